@@ -1,0 +1,322 @@
+package com.dortavio.camera.activity.devconfig_old;
+
+import RENVERA.MNEtsTtunelProcessor;
+import RENVERA.MNJni;
+import RENVERA.inface.IMNEtsTunnelFace;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.prilalix.player.tools.AbilityTools;
+import com.prilalix.views.LoadingDialog;
+import com.prilalix.views.SettingItemSwitch;
+import com.dortavio.camera.DevApi;
+import com.dortavio.camera.R;
+import com.dortavio.camera.base.BaseActivity;
+import com.dortavio.camera.base.DevicesBean;
+import com.dortavio.camera.tools.ConfigManager;
+import com.dortavio.camera.utils.LogUtil;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+//喇叭设置
+public class Old_DevSetVolumeActivity extends BaseActivity implements
+    SeekBar.OnSeekBarChangeListener, IMNEtsTunnelFace {
+
+  @BindView(R.id.sb_volume)
+  SeekBar volumeSeekBar;
+  @BindView(R.id.volume_ig)
+  ImageView volumeIg;
+  @BindView(R.id.volume_tv)
+  TextView volumeTv;
+  @BindView(R.id.sis_voice_reminder)
+  SettingItemSwitch sisVoiceReminder;
+  @BindView(R.id.sis_dev_offline)
+  SettingItemSwitch sisDevOffline;
+  /**
+   * Device serial number from the launching intent; every tunnel request is addressed with it.
+   */
+  String sn;
+  private final String TAG = Old_DevSetVolumeActivity.class.getSimpleName();
+  private LoadingDialog loadingDialog;
+  /**
+   * Last switch value the user asked for: -1 none, 0 reminder turned on, 1 turned off. Reply 602
+   * reads it to redraw the switch.
+   */
+  int isSet = -1;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Registers for tunnel replies before any request goes out, so the first reply is not missed;
+    // unregistered in onPause.
+    MNEtsTtunelProcessor.getInstance().register(this);
+    setView(R.layout.activity_devset_volume);
+    setTvTitle(getString(R.string.set_volume));
+    sn = getIntent().getStringExtra("sn");
+    volumeSeekBar.setOnSeekBarChangeListener(this);
+
+    loadingDialog = new LoadingDialog(this);
+    loadingDialog.setLoadingAVColor(R.color.style_blue_2_color);
+
+    // On 4G devices the voice reminder and offline prompt rows are hidden, though the multicall
+    // below still asks for both.
+    if (AbilityTools.isFourGEnable(
+        (DevicesBean) getIntent().getSerializableExtra("device"))) {
+      sisDevOffline.setVisibility(View.GONE);
+      sisVoiceReminder.setVisibility(View.GONE);
+    }
+
+    String methods = DevApi.getVolume + "," + DevApi.getVoiceSwitch + "," + DevApi.getOfflineVolume;
+
+    // Batches three reads into one request; the reply with id 20000 carries each sub-reply in
+    // params, split apart in OnEtsTunnel.
+    String multicall =
+        "{\"id\":20000,\"method\":\"system.multicall\",\"params\":[ " + methods + "]}";
+
+    loadingDialog.show();
+    new Thread(new Runnable() {
+      @Override
+      public void run() {
+        // The native tunnel call runs off the main thread; the answer comes back asynchronously
+        // through OnEtsTunnel.
+        MNJni.RequestWithMsgTunnel(sn, multicall);
+      }
+    }).start();
+  }
+
+  @Override
+  public void onStartTrackingTouch(SeekBar seekBar) {
+
+  }
+
+  @Override
+  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    // Fires for programmatic setProgress too, so the label and icon also follow the value read
+    // from the device.
+    volumeTv.setText(progress + "%");
+
+
+    if (progress == 0) {
+      volumeIg.setImageResource(R.mipmap.set_sound_icon_s);
+    } else {
+      volumeIg.setImageResource(R.mipmap.set_sound_icon_big);
+    }
+
+  }
+
+  /**
+   * Volume is sent only when the drag ends, not on each step, giving one request per gesture.
+   */
+  @Override
+  public void onStopTrackingTouch(SeekBar seekBar) {
+
+    String setVolume = "{\"method\":\"configManager.setConfig\",\"params\":"
+        + "{\"name\":\"AudioOutputVolume\",\"table\":"
+        + "[" + Math.round(volumeSeekBar.getProgress()) + "],\"options\":\"\"},\"id\":192}";
+
+    LogUtil.d(TAG, setVolume);
+    new Thread(new Runnable() {
+      @Override
+      public void run() {
+        MNJni.RequestWithMsgTunnel(sn, setVolume);
+      }
+    }).start();
+  }
+
+  /**
+   * Any reply, even one that fails to parse, dismisses the loading dialog.
+   */
+  @Override
+  public void OnEtsTunnel(String s, String s1, int i) {
+    // Null after onPause, and replies can still arrive late from the tunnel thread.
+    if (loadingDialog != null) {
+      loadingDialog.dismiss();
+    }
+
+    LogUtil.i(TAG, "OnEtsTunnel" + s1);
+    JSONObject jsonObject = null;
+    try {
+      int id = 0;
+
+      jsonObject = new JSONObject(s1);
+      id = jsonObject.getInt("id");
+
+      if (id == 20000) {
+        JSONArray array = jsonObject.getJSONArray("params");
+        for (int j = 0; j < array.length(); j++) {
+          String msg = array.getString(j);
+          // Each array entry is itself a JSON string that is parsed again to get its own id.
+          JSONObject params = new JSONObject(msg);
+          int childId = params.getInt("id");
+          refreshUi(childId, params);
+        }
+      } else {
+        refreshUi(id, jsonObject);
+      }
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+  }
+
+  public void refreshUi(final int id, final JSONObject jsonObject) {
+    // Tunnel replies come in on a non-UI thread, so all view changes are posted to the main
+    // thread.
+    runOnUiThread(new Runnable() {
+      @Override
+      public void run() {
+        try {
+          switch (id) {
+            // Volume read: params.table is a one-element array holding the level.
+            case 187:
+              String params000 = jsonObject.getString("params");
+              JSONObject jsonObject000 = new JSONObject(params000);
+              JSONArray arr1 = new JSONArray(jsonObject000.getString("table"));
+              int progress = arr1.getInt(0);
+              volumeSeekBar.setProgress(progress);
+              break;
+            case 601:
+              String params = jsonObject.getString("params");
+              JSONObject jsonObject1 = new JSONObject(params);
+              boolean t;
+              // Devices report table as a boolean or as 0/1; the int form is tried when the
+              // boolean one fails.
+              try {
+                t = jsonObject1.getBoolean("table");
+              } catch (Exception e) {
+                t = jsonObject1.getInt("table") == 1;
+              }
+
+              // Table holds silent mode, so true shows the reminder switch as off.
+              if (t) {
+                sisVoiceReminder.setTag("off");
+                sisVoiceReminder.setRightImg(R.mipmap.st_switch_off);
+              } else {
+                sisVoiceReminder.setTag("on");
+                sisVoiceReminder.setRightImg(R.mipmap.st_switch_on);
+              }
+
+              break;
+            case 602:
+              // 用户手动 去设置声音开关
+              if (isSet == 0) {
+                sisVoiceReminder.setTag("on");
+                sisVoiceReminder.setRightImg(R.mipmap.st_switch_on);
+              } else if (isSet == 1) {
+                sisVoiceReminder.setTag("off");
+                sisVoiceReminder.setRightImg(R.mipmap.st_switch_off);
+              }
+              break;
+            case 302:
+              // 掉线提示音 开关
+              if (jsonObject.has("params")) {
+
+                String params00 = jsonObject.getString("params");
+                JSONObject jsonObject01 = new JSONObject(params00);
+                boolean t1;
+                try {
+                  t1 = jsonObject01.getBoolean("table");
+                } catch (Exception e) {
+                  t1 = jsonObject01.getInt("table") == 1;
+                }
+
+                if (t1) {
+                  sisDevOffline.setTag("on");
+                  sisDevOffline.setRightImg(R.mipmap.st_switch_on);
+                } else {
+                  sisDevOffline.setTag("off");
+                  sisDevOffline.setRightImg(R.mipmap.st_switch_off);
+                }
+              } else {
+                sisDevOffline.setTag("off");
+                sisDevOffline.setRightImg(R.mipmap.st_switch_off);
+              }
+
+              break;
+          }
+        } catch (JSONException e) {
+          e.printStackTrace();
+        }
+      }
+    });
+  }
+
+  @Override
+  protected void onPause() {
+    super.onPause();
+    MNEtsTtunelProcessor.getInstance().unregister(this);
+    if (loadingDialog != null) {
+      loadingDialog.dismiss();
+      // The dialog is dropped here, yet onClick still calls show() on it, so a click after
+      // resuming would hit null.
+      loadingDialog = null;
+
+    }
+  }
+
+  @OnClick({R.id.sis_dev_offline, R.id.sis_voice_reminder})
+  public void onClick(View view) {
+    switch (view.getId()) {
+
+      case R.id.sis_dev_offline:
+        // The view tag, not the icon, holds the switch state; it starts unset and counts as on
+        // until a reply sets it.
+        if ("off".equals(sisDevOffline.getTag())) {
+          sisDevOffline.setTag("on");
+          sisDevOffline.setRightImg(R.mipmap.st_switch_on);
+          loadingDialog.show();
+          // The switch is flipped optimistically before the device confirms.
+          ConfigManager.setCamOfflinePrompt(sn, true);
+        } else {
+          sisDevOffline.setTag("off");
+          sisDevOffline.setRightImg(R.mipmap.st_switch_off);
+          loadingDialog.show();
+          ConfigManager.setCamOfflinePrompt(sn, false);
+        }
+
+        break;
+
+
+      case R.id.sis_voice_reminder:
+        // 声音提醒功能
+        if ("off".equals(sisVoiceReminder.getTag())) {
+          isSet = 0;
+          setVoiceReminderSwitch(false);
+        } else {
+          isSet = 1;
+          setVoiceReminderSwitch(true);
+        }
+        break;
+    }
+  }
+
+
+  public void setVoiceReminderSwitch(boolean isOpen) {
+    loadingDialog.show();
+    String name = "Sound.SilentMode";
+    // Sent as a bare JSON literal, e.g. true gives "table":true.
+    String table = "" + isOpen;
+
+    String setVoiceReminder =
+        "{\"id\":602,\"method\":\"configManager.setConfig\",\"params\":"
+            + "{\"name\":\""
+            + name
+            + "\",\"table\":"
+            + table
+            + "}}";
+    new Thread(new Runnable() {
+      @Override
+      public void run() {
+        MNJni.RequestWithMsgTunnel(sn, setVoiceReminder);
+      }
+    }).start();
+  }
+}

@@ -1,0 +1,43 @@
+package com.dortavio.camera.activity.iotlink.mvp.execution;
+
+import com.dortavio.camera.activity.iotlink.mvp.entity.LinkExecutionBean;
+
+/**
+ * Forwards model results directly to the view.
+ */
+public class LinkExecutionPresenterImpl implements LinkExecutionPresenter,
+        LinkExecutionPresenter.LinkExecutionListener {
+
+    private LinkExecutionModel linkExecutionModel;
+    private LinkExecutionView mLinkExecutionView;
+
+    public LinkExecutionPresenterImpl(LinkExecutionView mLinkExecutionView) {
+        this.linkExecutionModel = new LinkExecutionModelImpl();
+        this.mLinkExecutionView = mLinkExecutionView;
+    }
+
+    @Override
+    public void getExecutionAction() {
+        linkExecutionModel.Execution(this);
+    }
+
+    @Override
+    public void onExecutionSucc(LinkExecutionBean scenesBean) {
+        // No null check: a result arriving after unAttachView would throw here, so cancellation
+        // must complete first.
+        mLinkExecutionView.onExecutionSucc(scenesBean);
+    }
+
+    @Override
+    public void onExecutionError(String msg) {
+        mLinkExecutionView.onExecutionError(msg);
+    }
+
+    @Override
+    public void unAttachView() {
+        // Cancelled before clearing the view so pending results are disposed while the view still
+        // exists.
+        linkExecutionModel.cancelRequest();
+        mLinkExecutionView = null;
+    }
+}

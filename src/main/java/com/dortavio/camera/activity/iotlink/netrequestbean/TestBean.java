@@ -1,0 +1,4 @@
+package com.dortavio.camera.activity.iotlink.netrequestbean;
+
+public class TestBean {
+}

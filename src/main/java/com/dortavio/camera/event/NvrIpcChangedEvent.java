@@ -1,0 +1,7 @@
+package com.dortavio.camera.event;
+
+/**
+ * Carries no data; posting it is the whole signal.
+ */
+public class NvrIpcChangedEvent {
+}

@@ -1,0 +1,12 @@
+package com.dortavio.camera.presenter.viewinface;
+
+import com.dortavio.camera.bean.BaseBean;
+
+/**
+ * Reports the result of modifying the password; these method names start with a capital letter.
+ */
+public interface ModifyPwdView {
+    void OnSucc(BaseBean b);
+
+    void OnError(String err);
+}

@@ -1,0 +1,19 @@
+package com.dortavio.camera.presenter.viewinface;
+
+import com.dortavio.camera.bean.SubUserBean;
+
+import java.util.List;
+
+/**
+ * Deleting a user reports its error as an int named title, not as a string.
+ */
+public interface SharetoFriendView {
+
+    void onSucc(List<SubUserBean> str);
+
+    void onError(String str);
+
+    void onDelUserSuc();
+
+    void onDelUserErr(int title);
+}

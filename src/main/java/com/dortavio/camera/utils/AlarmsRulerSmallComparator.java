@@ -1,0 +1,15 @@
+package com.dortavio.camera.utils;
+
+import com.vallavel.ruler.bean.TimeSlot;
+
+import java.util.Comparator;
+
+/**
+ * Orders time slots newest first; ties return 1, never 0.
+ */
+public class AlarmsRulerSmallComparator implements Comparator<TimeSlot> {
+    @Override
+    public int compare(TimeSlot bean, TimeSlot t1) {
+        return t1.getStartTime() >= bean.getStartTime() ? 1 : -1;
+    }
+}

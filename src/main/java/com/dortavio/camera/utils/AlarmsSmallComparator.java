@@ -1,0 +1,15 @@
+package com.dortavio.camera.utils;
+
+import com.dortavio.camera.bean.AlarmsBean;
+
+import java.util.Comparator;
+
+/**
+ * Orders alarms oldest first by alarm time; ties return 1, never 0.
+ */
+public class AlarmsSmallComparator implements Comparator<AlarmsBean> {
+    @Override
+    public int compare(AlarmsBean bean, AlarmsBean t1) {
+        return bean.getAlarmTime() >= t1.getAlarmTime() ? 1 : -1;
+    }
+}

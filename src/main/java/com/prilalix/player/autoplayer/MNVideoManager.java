@@ -1,0 +1,116 @@
+package com.prilalix.player.autoplayer;
+
+import RENVERA.MNEncryptedProcessor;
+import RENVERA.MNVideoProcessor;
+import RENVERA.inface.IMNEncryptedFace;
+import RENVERA.inface.IMNVideoFace;
+
+import com.prilalix.player.autoplayer.face.MNVideoFace;
+
+import java.util.HashMap;
+
+/**
+ * Singleton that receives RENVERA video, status and decrypt callbacks and passes each one to the
+ * MNVideoFace registered for that task ID.
+ */
+public class MNVideoManager implements IMNVideoFace, IMNEncryptedFace {
+
+    private String TAG = getClass().getSimpleName();
+
+    private HashMap<Long, MNVideoFace> observers = new HashMap();
+
+    /**
+     * Registers with both SDK processors when the singleton is first created. Callbacks for IDs
+     * with no observer are dropped.
+     */
+    private MNVideoManager() {
+        MNVideoProcessor mnVideoProcessor = MNVideoProcessor.getInstance();
+        //注册播放回调
+        mnVideoProcessor.register(this);
+        MNEncryptedProcessor mnEncryptedProcessor = MNEncryptedProcessor.getInstance();
+        //注册解密回调
+        mnEncryptedProcessor.register(this);
+    }
+
+    private static class Factory{
+        private static MNVideoManager mnVProcessor = new MNVideoManager();
+    }
+
+    public static MNVideoManager getInstance(){
+        return MNVideoManager.Factory.mnVProcessor;
+    }
+
+    @Override
+    public void OnVideoDataByte(long taskId, int dealType, long time, int width, byte[] src_vdata, int src_vlen, byte[] I_frame_params, byte[] I_video_frame, byte[] I_audio_frame, int v_coding_type, int width1, int height, int FPS, int encoding_type, int format, int offset, int speentype, int pinhua_key, int sptype, int ntype, int authorid, int destid, long extra1, long extra2) {
+        // The observers map is read here without the lock used by register and unregister. The
+        // next line calls get again after this check.
+        if(observers.containsKey(taskId)){
+            observers.get(taskId).OnVideoDataByte(taskId, dealType, time, width, src_vdata, src_vlen, I_frame_params, I_video_frame, I_audio_frame, v_coding_type, width1, height, FPS, encoding_type, format, offset, speentype, pinhua_key, sptype, ntype, authorid, destid, extra1, extra2);
+        }
+    }
+
+    @Override
+    public void OnAudioDataByte(long CPer1, int type, long CTick, byte[] src, int channel, int srclen) {
+    }
+
+    /**
+     * RENVERA - 播放器状态
+     * @param taskId
+     * @param Pcontext
+     * @param Play_state
+     * @param value1
+     */
+    @Override
+    public void OnTaskStatus(long taskId, long Pcontext, int Play_state, float value1) {
+        if(observers.containsKey(taskId)){
+            observers.get(taskId).OnTaskStatus(taskId, Pcontext, Play_state, value1);
+        }
+    }
+
+    /**
+     * RENVERA - 解密回调
+     * @param sessionId
+     * @param pubKeyid
+     * @param Dec_state
+     * @param Dec_value
+     * @param value1
+     * @param value2
+     */
+    @Override
+    public void OnDecryptStatus(long sessionId, String pubKeyid, int Dec_state, long Dec_value, String value1, int value2) {
+        // Decrypt callbacks are routed by session ID through the same map as task IDs.
+        if(observers.containsKey(sessionId)){
+            observers.get(sessionId).OnDecryptStatus(sessionId, pubKeyid, Dec_state, Dec_value, value1, value2);
+        }
+    }
+
+
+    @Override
+    public void OnSessionCtrl(long playerSession, int ccmd, int value, String ptr, int destid) {
+    }
+
+
+    /**
+     * Takes two locks, the manager and the map. Only the first observer for a given context is
+     * kept, and later calls with the same key are ignored.
+     */
+    public synchronized void register(Long taskContext, MNVideoFace playerFace ) {
+        synchronized (this.observers) {
+            if (!this.observers.containsKey(taskContext)) {
+                this.observers.put(taskContext, playerFace);
+            }
+        }
+    }
+
+    /**
+     * Removing an unknown context does nothing.
+     */
+    public void unregister(Long taskContext) {
+        synchronized (this.observers) {
+            if (this.observers.containsKey(taskContext)) {
+                this.observers.remove(taskContext);
+            }
+        }
+    }
+
+}

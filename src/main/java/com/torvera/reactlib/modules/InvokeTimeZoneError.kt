@@ -1,0 +1,10 @@
+package com.torvera.reactlib.modules
+
+import com.facebook.react.bridge.Callback
+
+/**
+ * Passes the exception object itself, not its message.
+ */
+fun invokeTimeZoneError(failture: Callback, e: Exception) {
+    failture.invoke(e)
+}
