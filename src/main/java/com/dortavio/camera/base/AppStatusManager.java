@@ -1,0 +1,69 @@
+package com.dortavio.camera.base;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * 应用状态: 由 BaseApplication 注册为 Activity 生命周期回调, 统计可见的页面数, 判断前后台
+ */
+public class AppStatusManager implements Application.ActivityLifecycleCallbacks {
+
+    /** 已启动 (onStart 之后, onStop 之前) 的页面数, 0 表示应用在后台 */
+    public static int activeCount = 0;
+    /** 直播界面是否正在刷新界面状态 (为 true 时播放失败不提示) */
+    public static boolean isUpdateUIState = false;
+    /** 直播数据是否已回调 */
+    public static boolean isLiveDataCall = false;
+
+    /** 程序状态: -1 被系统回收后重建, 2 正常启动 */
+    private int appStatus = -1;
+    public boolean isForground = false;
+
+    private static class Factory {
+        private static final AppStatusManager INSTANCE = new AppStatusManager();
+    }
+
+    public static AppStatusManager getInstance() {
+        return Factory.INSTANCE;
+    }
+
+    private AppStatusManager() {
+    }
+
+    public void setAppStatus(int appStatus) {
+        this.appStatus = appStatus;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        activeCount++;
+        isForground = true;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        if (activeCount > 0) activeCount--;
+        isForground = activeCount > 0;
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}
