@@ -21,7 +21,7 @@ import java.util.Map;
 public class RulerAlarmCacheUtilsback {
 
 
-    private String TAG = RulerAlarmCacheUtils.class.getSimpleName();
+    private String TAG = RulerAlarmCacheUtilsback.class.getSimpleName();
 
 
 
