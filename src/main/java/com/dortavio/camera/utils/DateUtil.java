@@ -38,6 +38,14 @@ public class DateUtil {
         return format(pattern).format(new Date(time));
     }
 
+    public static String getStringDateByLong(long time) {
+        return getStringDateByLong(time, DEFAULT_FORMAT);
+    }
+
+    public static String getCurrentStringDate() {
+        return getCurrentStringDate(DEFAULT_FORMAT);
+    }
+
     public static String getCurrentStringDate(String pattern) {
         return format(pattern).format(new Date());
     }
@@ -59,6 +67,10 @@ public class DateUtil {
      */
     public static long parseTime2Long(String date) {
         return convertString2Time(date, DEFAULT_FORMAT);
+    }
+
+    public static long parseTime2Long(String date, String pattern) {
+        return convertString2Time(date, pattern);
     }
 
     public static Date convertString2Date(String date) {

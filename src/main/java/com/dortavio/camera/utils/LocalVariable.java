@@ -23,6 +23,13 @@ public class LocalVariable {
     }
 
     /**
+     * time (毫秒) 所在日期 day 天前的 00:00:00 (毫秒)
+     */
+    public static long getDateBefore(long time, int day) {
+        return getDateBefore(new Date(time), day).getTime();
+    }
+
+    /**
      * day 天前的 23:59:59
      */
     public static Date getDateBeforeNight(Date d, int day) {
