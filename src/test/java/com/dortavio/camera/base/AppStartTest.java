@@ -3,7 +3,6 @@ package com.dortavio.camera.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,43 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The application's activity stack, the stored settings the start-up reads, and the session-expired path. */
+/** The stored settings the start-up reads, and the session-expired path. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
-public class AppCoreTest {
+public class AppStartTest {
 
     public static class PageA extends Activity {
-    }
-
-    public static class PageB extends Activity {
     }
 
     private static Activity open(Class<? extends Activity> cls) {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls).setup();
         BaseApplication.getInstance().mCropActivityStack.addActivity(c.get());
         return c.get();
-    }
-
-    @Test
-    public void activityStackTracksTopAndFinishesByClassOrAll() {
-        ActivityStack stack = BaseApplication.getInstance().mCropActivityStack;
-        Activity a = open(PageA.class);
-        Activity b1 = open(PageB.class);
-        Activity b2 = open(PageB.class);
-        assertSame(b2, stack.getLastActivity());
-        assertTrue(stack.isLastActivity(PageB.class));
-        assertFalse(stack.isLastActivity(PageA.class));
-
-        assertTrue(stack.isNeedFinishActivity(PageB.class.getName()));
-        assertTrue(b1.isFinishing() && b2.isFinishing());
-        assertFalse(a.isFinishing());
-        assertSame(a, stack.getLastActivity());
-        assertFalse(stack.isNeedFinishActivity(PageB.class.getName()));
-
-        stack.finishAllActivity();
-        assertTrue(a.isFinishing());
-        assertNull(stack.getLastActivity());
-        assertEquals(0, stack.activityList.size());
     }
 
     @Test
