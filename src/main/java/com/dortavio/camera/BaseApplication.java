@@ -8,15 +8,17 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
 
+import RENVERA.MNJni;
+
 import com.dortavio.camera.base.ActivityStack;
 import com.dortavio.camera.base.AppStatusManager;
+import com.dortavio.camera.network.NetWorkManager;
 import com.dortavio.camera.push.MyPreferences;
 import com.dortavio.camera.utils.LocalStorageUtils;
 import com.dortavio.camera.utils.LogUtil;
 import com.tencent.mmkv.MMKV;
 import com.torvera.reactlib.MyReactApplication;
 
-import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -62,7 +64,7 @@ public class BaseApplication extends MyReactApplication {
         MMKV.initialize(this, LocalStorageUtils.getMMKVPath());
         registerActivityLifecycleCallbacks(AppStatusManager.getInstance());
         // 网络请求客户端 (OkHttpUtils 和 Retrofit)
-        invokeStatic("com.dortavio.camera.network.NetWorkManager", "getInstance", "init");
+        NetWorkManager.getInstance().init();
         // 已同意过隐私协议时启动即初始化; 否则等启动页用户同意后调用
         if (MyPreferences.getInstance(this).hasAgreePrivacyAgreement()) {
             initSdk();
@@ -76,8 +78,8 @@ public class BaseApplication extends MyReactApplication {
         if (isSdkInit) return;
         isSdkInit = true;
         LogUtil.i(TAG, "initSdk");
-        invokeStatic("RENVERA.MNJni", "Init", null);
-        invokeStatic("RENVERA.MNJni", "SetPEMPath", null, LocalStorageUtils.getPEMDir());
+        MNJni.Init();
+        MNJni.SetPEMPath(LocalStorageUtils.getPEMDir());
     }
 
     /**
@@ -86,8 +88,8 @@ public class BaseApplication extends MyReactApplication {
     public synchronized void startWriteSdkLog() {
         if (isSdkLogStart) return;
         isSdkLogStart = true;
-        invokeStatic("RENVERA.MNJni", "SdkSetLogPath", null, LocalStorageUtils.getRENVERALogDir());
-        invokeStatic("RENVERA.MNJni", "SetPrintLogEnable", null, 1);
+        MNJni.SdkSetLogPath(LocalStorageUtils.getRENVERALogDir());
+        MNJni.SetPrintLogEnable(1);
         LogUtil.sdkLogEnable = true;
     }
 
@@ -111,28 +113,5 @@ public class BaseApplication extends MyReactApplication {
             }
         }
         return getPackageName().equals(processName);
-    }
-
-    /**
-     * 按类名调用静态方法 (设备 SDK 桥 RENVERA.MNJni 和网络模块), 可再对返回的单例调用无参方法 then;
-     * 失败只记日志
-     */
-    private static void invokeStatic(String className, String method, String then, Object... args) {
-        try {
-            Class<?> cls = Class.forName(className);
-            Method target = null;
-            for (Method m : cls.getMethods()) {
-                if (m.getName().equals(method) && m.getParameterTypes().length == args.length) {
-                    target = m;
-                    break;
-                }
-            }
-            Object result = target.invoke(null, args);
-            if (then != null) {
-                result.getClass().getMethod(then).invoke(result);
-            }
-        } catch (Throwable e) {
-            LogUtil.e(TAG, className + "." + method + " failed: " + e);
-        }
     }
 }
