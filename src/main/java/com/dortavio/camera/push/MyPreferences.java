@@ -55,6 +55,13 @@ public class MyPreferences {
         }
     }
 
+    /**
+     * Same as hasAgreePrivacyAgreement(); with the setter it forms the agreePrivacyAgreement property.
+     */
+    public boolean getAgreePrivacyAgreement() {
+        return hasAgreePrivacyAgreement();
+    }
+
     public boolean privacyPolicyIsOK() { //用户是否点击同意隐私政策
         String temp = SharedPreferUtils.read("PrivacyPolicyDlg", "PrivacyPolicy_OK", "false");
         if ("true".equals(temp)) {
