@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.dortavio.camera.bean.BaseBean;
+import com.dortavio.camera.network.retrofiturlmanager.RetrofitUrlManager;
 import com.prilalix.okhttp.callback.GenericsCallback;
 import com.prilalix.okhttp.callback.OnDownloadListener;
 import com.sun.net.httpserver.HttpServer;
@@ -32,8 +33,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-/** The request builders, the JSON callback and the download, against a local HTTP server. */
+/** The request builders, the JSON callback, the download and the Retrofit domain switch, against a local HTTP server. */
 @RunWith(RobolectricTestRunner.class)
 public class OkHttpUtilsTest {
 
@@ -168,5 +172,18 @@ public class OkHttpUtilsTest {
         assertEquals((byte) 19999, data[19999]);
         assertEquals(Integer.valueOf(100), progress.get(progress.size() - 1));
         assertArrayEquals(new String[0], target.getParentFile().list((d, n) -> n.endsWith(".tmp")));
+    }
+
+    @Test
+    public void retrofitClientFollowsTheGlobalDomain() throws Exception {
+        OkHttpClient client = RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder()).build();
+        RetrofitUrlManager.getInstance().setGlobalDomain(base + "/");
+        try (Response response = client.newCall(new Request.Builder()
+                .url("https://api.example/api/v3/user/domain_area?nc=CN").build()).execute()) {
+            assertEquals(200, response.code());
+        }
+        synchronized (seen) {
+            assertEquals("GET /api/v3/user/domain_area?nc=CN token=null ", seen.get(seen.size() - 1));
+        }
     }
 }
