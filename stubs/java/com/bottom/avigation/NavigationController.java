@@ -78,10 +78,6 @@ public class NavigationController {
         }
     }
 
-    public int getSelected() {
-        return selected;
-    }
-
     public void setMessageNumber(int index, int number) {
         items.get(index).setMessageNumber(number);
     }

@@ -84,10 +84,6 @@ public class Calendar {
         schemes.add(item);
     }
 
-    List<Scheme> getSchemes() {
-        return schemes;
-    }
-
     /** Local midnight at the start of this day. */
     public long getTimeInMillis() {
         java.util.Calendar c = java.util.Calendar.getInstance();

@@ -31,11 +31,6 @@ public class AVLoadingIndicatorView extends View {
         paint.setColor(Color.WHITE);
     }
 
-    public AVLoadingIndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        paint.setColor(Color.WHITE);
-    }
-
     public void setIndicator(String name) {
         if (name != null) {
             indicatorName = name;

@@ -44,11 +44,6 @@ public class LoopView extends View {
         init();
     }
 
-    public LoopView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
     private void init() {
         centerPaint.setColor(Color.rgb(0x31, 0x31, 0x31));
         centerPaint.setTextAlign(Paint.Align.CENTER);

@@ -40,10 +40,6 @@ public class RoundMessageView extends TextView {
         refresh();
     }
 
-    public int getMessageNumber() {
-        return messageNumber;
-    }
-
     private void refresh() {
         float density = getResources().getDisplayMetrics().density;
         if (messageNumber > 0) {

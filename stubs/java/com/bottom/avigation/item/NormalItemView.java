@@ -81,10 +81,6 @@ public class NormalItemView extends FrameLayout {
         refresh();
     }
 
-    public String getTitle() {
-        return title.getText().toString();
-    }
-
     public void setMessageNumber(int number) {
         messages.setMessageNumber(number);
     }

@@ -14,10 +14,6 @@ public abstract class TagAdapter<T> {
     public TagAdapter() {
     }
 
-    public TagAdapter(List<T> data) {
-        setData(data);
-    }
-
     public abstract View getView(FlowLayout parent, int position, T t);
 
     public int getCount() {

@@ -40,7 +40,6 @@ public class LineChart extends View {
     private String noDataText = "No chart data available.";
     private boolean drawBorders;
     private boolean drawGridBackground;
-    private boolean doubleTapToZoom = true;
     private float highlightX = Float.NaN;
 
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -54,10 +53,6 @@ public class LineChart extends View {
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LineChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public XAxis getXAxis() {
@@ -121,8 +116,8 @@ public class LineChart extends View {
         drawGridBackground = enabled;
     }
 
+    /** This chart does not zoom, so double taps never zoom whatever is set. */
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        doubleTapToZoom = enabled;
     }
 
     private float dp(float v) {
