@@ -1,0 +1,50 @@
+// Stand-in for me.devilsen.czxing.code.BarcodeReader (CZXing barcode library, native; not served): decodes with zxing core.
+package me.devilsen.czxing.code;
+
+import android.graphics.Bitmap;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+/** Finds and decodes a barcode or QR code in a picture. */
+public class BarcodeReader {
+
+    private static final BarcodeReader INSTANCE = new BarcodeReader();
+
+    private BarcodeReader() {
+    }
+
+    public static BarcodeReader getInstance() {
+        return INSTANCE;
+    }
+
+    /** @return the code found in the bitmap, or null when there is none (or no bitmap) */
+    public CodeResult read(Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
+        MultiFormatReader reader = new MultiFormatReader();
+        try {
+            Result result = reader.decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(width, height, pixels))), hints);
+            return new CodeResult(result.getText());
+        } catch (NotFoundException e) {
+            return null;
+        }
+    }
+}
