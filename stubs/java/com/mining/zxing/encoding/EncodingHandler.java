@@ -4,13 +4,9 @@ package com.mining.zxing.encoding;
 import android.graphics.Bitmap;
 
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-
-import java.util.EnumMap;
-import java.util.Map;
 
 /** Draws QR codes. */
 public class EncodingHandler {
@@ -22,9 +18,9 @@ public class EncodingHandler {
      * @return the QR code, black on white
      */
     public static Bitmap createQRCode(String content, int size) throws WriterException {
-        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
-        hints.put(EncodeHintType.CHARACTER_SET, "ISO-8859-1");
-        BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints);
+        // zxing writes byte-mode text as ISO-8859-1 by default, with no ECI marker: the code holds
+        // exactly one byte per character
+        BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size);
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         int[] pixels = new int[width * height];
