@@ -1,2 +1,1593 @@
 /* Stand-in for the device SDK library "renvera" (RENVERA.MNJni's native methods): plain answers, no device. */
+/*
+ * One always-reachable device per serial: links succeed at once, config GETs answer a minimal valid config
+ * in the JSON shape the app's managers parse, SETs answer success, tunnel (JSON-RPC) requests are answered
+ * through MNJni.OnEtsTunnel, tasks report their states through MNJni.OnTaskStatus, and no audio or video
+ * frame is ever sent. Callbacks run on one worker thread attached to the JVM, in the order they were asked.
+ * Builds with: gcc -shared -fPIC -I$JAVA_HOME/include -I$JAVA_HOME/include/linux renvera.c -lpthread
+ */
 #include <jni.h>
+#include <pthread.h>
+#include <stdarg.h>
+#include <stdint.h>
+#include <stdio.h>
+#include <stdlib.h>
+#include <string.h>
+#include <time.h>
+
+#define MAX_DEVS 64
+#define MAX_TASKS 256
+#define NAME_LEN 96
+#define LOG_CAP (64 * 1024)
+
+/* ---------------------------------------------------------------- state */
+
+/* MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t ordinals */
+enum { TS_UNINITIALIZED, TS_READY, TS_CONNECTING, TS_RUNNING, TS_CANCELING, TS_STOPPED, TS_DESTROYED,
+       TS_CONNECT_FAILED, TS_DEVICE_OFFLINE, TS_PAUSED, TS_FORBID };
+/* MNJni.MNDeviceLinkStatusCode.MNDEVICE_LINK_STATUS_CODE_t ordinals */
+enum { LINK_UNEXIST, LINK_LINKING, LINK_LINKED, LINK_FAILED };
+/* MNJni.MNSessionCtrlType.MNSESSION_CTRL_TYPE_t ordinals */
+enum { SCT_YT, SCT_QUERY_SD_CARD, SCT_PLAYBACK_PLAY, SCT_REAL_PLAY, SCT_VOICE_TALK, SCT_FACE_GROUP_ADD,
+       SCT_FACE_GROUP_MODIFY, SCT_FACE_GROUP_DELETE, SCT_FACE_GROUP_GET, SCT_FACE_PERSON_ADD,
+       SCT_FACE_PERSON_MODIFY, SCT_FACE_PERSON_DELETE, SCT_FACE_PERSON_GET, SCT_FACE_PERSON_GET_GROUP,
+       SCT_FACE_PERSON_DELETE_PIC, SCT_FACE_PERSON_SEARCH };
+
+typedef struct { char name[NAME_LEN]; int linked; int upgrade_step; } dev_t_;
+typedef struct { jlong id; int type; int status; char dev[NAME_LEN]; } task_t_;
+
+static pthread_mutex_t g_lock = PTHREAD_MUTEX_INITIALIZER;
+static dev_t_ g_devs[MAX_DEVS];
+static task_t_ g_tasks[MAX_TASKS];
+static jlong g_next_id = 1000;
+static int g_logged_in = 0;
+static char g_domain[NAME_LEN];
+static char g_region[NAME_LEN];
+static char g_log[LOG_CAP];
+static size_t g_log_len = 0;
+
+static JavaVM *g_vm = NULL;
+static jclass g_cls = NULL; /* global ref to RENVERA.MNJni */
+
+/* ---------------------------------------------------------------- small helpers */
+
+typedef struct { char *p; size_t n, cap; } sbuf;
+
+static void sb_add(sbuf *b, const char *s, size_t n)
+{
+    if (b->n + n + 1 > b->cap) {
+        size_t cap = b->cap ? b->cap : 256;
+        while (b->n + n + 1 > cap) cap *= 2;
+        char *p = realloc(b->p, cap);
+        if (!p) return;
+        b->p = p;
+        b->cap = cap;
+    }
+    memcpy(b->p + b->n, s, n);
+    b->n += n;
+    b->p[b->n] = 0;
+}
+
+static void sb_puts(sbuf *b, const char *s) { sb_add(b, s, strlen(s)); }
+
+static void sb_printf(sbuf *b, const char *fmt, ...)
+{
+    char tmp[1024];
+    va_list ap;
+    va_start(ap, fmt);
+    int n = vsnprintf(tmp, sizeof tmp, fmt, ap);
+    va_end(ap);
+    if (n < 0) return;
+    if ((size_t)n < sizeof tmp) { sb_add(b, tmp, (size_t)n); return; }
+    char *big = malloc((size_t)n + 1);
+    if (!big) return;
+    va_start(ap, fmt);
+    vsnprintf(big, (size_t)n + 1, fmt, ap);
+    va_end(ap);
+    sb_add(b, big, (size_t)n);
+    free(big);
+}
+
+static char *sb_take(sbuf *b)
+{
+    if (!b->p) return strdup("");
+    return b->p;
+}
+
+/* Copies a Java string to a malloc'd modified-UTF-8 C string ("" for null). */
+static char *jcopy(JNIEnv *env, jstring s)
+{
+    if (!s) return strdup("");
+    const char *c = (*env)->GetStringUTFChars(env, s, NULL);
+    if (!c) return strdup("");
+    char *r = strdup(c);
+    (*env)->ReleaseStringUTFChars(env, s, c);
+    return r ? r : strdup("");
+}
+
+static jstring jstr_take(JNIEnv *env, char *s)
+{
+    jstring r = (*env)->NewStringUTF(env, s ? s : "");
+    free(s);
+    return r;
+}
+
+/* Writes s as a JSON string literal. */
+static void sb_json_str(sbuf *b, const char *s)
+{
+    sb_puts(b, "\"");
+    for (; *s; s++) {
+        unsigned char c = (unsigned char)*s;
+        if (c == '"' || c == '\\') { char e[3] = {'\\', (char)c, 0}; sb_puts(b, e); }
+        else if (c < 0x20) sb_printf(b, "\\u%04x", c);
+        else sb_add(b, (const char *)&c, 1);
+    }
+    sb_puts(b, "\"");
+}
+
+/* Remembers the VM and the MNJni class (the class of every static native below) for the callbacks. */
+static void remember(JNIEnv *env, jclass cls)
+{
+    pthread_mutex_lock(&g_lock);
+    if (!g_vm) (*env)->GetJavaVM(env, &g_vm);
+    if (!g_cls && cls) g_cls = (*env)->NewGlobalRef(env, cls);
+    pthread_mutex_unlock(&g_lock);
+}
+
+JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved)
+{
+    (void)reserved;
+    g_vm = vm;
+    return JNI_VERSION_1_6;
+}
+
+/* ---------------------------------------------------------------- a tiny JSON reader */
+
+static const char *skip_ws(const char *p)
+{
+    while (*p == ' ' || *p == '\t' || *p == '\n' || *p == '\r') p++;
+    return p;
+}
+
+/* Returns the end of the JSON value starting at p (after skipping blanks). */
+static const char *value_end(const char *p)
+{
+    p = skip_ws(p);
+    if (*p == '"') {
+        for (p++; *p && *p != '"'; p++)
+            if (*p == '\\' && p[1]) p++;
+        return *p ? p + 1 : p;
+    }
+    if (*p == '{' || *p == '[') {
+        int depth = 0;
+        for (; *p; p++) {
+            if (*p == '"') { p = value_end(p) - 1; continue; }
+            if (*p == '{' || *p == '[') depth++;
+            else if (*p == '}' || *p == ']') { if (--depth == 0) return p + 1; }
+        }
+        return p;
+    }
+    while (*p && *p != ',' && *p != '}' && *p != ']') p++;
+    return p;
+}
+
+/* Finds key among the members of the object starting at obj; sets *v / *vn to its raw value. */
+static int json_get(const char *obj, const char *key, const char **v, size_t *vn)
+{
+    if (!obj) return 0;
+    const char *p = skip_ws(obj);
+    if (*p != '{') return 0;
+    p++;
+    size_t kl = strlen(key);
+    for (;;) {
+        p = skip_ws(p);
+        if (*p != '"') return 0;
+        const char *ks = p + 1;
+        const char *ke = value_end(p) - 1;
+        p = skip_ws(ke + 1);
+        if (*p != ':') return 0;
+        const char *vs = skip_ws(p + 1);
+        const char *ve = value_end(vs);
+        if ((size_t)(ke - ks) == kl && strncmp(ks, key, kl) == 0) {
+            *v = vs;
+            *vn = (size_t)(ve - vs);
+            return 1;
+        }
+        p = skip_ws(ve);
+        if (*p != ',') return 0;
+        p++;
+    }
+}
+
+/* The value of key as a malloc'd C string (a JSON string's content, or the raw text otherwise), or NULL. */
+static char *json_get_text(const char *obj, const char *key)
+{
+    const char *v;
+    size_t n;
+    if (!json_get(obj, key, &v, &n)) return NULL;
+    if (n >= 2 && v[0] == '"') { v++; n -= 2; }
+    char *r = malloc(n + 1);
+    if (!r) return NULL;
+    memcpy(r, v, n);
+    r[n] = 0;
+    return r;
+}
+
+/* Calls fn for each element of the JSON array starting at arr. */
+static void json_each(const char *arr, void (*fn)(const char *elem, size_t n, void *ctx), void *ctx)
+{
+    const char *p = skip_ws(arr);
+    if (*p != '[') return;
+    p = skip_ws(p + 1);
+    while (*p && *p != ']') {
+        const char *e = value_end(p);
+        fn(p, (size_t)(e - p), ctx);
+        p = skip_ws(e);
+        if (*p == ',') p = skip_ws(p + 1);
+        else break;
+    }
+}
+
+typedef struct { int ch[64]; int n; } chans;
+
+/* An element of a "channel" list: a number, or an object holding "channel" / "Channel". */
+static void collect_chan(const char *e, size_t n, void *ctx)
+{
+    chans *c = ctx;
+    if (c->n >= 64) return;
+    char *t = malloc(n + 1);
+    if (!t) return;
+    memcpy(t, e, n);
+    t[n] = 0;
+    if (t[0] == '{') {
+        char *v = json_get_text(t, "channel");
+        if (!v) v = json_get_text(t, "Channel");
+        if (v) { c->ch[c->n++] = atoi(v); free(v); }
+    } else {
+        c->ch[c->n++] = atoi(t);
+    }
+    free(t);
+}
+
+/* ---------------------------------------------------------------- callback queue */
+
+enum { CB_ETS_TUNNEL, CB_IDM_LOGIN, CB_TASK_STATUS, CB_BIND, CB_SESSION_CTRL, CB_PIC_DATA, CB_JPG2MP4 };
+
+typedef struct job {
+    int kind;
+    char *s1, *s2;
+    unsigned char *data; /* CB_PIC_DATA bytes (NULL: no picture) */
+    int data_len;
+    jlong l1, l2;
+    int i1, i2, i3;
+    float f;
+    struct job *next;
+} job;
+
+static pthread_mutex_t g_qlock = PTHREAD_MUTEX_INITIALIZER;
+static pthread_cond_t g_qcond = PTHREAD_COND_INITIALIZER;
+static job *g_qhead = NULL, *g_qtail = NULL;
+static pthread_once_t g_worker_once = PTHREAD_ONCE_INIT;
+
+static void deliver(JNIEnv *env, job *j)
+{
+    jclass c = g_cls;
+    jmethodID m;
+    jstring a = NULL, b = NULL;
+    jbyteArray arr = NULL;
+    switch (j->kind) {
+    case CB_ETS_TUNNEL:
+        m = (*env)->GetStaticMethodID(env, c, "OnEtsTunnel", "(Ljava/lang/String;Ljava/lang/String;I)V");
+        if (!m) break;
+        a = (*env)->NewStringUTF(env, j->s1);
+        b = (*env)->NewStringUTF(env, j->s2);
+        (*env)->CallStaticVoidMethod(env, c, m, a, b, j->i1);
+        break;
+    case CB_IDM_LOGIN:
+        m = (*env)->GetStaticMethodID(env, c, "OnIDMServerLoginStatus", "(I)V");
+        if (m) (*env)->CallStaticVoidMethod(env, c, m, j->i1);
+        break;
+    case CB_TASK_STATUS:
+        m = (*env)->GetStaticMethodID(env, c, "OnTaskStatus", "(JJIF)V");
+        if (m) (*env)->CallStaticVoidMethod(env, c, m, j->l1, j->l2, j->i1, (jdouble)j->f);
+        break;
+    case CB_BIND:
+        m = (*env)->GetStaticMethodID(env, c, "OnRequestToBindDevice", "(Ljava/lang/String;I)V");
+        if (!m) break;
+        a = (*env)->NewStringUTF(env, j->s1);
+        (*env)->CallStaticVoidMethod(env, c, m, a, j->i1);
+        break;
+    case CB_SESSION_CTRL:
+        m = (*env)->GetStaticMethodID(env, c, "OnSessionCtrl", "(JIILjava/lang/String;I)V");
+        if (!m) break;
+        a = (*env)->NewStringUTF(env, j->s1);
+        (*env)->CallStaticVoidMethod(env, c, m, j->l1, j->i1, j->i2, a, j->i3);
+        break;
+    case CB_PIC_DATA:
+        m = (*env)->GetStaticMethodID(env, c, "OnPicData", "(Ljava/lang/String;II[BILjava/lang/String;)V");
+        if (!m) break;
+        a = (*env)->NewStringUTF(env, j->s1);
+        b = (*env)->NewStringUTF(env, j->s2);
+        if (j->data) {
+            arr = (*env)->NewByteArray(env, j->data_len);
+            if (arr) (*env)->SetByteArrayRegion(env, arr, 0, j->data_len, (const jbyte *)j->data);
+        }
+        (*env)->CallStaticVoidMethod(env, c, m, a, j->i1, j->i2, arr, j->i3, b);
+        break;
+    case CB_JPG2MP4:
+        m = (*env)->GetStaticMethodID(env, c, "OnJPG2MP4Progress", "(Ljava/lang/String;F)V");
+        if (!m) break;
+        a = (*env)->NewStringUTF(env, j->s1);
+        (*env)->CallStaticVoidMethod(env, c, m, a, (jdouble)j->f);
+        break;
+    }
+    if ((*env)->ExceptionCheck(env)) {
+        (*env)->ExceptionDescribe(env);
+        (*env)->ExceptionClear(env);
+    }
+    if (a) (*env)->DeleteLocalRef(env, a);
+    if (b) (*env)->DeleteLocalRef(env, b);
+    if (arr) (*env)->DeleteLocalRef(env, arr);
+}
+
+static void *worker(void *arg)
+{
+    (void)arg;
+    JNIEnv *env = NULL;
+    JavaVMAttachArgs args = {JNI_VERSION_1_6, "renvera-callbacks", NULL};
+    if ((*g_vm)->AttachCurrentThreadAsDaemon(g_vm, (void **)&env, &args) != JNI_OK) return NULL;
+    for (;;) {
+        pthread_mutex_lock(&g_qlock);
+        while (!g_qhead) pthread_cond_wait(&g_qcond, &g_qlock);
+        job *j = g_qhead;
+        g_qhead = j->next;
+        if (!g_qhead) g_qtail = NULL;
+        pthread_mutex_unlock(&g_qlock);
+        if (g_cls) deliver(env, j);
+        free(j->s1);
+        free(j->s2);
+        free(j->data);
+        free(j);
+    }
+    return NULL;
+}
+
+static void start_worker(void)
+{
+    pthread_t t;
+    pthread_attr_t at;
+    pthread_attr_init(&at);
+    pthread_attr_setdetachstate(&at, PTHREAD_CREATE_DETACHED);
+    pthread_create(&t, &at, worker, NULL);
+    pthread_attr_destroy(&at);
+}
+
+/* Queues a callback; takes ownership of j's strings and data. */
+static void post(JNIEnv *env, jclass cls, job *j)
+{
+    remember(env, cls);
+    pthread_once(&g_worker_once, start_worker);
+    j->next = NULL;
+    pthread_mutex_lock(&g_qlock);
+    if (g_qtail) g_qtail->next = j; else g_qhead = j;
+    g_qtail = j;
+    pthread_cond_signal(&g_qcond);
+    pthread_mutex_unlock(&g_qlock);
+}
+
+static job *new_job(int kind)
+{
+    job *j = calloc(1, sizeof *j);
+    if (j) j->kind = kind;
+    return j;
+}
+
+static void post_task_status(JNIEnv *env, jclass cls, jlong id, int status, float progress)
+{
+    job *j = new_job(CB_TASK_STATUS);
+    if (!j) return;
+    j->l1 = id;
+    j->l2 = 0;
+    j->i1 = status;
+    j->f = progress;
+    post(env, cls, j);
+}
+
+/* ---------------------------------------------------------------- devices and tasks (call with g_lock held) */
+
+static dev_t_ *find_dev(const char *name, int create)
+{
+    dev_t_ *free_slot = NULL;
+    for (int i = 0; i < MAX_DEVS; i++) {
+        if (g_devs[i].name[0] && strcmp(g_devs[i].name, name) == 0) return &g_devs[i];
+        if (!g_devs[i].name[0] && !free_slot) free_slot = &g_devs[i];
+    }
+    if (!create || !free_slot || !name[0]) return NULL;
+    memset(free_slot, 0, sizeof *free_slot);
+    snprintf(free_slot->name, NAME_LEN, "%s", name);
+    return free_slot;
+}
+
+static task_t_ *find_task(jlong id)
+{
+    for (int i = 0; i < MAX_TASKS; i++)
+        if (g_tasks[i].id == id && id != 0) return &g_tasks[i];
+    return NULL;
+}
+
+static jlong new_task(int type, const char *dev, int status)
+{
+    for (int i = 0; i < MAX_TASKS; i++) {
+        if (g_tasks[i].id == 0) {
+            g_tasks[i].id = g_next_id++;
+            g_tasks[i].type = type;
+            g_tasks[i].status = status;
+            snprintf(g_tasks[i].dev, NAME_LEN, "%s", dev ? dev : "");
+            return g_tasks[i].id;
+        }
+    }
+    return 0;
+}
+
+static void set_task_dev(jlong id, JNIEnv *env, jstring dev)
+{
+    char *d = jcopy(env, dev);
+    pthread_mutex_lock(&g_lock);
+    task_t_ *t = find_task(id);
+    if (t) snprintf(t->dev, NAME_LEN, "%s", d);
+    pthread_mutex_unlock(&g_lock);
+    free(d);
+}
+
+/* Sets a task's status and reports it; returns 0, or -1 for an unknown task. */
+static jint move_task(JNIEnv *env, jclass cls, jlong id, int status)
+{
+    pthread_mutex_lock(&g_lock);
+    task_t_ *t = find_task(id);
+    if (t) t->status = status;
+    pthread_mutex_unlock(&g_lock);
+    if (!t) return -1;
+    post_task_status(env, cls, id, status, 0.0f);
+    return 0;
+}
+
+/* Reads the int nValue of one of MNJni's small wrapper objects (MNTaskType, MNSessionCtrlType ...). */
+static int wrapped_value(JNIEnv *env, jobject o)
+{
+    if (!o) return -1;
+    jclass c = (*env)->GetObjectClass(env, o);
+    jfieldID f = (*env)->GetFieldID(env, c, "nValue", "I");
+    (*env)->DeleteLocalRef(env, c);
+    if (!f) { (*env)->ExceptionClear(env); return -1; }
+    return (*env)->GetIntField(env, o, f);
+}
+
+/* ---------------------------------------------------------------- config answers */
+
+/* One week of schedules: 7 days, each open all day. */
+#define WEEK(day) "[" day "," day "," day "," day "," day "," day "," day "]"
+#define ALL_DAY "[{\"Enable\":true,\"StartTime\":\"00:00\",\"EndTime\":\"24:00\",\"RecordType\":0}]"
+
+/*
+ * Answers a config request {"method":"getConfig"|"setConfig", "channel":[...], "params":...}:
+ *  - a GET answers {"result":true,"params":<cfg>}, or per channel for an NVR
+ *    {"result":true,"params":[{"channel":c,"result":true,"params":<cfg>},...]};
+ *  - a SET answers {"result":true}, or per channel {"result":true,"params":[{"channel":c,"result":true},...]}.
+ */
+static char *config_answer(const char *body, const char *cfg)
+{
+    sbuf b = {0};
+    char *method = json_get_text(body, "method");
+    int is_set = method && strstr(method, "set") != NULL;
+    free(method);
+    const char *v;
+    size_t n;
+    chans c = {{0}, 0};
+    if (is_set) {
+        if (json_get(body, "params", &v, &n) && *v == '[') {
+            json_each(v, collect_chan, &c);
+            sb_puts(&b, "{\"result\":true,\"params\":[");
+            for (int i = 0; i < c.n; i++)
+                sb_printf(&b, "%s{\"channel\":%d,\"result\":true}", i ? "," : "", c.ch[i]);
+            sb_puts(&b, "]}");
+        } else {
+            sb_puts(&b, "{\"result\":true}");
+        }
+    } else if (json_get(body, "channel", &v, &n) && *v == '[') {
+        json_each(v, collect_chan, &c);
+        sb_puts(&b, "{\"result\":true,\"params\":[");
+        for (int i = 0; i < c.n; i++)
+            sb_printf(&b, "%s{\"channel\":%d,\"result\":true,\"params\":%s}", i ? "," : "", c.ch[i], cfg);
+        sb_puts(&b, "]}");
+    } else {
+        sb_printf(&b, "{\"result\":true,\"params\":%s}", cfg);
+    }
+    return sb_take(&b);
+}
+
+static jstring answer(JNIEnv *env, jstring body, const char *cfg)
+{
+    char *s = jcopy(env, body);
+    char *r = config_answer(s, cfg);
+    free(s);
+    return jstr_take(env, r);
+}
+
+#define CONFIG_REQUEST(name, cfg)                                                                       \
+    JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_##name(JNIEnv *env, jclass cls, jstring dev, jstring body, \
+                                                         jint timeout)                                  \
+    {                                                                                                   \
+        (void)cls; (void)dev; (void)timeout;                                                            \
+        return answer(env, body, cfg);                                                                  \
+    }
+
+CONFIG_REQUEST(RequestSound, "{\"SilentMode\":false,\"VoiceEnable\":true}")
+CONFIG_REQUEST(RequestLowPowerWorkMode, "{\"WorkMode\":0}")
+CONFIG_REQUEST(RequestGraphicsModeConfig, "{\"Type\":\"Auto\"}")
+CONFIG_REQUEST(RequestOSDControl, "{}")
+CONFIG_REQUEST(RequestFaceDetect, "{\"FaceDetection\":false}")
+CONFIG_REQUEST(RequestNetLight, "{\"NetLight\":true}")
+CONFIG_REQUEST(RequestWorkModel, "{\"channel\":0,\"iModelType\":0,\"Sensitive\":1,\"VidRecSpSnds\":0,\"VidDuration\":5,"
+                                 "\"WeekPlan\":[]}")
+CONFIG_REQUEST(RequestAlarmAsossiatedConfig,
+               "{\"AudioEnable\":false,\"WhiteLightFlash\":false,\"PoliceLight\":false,\"PlayCount\":1,"
+               "\"LightSeconds\":60,\"LightType\":0,\"ManualAlert\":false,"
+               "\"TimerModel\":{\"TimeSchedule\":[{\"StartTime\":\"00:00\",\"EndTime\":\"24:00\"}]}}")
+CONFIG_REQUEST(RequestAlertModeStateConfig, "{\"State\":false}")
+CONFIG_REQUEST(RequesAlarmShiftConfig, "{\"Enable\":false,\"AlarmType\":17,\"AlarmSubType\":1,\"Sensitive\":100}")
+CONFIG_REQUEST(RequestAlarmAudioConfig, "{\"AudioName\":[\"Alarm 1\",\"Alarm 2\",\"Alarm 3\"],\"Index\":0}")
+CONFIG_REQUEST(RequestAudioCaptureConfig, "{\"Mode\":0,\"Enable\":true,\"Volume\":5}")
+CONFIG_REQUEST(RequestDetectRegionConfig, "{\"Enable\":false,\"Region\":[]}")
+CONFIG_REQUEST(RequestAudioOutputVolume, "{\"AudioOutputVolume\":50}")
+CONFIG_REQUEST(RequestGetBitmapStateConfig, "{\"bitmap\":0}")
+CONFIG_REQUEST(RequestHumenShapeDetect, "{\"HumenShapeDetect\":false}")
+CONFIG_REQUEST(RequestHumenShapeBox, "{\"HumenShapeBox\":false}")
+CONFIG_REQUEST(RequestBlineDetect, "{\"BlineDetect\":false,\"Sensitive\":50}")
+CONFIG_REQUEST(RequestLanguageConfig, "{\"Language\":\"English\"}")
+CONFIG_REQUEST(RequestLightCompensationConfig, "{\"LightEnable\":false,\"LightSensitive\":50}")
+CONFIG_REQUEST(RequestLocalesConfig, "{\"DSTEnable\":false}")
+CONFIG_REQUEST(RequestMotionDetect, "{\"MotionDetect\":true,\"Sensitivity\":50}")
+CONFIG_REQUEST(RequestMotionTrackConfig, "{\"MotionTrack\":false}")
+CONFIG_REQUEST(RequestAlertModeConfig,
+               "{\"WhiteLightEnable\":false,\"WhiteLightMode\":\"\",\"AlertEnable\":false,\"AlertCondition\":[],"
+               "\"TimeSchedule\":" WEEK(ALL_DAY) ",\"SirenEnable\":false,\"RedBlueLightEnable\":false,"
+               "\"RedBlueLightMode\":\"\",\"SirenInfo\":{\"SirenSec\":10,\"FileID\":\"\",\"FileType\":\"\",\"Url\":\"\"},"
+               "\"AlertTime\":10}")
+CONFIG_REQUEST(RequestSensorDataConfig, "{\"points\":[]}")
+CONFIG_REQUEST(RequestTFRecordMode, "{\"RecordMode\":0}")
+CONFIG_REQUEST(RequestTFRecordPlanConfig, "{\"TimeSchedule\":" WEEK(ALL_DAY) "}")
+CONFIG_REQUEST(RequestTFRecordChangeConfig, "{\"Stream\":0}")
+CONFIG_REQUEST(RequestVideoInOptions, "{\"DayNightColor\":0,\"Flip\":false,\"Mirror\":false}")
+CONFIG_REQUEST(RequestSmartLightModel, "{}")
+CONFIG_REQUEST(RequestSmartLightControl,
+               "{\"Brightness\":50,\"ColorTemp\":50,\"ForceLightEnable\":false,\"ForceRedBlueLightEnable\":false}")
+CONFIG_REQUEST(RequestNVRIPCInfo, "{\"Name\":\"IPC\",\"OnLine\":true,\"LinkQuality\":100}")
+CONFIG_REQUEST(RequestNTPConfig, "{\"TimeZone\":0}")
+CONFIG_REQUEST(RequestExternAlarmConfig, "{\"ExternAlarm\":false}")
+CONFIG_REQUEST(RequestMNAlarmCloudRecord, "{\"MNAlarmCloudRecord\":false,\"RecordTime\":10}")
+CONFIG_REQUEST(RequestWakeAlarmConfig, "{\"MNWakeAlarm\":false}")
+CONFIG_REQUEST(RequestPIRAlarmConfig, "{\"PIRAlarm\":false}")
+CONFIG_REQUEST(SetSmartManualWarnConfig, "{}")
+CONFIG_REQUEST(SetTFStorageFormatting, "{}")
+CONFIG_REQUEST(RequestAlarmRecord, "{\"RecordMode\":0}")
+CONFIG_REQUEST(RequestVideoEncryptionConfig, "{\"Enable\":false,\"Hint\":\"\"}")
+
+/* The alarm plan answers the alarm type asked for, with a schedule open all week. */
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_RequestAlarmPlanConfig(JNIEnv *env, jclass cls, jstring dev,
+                                                                     jstring body, jint timeout)
+{
+    (void)cls; (void)dev; (void)timeout;
+    char *s = jcopy(env, body);
+    const char *p;
+    size_t n;
+    char *type = NULL, *sub = NULL;
+    if (json_get(s, "params", &p, &n)) {
+        type = json_get_text(p, "AlarmType");
+        const char *v;
+        size_t vn;
+        if (json_get(p, "AlarmSubType", &v, &vn)) {
+            sub = malloc(vn + 1);
+            if (sub) { memcpy(sub, v, vn); sub[vn] = 0; }
+        }
+    }
+    sbuf cfg = {0};
+    sb_printf(&cfg, "{\"AlarmType\":%s,\"AlarmSubType\":%s,\"TimeSchedule\":" WEEK(ALL_DAY) "}",
+              type ? type : "0", sub ? sub : "[]");
+    char *r = config_answer(s, cfg.p ? cfg.p : "{}");
+    free(cfg.p);
+    free(type);
+    free(sub);
+    free(s);
+    return jstr_take(env, r);
+}
+
+/* ---------------------------------------------------------------- tunnel (JSON-RPC) answers */
+
+static const struct { const char *name; const char *table; } k_tables[] = {
+    {"MNAlarmCloudRecord", "[{\"Enable\":false}]"},
+    {"MNAlarmCloudPic", "[{\"Enable\":false}]"},
+    {"NTP", "{\"Enable\":true,\"TimeZone\":0}"},
+    {"Language", "\"English\""},
+    {"Locales", "{\"DSTEnable\":false}"},
+    {"Record", "[{\"TimeSection\":[]}]"},
+    {"VideoInOptions", "[{\"Flip\":false,\"Mirror\":false,\"DayNightColor\":0}]"},
+    {"AudioOutputVolume", "[50]"},
+    {"Pirs", "[{\"Enable\":false}]"},
+    {"AcoustoopticMode", "{\"Mode\":0,\"AlertLink\":{\"WhiteLightFlash\":0,\"Siren\":0,\"PoliceLight\":0}}"},
+    {"NetLight", "{\"Enable\":true}"},
+    {"VideoStandard", "\"PAL\""},
+    {"MotionPushLevel", "{\"Enable\":true,\"Sensitivity\":3}"},
+};
+
+/* The "table" of configManager.getConfig: a known config, false for a single setting ("A.B", "A[0].B"). */
+static const char *config_table(const char *name)
+{
+    for (size_t i = 0; i < sizeof k_tables / sizeof k_tables[0]; i++)
+        if (strcmp(k_tables[i].name, name) == 0) return k_tables[i].table;
+    return strpbrk(name, ".[") ? "false" : "{}";
+}
+
+static void rpc_answer(sbuf *b, const char *req, size_t len);
+
+static void rpc_each(const char *e, size_t n, void *ctx)
+{
+    sbuf *b = ctx;
+    if (b->n && b->p[b->n - 1] != '[') sb_puts(b, ",");
+    rpc_answer(b, e, n);
+}
+
+/* Answers one JSON-RPC request {"id":..,"method":..,"params":..}: result true, with the shape its method reads. */
+static void rpc_answer(sbuf *b, const char *req, size_t len)
+{
+    char *r = malloc(len + 1);
+    if (!r) return;
+    memcpy(r, req, len);
+    r[len] = 0;
+    char *id = json_get_text(r, "id");
+    char *method = json_get_text(r, "method");
+    const char *params;
+    size_t pn;
+    int has_params = json_get(r, "params", &params, &pn);
+    sb_printf(b, "{\"id\":%s,\"result\":true,\"params\":", id && *id ? id : "0");
+    if (method && strcmp(method, "system.multicall") == 0 && has_params && *params == '[') {
+        sb_puts(b, "[");
+        json_each(params, rpc_each, b);
+        sb_puts(b, "]");
+    } else if (method && strcmp(method, "configManager.getConfig") == 0 && has_params) {
+        char *name = json_get_text(params, "name");
+        sb_printf(b, "{\"table\":%s}", config_table(name ? name : ""));
+        free(name);
+    } else if (method && strcmp(method, "magicBox.getProductDefinition") == 0) {
+        sb_puts(b, "{\"definition\":false}");
+    } else {
+        sb_puts(b, "{}");
+    }
+    sb_puts(b, "}");
+    free(id);
+    free(method);
+    free(r);
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_RequestWithMsgTunnel(JNIEnv *env, jclass cls, jstring dev, jstring body)
+{
+    char *s = jcopy(env, body);
+    sbuf b = {0};
+    rpc_answer(&b, s, strlen(s));
+    free(s);
+    job *j = new_job(CB_ETS_TUNNEL);
+    if (!j) { free(b.p); return -1; }
+    j->s1 = jcopy(env, dev);
+    j->s2 = sb_take(&b);
+    j->i1 = 0;
+    post(env, cls, j);
+    return 0;
+}
+
+/* ---------------------------------------------------------------- SDK, login, log */
+
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetVersion(JNIEnv *env, jclass cls)
+{
+    (void)cls;
+    return (*env)->NewStringUTF(env, "renvera-standin 1.0");
+}
+
+JNIEXPORT void JNICALL Java_RENVERA_MNJni_Init(JNIEnv *env, jclass cls) { remember(env, cls); }
+JNIEXPORT void JNICALL Java_RENVERA_MNJni_UnInit(JNIEnv *env, jclass cls) { (void)env; (void)cls; }
+JNIEXPORT void JNICALL Java_RENVERA_MNJni_SetPEMPath(JNIEnv *env, jclass cls, jstring p) { (void)env; (void)cls; (void)p; }
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SendRedirectDomainMSG(JNIEnv *env, jclass cls, jstring body)
+{
+    (void)env; (void)cls; (void)body;
+    return 0;
+}
+
+/* Logs in to the IDM server: the answer is OnIDMServerLoginStatus(1), online. */
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_Login(JNIEnv *env, jclass cls, jstring user, jstring token, jstring domain,
+                                                 jstring body)
+{
+    (void)user; (void)token;
+    char *d = jcopy(env, domain), *nc = jcopy(env, body);
+    pthread_mutex_lock(&g_lock);
+    g_logged_in = 1;
+    snprintf(g_domain, NAME_LEN, "%s", d);
+    snprintf(g_region, NAME_LEN, "%s", nc);
+    pthread_mutex_unlock(&g_lock);
+    free(d);
+    free(nc);
+    job *j = new_job(CB_IDM_LOGIN);
+    if (j) { j->i1 = 1; post(env, cls, j); }
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_Logout(JNIEnv *env, jclass cls)
+{
+    pthread_mutex_lock(&g_lock);
+    g_logged_in = 0;
+    pthread_mutex_unlock(&g_lock);
+    job *j = new_job(CB_IDM_LOGIN);
+    if (j) { j->i1 = 0; post(env, cls, j); }
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SetPrintLogEnable(JNIEnv *env, jclass cls, jint t)
+{
+    (void)env; (void)cls; (void)t;
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SdkSetLogPath(JNIEnv *env, jclass cls, jstring p)
+{
+    (void)env; (void)cls; (void)p;
+    return 0;
+}
+
+/* The SDK log is kept in memory (the last 64 KB), one line a record. */
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SdkWriteLogData(JNIEnv *env, jclass cls, jstring prefix, jstring suffix,
+                                                           jstring info)
+{
+    (void)cls;
+    char *p = jcopy(env, prefix), *s = jcopy(env, suffix), *i = jcopy(env, info);
+    char line[2048];
+    int n = snprintf(line, sizeof line, "%ld %s %s %s\n", (long)time(NULL), p, s, i);
+    free(p);
+    free(s);
+    free(i);
+    if (n < 0) return -1;
+    size_t len = (size_t)n < sizeof line ? (size_t)n : sizeof line - 1;
+    pthread_mutex_lock(&g_lock);
+    if (g_log_len + len >= LOG_CAP) {
+        size_t drop = g_log_len + len - LOG_CAP + LOG_CAP / 4;
+        if (drop > g_log_len) drop = g_log_len;
+        memmove(g_log, g_log + drop, g_log_len - drop);
+        g_log_len -= drop;
+    }
+    memcpy(g_log + g_log_len, line, len);
+    g_log_len += len;
+    g_log[g_log_len] = 0;
+    pthread_mutex_unlock(&g_lock);
+    return 0;
+}
+
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_SdkReadLogData(JNIEnv *env, jclass cls)
+{
+    (void)cls;
+    pthread_mutex_lock(&g_lock);
+    char *copy = strdup(g_log);
+    pthread_mutex_unlock(&g_lock);
+    return jstr_take(env, copy);
+}
+
+static void set_str_field(JNIEnv *env, jobject o, jclass c, const char *name, const char *v)
+{
+    jfieldID f = (*env)->GetFieldID(env, c, name, "Ljava/lang/String;");
+    if (!f) { (*env)->ExceptionClear(env); return; }
+    jstring s = (*env)->NewStringUTF(env, v);
+    (*env)->SetObjectField(env, o, f, s);
+    (*env)->DeleteLocalRef(env, s);
+}
+
+static void set_int_field(JNIEnv *env, jobject o, jclass c, const char *name, int v)
+{
+    jfieldID f = (*env)->GetFieldID(env, c, name, "I");
+    if (!f) { (*env)->ExceptionClear(env); return; }
+    (*env)->SetIntField(env, o, f, v);
+}
+
+/* Fills an MNJni.MNServerInfo (a new one when info is null) with the servers given at login. */
+static jobject server_info(JNIEnv *env, jobject info)
+{
+    jclass c;
+    if (info) {
+        c = (*env)->GetObjectClass(env, info);
+    } else {
+        c = (*env)->FindClass(env, "RENVERA/MNJni$MNServerInfo");
+        if (!c) return NULL;
+        jmethodID ctor = (*env)->GetMethodID(env, c, "<init>", "()V");
+        if (!ctor) return NULL;
+        info = (*env)->NewObject(env, c, ctor);
+        if (!info) return NULL;
+    }
+    char domain[NAME_LEN], region[NAME_LEN];
+    pthread_mutex_lock(&g_lock);
+    snprintf(domain, NAME_LEN, "%s", g_domain);
+    snprintf(region, NAME_LEN, "%s", g_region);
+    pthread_mutex_unlock(&g_lock);
+    set_str_field(env, info, c, "Region", region);
+    set_str_field(env, info, c, "IdmDomain", domain);
+    set_str_field(env, info, c, "IdmIP", "127.0.0.1");
+    set_str_field(env, info, c, "EtsDomain", domain);
+    set_str_field(env, info, c, "EtsIP", "127.0.0.1");
+    set_str_field(env, info, c, "tsIP", "127.0.0.1");
+    set_int_field(env, info, c, "P2pType", 0);
+    (*env)->DeleteLocalRef(env, c);
+    return info;
+}
+
+JNIEXPORT jobject JNICALL Java_RENVERA_MNJni_GetAppServerInfo(JNIEnv *env, jclass cls, jobject info)
+{
+    (void)cls;
+    return server_info(env, info);
+}
+
+JNIEXPORT jobject JNICALL Java_RENVERA_MNJni_GetDeviceServerInfo(JNIEnv *env, jclass cls, jstring dev, jobject info)
+{
+    (void)cls; (void)dev;
+    return server_info(env, info);
+}
+
+static jint logged_in(void)
+{
+    pthread_mutex_lock(&g_lock);
+    int r = g_logged_in;
+    pthread_mutex_unlock(&g_lock);
+    return r;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_GetEtsConnectionStatus(JNIEnv *env, jclass cls)
+{
+    (void)env; (void)cls;
+    return logged_in();
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_GetP2pConnectionStatus(JNIEnv *env, jclass cls)
+{
+    (void)env; (void)cls;
+    return logged_in();
+}
+
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetServerIP(JNIEnv *env, jclass cls, jstring host)
+{
+    (void)cls; (void)host;
+    return (*env)->NewStringUTF(env, "127.0.0.1");
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SetSocketMode(JNIEnv *env, jclass cls, jint mode)
+{
+    (void)env; (void)cls; (void)mode;
+    return 0;
+}
+
+/* ---------------------------------------------------------------- binding a device */
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SendWifiConfig(JNIEnv *env, jclass cls, jstring dev, jstring ssid,
+                                                          jstring pwd, jstring enc, jstring res, jstring body)
+{
+    (void)env; (void)cls; (void)dev; (void)ssid; (void)pwd; (void)enc; (void)res; (void)body;
+    return 0;
+}
+
+/*
+ * The camera that gets the Wi-Fi settings asks to be bound: the answer is OnRequestToBindDevice with the
+ * stand-in camera's serial, free to bind (bindState 0).
+ */
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SendAPRequest(JNIEnv *env, jclass cls, jstring body)
+{
+    (void)body;
+    job *j = new_job(CB_BIND);
+    if (!j) return -1;
+    j->s1 = strdup("{\"deviceSn\":\"RVSTANDIN0001\",\"bindState\":0}");
+    j->i1 = 0;
+    post(env, cls, j);
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_ResponseBindDevice(JNIEnv *env, jclass cls, jstring dev, jstring pwd,
+                                                              jint accept)
+{
+    (void)env; (void)cls; (void)dev; (void)pwd; (void)accept;
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SetDeviceVersionType(JNIEnv *env, jclass cls, jstring dev, jboolean t)
+{
+    (void)env; (void)cls; (void)dev; (void)t;
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SetDeviceSupportAbility(JNIEnv *env, jclass cls, jstring dev, jstring a)
+{
+    (void)env; (void)cls; (void)dev; (void)a;
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SetActiveCryptorPassword(JNIEnv *env, jclass cls, jstring dev, jstring p)
+{
+    (void)env; (void)cls; (void)dev; (void)p;
+    return 0;
+}
+
+JNIEXPORT void JNICALL Java_RENVERA_MNJni_InitDeviceCryptorPassword(JNIEnv *env, jclass cls, jstring dev,
+                                                                     jobject list, jboolean verify)
+{
+    (void)env; (void)cls; (void)dev; (void)list; (void)verify;
+}
+
+/* ---------------------------------------------------------------- links */
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_LinkToDevice(JNIEnv *env, jclass cls, jstring dev, jboolean orientation)
+{
+    (void)cls; (void)orientation;
+    char *d = jcopy(env, dev);
+    pthread_mutex_lock(&g_lock);
+    dev_t_ *x = find_dev(d, 1);
+    if (x) x->linked = 1;
+    pthread_mutex_unlock(&g_lock);
+    free(d);
+    return x ? 0 : -1;
+}
+
+JNIEXPORT void JNICALL Java_RENVERA_MNJni_PauseLinkToDevice(JNIEnv *env, jclass cls, jstring dev)
+{
+    (void)env; (void)cls; (void)dev;
+}
+
+JNIEXPORT void JNICALL Java_RENVERA_MNJni_ResumeLinkToDevice(JNIEnv *env, jclass cls, jstring dev)
+{
+    (void)env; (void)cls; (void)dev;
+}
+
+JNIEXPORT void JNICALL Java_RENVERA_MNJni_DestroyLink(JNIEnv *env, jclass cls, jstring dev)
+{
+    (void)cls;
+    char *d = jcopy(env, dev);
+    pthread_mutex_lock(&g_lock);
+    dev_t_ *x = find_dev(d, 0);
+    if (x) x->linked = 0;
+    pthread_mutex_unlock(&g_lock);
+    free(d);
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_GetDeviceLinkStatus(JNIEnv *env, jclass cls, jstring dev)
+{
+    (void)cls;
+    char *d = jcopy(env, dev);
+    pthread_mutex_lock(&g_lock);
+    dev_t_ *x = find_dev(d, 0);
+    int st = x && x->linked ? LINK_LINKED : LINK_UNEXIST;
+    pthread_mutex_unlock(&g_lock);
+    free(d);
+    return st;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SetDeviceReboot(JNIEnv *env, jclass cls, jstring dev)
+{
+    (void)env; (void)cls; (void)dev;
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SetDeviceRestoreWLan(JNIEnv *env, jclass cls, jstring dev)
+{
+    (void)env; (void)cls; (void)dev;
+    return 0;
+}
+
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_SetKeepAlive(JNIEnv *env, jclass cls, jstring dev, jint channel)
+{
+    (void)cls; (void)dev; (void)channel;
+    return (*env)->NewStringUTF(env, "{\"result\":true}");
+}
+
+/* ---------------------------------------------------------------- device state queries */
+
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetDeviceBaseInfo(JNIEnv *env, jclass cls, jstring dev, jint timeout)
+{
+    (void)cls; (void)timeout;
+    char *d = jcopy(env, dev);
+    sbuf b = {0};
+    sb_puts(&b, "{\"result\":true,\"params\":{\"DeviceSn\":");
+    sb_json_str(&b, d);
+    sb_puts(&b, ",\"IpAddr\":\"192.168.1.10\",\"LinkMode\":1,\"WifiId\":\"WiFi\",\"WifiSignal\":80,"
+                "\"SignalQuality\":80,\"GmoduleVer\":\"\"}}");
+    free(d);
+    return jstr_take(env, sb_take(&b));
+}
+
+/*
+ * After FirmwareUpgradeRequest each poll moves the upgrade on: Preparing, Downloading 50%, Upgrading 100%,
+ * then Succeeded. Without a request the device reports no upgrade ("Invalid").
+ */
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetUpgradeState(JNIEnv *env, jclass cls, jstring dev, jint timeout)
+{
+    (void)cls; (void)timeout;
+    static const char *states[] = {"Invalid", "Preparing", "Downloading", "Upgrading", "Succeeded"};
+    static const int progress[] = {0, 0, 50, 100, 100};
+    char *d = jcopy(env, dev);
+    pthread_mutex_lock(&g_lock);
+    dev_t_ *x = find_dev(d, 0);
+    int step = x ? x->upgrade_step : 0;
+    if (x && step > 0 && step < 4) x->upgrade_step++;
+    pthread_mutex_unlock(&g_lock);
+    free(d);
+    sbuf b = {0};
+    sb_printf(&b, "{\"result\":true,\"params\":{\"State\":\"%s\",\"Progress\":%d}}", states[step], progress[step]);
+    return jstr_take(env, sb_take(&b));
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_FirmwareUpgradeRequest(JNIEnv *env, jclass cls, jstring dev, jstring body,
+                                                                  jlong timeout, jstring addr)
+{
+    (void)cls; (void)body; (void)timeout; (void)addr;
+    char *d = jcopy(env, dev);
+    pthread_mutex_lock(&g_lock);
+    dev_t_ *x = find_dev(d, 1);
+    if (x) x->upgrade_step = 1;
+    pthread_mutex_unlock(&g_lock);
+    free(d);
+    return x ? 0 : -1;
+}
+
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetPowerState(JNIEnv *env, jclass cls, jstring dev, jint timeout)
+{
+    (void)cls; (void)dev; (void)timeout;
+    return (*env)->NewStringUTF(env, "{\"result\":true,\"params\":[{\"Charging\":false,\"Percent\":100}]}");
+}
+
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetTFState(JNIEnv *env, jclass cls, jstring dev, jint timeout)
+{
+    (void)cls; (void)dev; (void)timeout;
+    return (*env)->NewStringUTF(env, "{\"result\":true,\"params\":[{\"State\":\"Normal\"}]}");
+}
+
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetTFSimpleState(JNIEnv *env, jclass cls, jstring dev, jint timeout)
+{
+    (void)cls; (void)dev; (void)timeout;
+    return (*env)->NewStringUTF(env, "{\"result\":true,\"params\":{\"State\":\"Normal\"}}");
+}
+
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetVideoStandard(JNIEnv *env, jclass cls, jstring dev, jint timeout)
+{
+    (void)cls; (void)dev; (void)timeout;
+    return (*env)->NewStringUTF(env, "{\"result\":true,\"params\":{\"VideoStandard\":\"PAL\"}}");
+}
+
+/* An NVR answers four channels, each with an online camera. */
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetNVRIPCInfo(JNIEnv *env, jclass cls, jstring dev, jint timeout)
+{
+    (void)cls; (void)dev; (void)timeout;
+    char *r = config_answer("{\"method\":\"getConfig\",\"channel\":[0,1,2,3]}",
+                            "{\"Name\":\"IPC\",\"OnLine\":true,\"LinkQuality\":100}");
+    return jstr_take(env, r);
+}
+
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetNVRRemoteDeviceInfo(JNIEnv *env, jclass cls, jstring dev, jint timeout)
+{
+    (void)cls; (void)dev; (void)timeout;
+    return (*env)->NewStringUTF(env, "{\"result\":true,\"params\":[]}");
+}
+
+/* The TF card holds no recordings: nothing is ever recorded without video. */
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_QueryMicroSDCardAlarms(JNIEnv *env, jclass cls, jstring dev, jint channel,
+                                                                     jint start, jint max, jstring from, jstring to)
+{
+    (void)cls; (void)dev; (void)channel; (void)start; (void)max; (void)from; (void)to;
+    return (*env)->NewStringUTF(env, "{\"found\":0,\"info\":[]}");
+}
+
+/* No picture can be taken without video: the answer names the device and holds no image. */
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_SdkCapturePicture(JNIEnv *env, jclass cls, jstring dev)
+{
+    (void)cls;
+    char *d = jcopy(env, dev);
+    sbuf b = {0};
+    sb_puts(&b, "{\"deviceSn\":");
+    sb_json_str(&b, d);
+    sb_puts(&b, ",\"imgUrl\":\"\",\"imgUrls\":[]}");
+    free(d);
+    return jstr_take(env, sb_take(&b));
+}
+
+/* ---------------------------------------------------------------- tasks */
+
+JNIEXPORT jlong JNICALL Java_RENVERA_MNJni_PrepareTask(JNIEnv *env, jclass cls, jobject type, jlong id)
+{
+    (void)cls; (void)id;
+    int t = wrapped_value(env, type);
+    pthread_mutex_lock(&g_lock);
+    jlong r = new_task(t, "", TS_READY);
+    pthread_mutex_unlock(&g_lock);
+    return r;
+}
+
+/* A task connects and runs at once; no frame follows. */
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_StartTask(JNIEnv *env, jclass cls, jlong id)
+{
+    if (move_task(env, cls, id, TS_CONNECTING) != 0) return -1;
+    return move_task(env, cls, id, TS_RUNNING);
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_PauseTask(JNIEnv *env, jclass cls, jlong id)
+{
+    return move_task(env, cls, id, TS_PAUSED);
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_ResumeTask(JNIEnv *env, jclass cls, jlong id)
+{
+    return move_task(env, cls, id, TS_RUNNING);
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_DestroyTask(JNIEnv *env, jclass cls, jlong id)
+{
+    (void)env; (void)cls;
+    pthread_mutex_lock(&g_lock);
+    task_t_ *t = find_task(id);
+    if (t) memset(t, 0, sizeof *t);
+    pthread_mutex_unlock(&g_lock);
+    return t ? 0 : -1;
+}
+
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetTaskDeviceSn(JNIEnv *env, jclass cls, jlong id)
+{
+    (void)cls;
+    pthread_mutex_lock(&g_lock);
+    task_t_ *t = find_task(id);
+    char *d = strdup(t ? t->dev : "");
+    pthread_mutex_unlock(&g_lock);
+    return jstr_take(env, d);
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_GetTaskType(JNIEnv *env, jclass cls, jlong id)
+{
+    (void)env; (void)cls;
+    pthread_mutex_lock(&g_lock);
+    task_t_ *t = find_task(id);
+    int r = t ? t->type : -1;
+    pthread_mutex_unlock(&g_lock);
+    return r;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_GetTaskStatus(JNIEnv *env, jclass cls, jlong id)
+{
+    (void)env; (void)cls;
+    pthread_mutex_lock(&g_lock);
+    task_t_ *t = find_task(id);
+    int r = t ? t->status : TS_UNINITIALIZED;
+    pthread_mutex_unlock(&g_lock);
+    return r;
+}
+
+JNIEXPORT void JNICALL Java_RENVERA_MNJni_ConfigRealPlayTask(JNIEnv *env, jclass cls, jlong id, jstring dev,
+                                                              jint depth, jint level, jint channel, jboolean local,
+                                                              jobject out)
+{
+    (void)cls; (void)depth; (void)level; (void)channel; (void)local; (void)out;
+    set_task_dev(id, env, dev);
+}
+
+JNIEXPORT void JNICALL Java_RENVERA_MNJni_ConfigPlayBackTask(JNIEnv *env, jclass cls, jlong id, jstring dev,
+                                                              jstring from, jstring to, jint depth, jint level,
+                                                              jint channel, jobject out)
+{
+    (void)cls; (void)from; (void)to; (void)depth; (void)level; (void)channel; (void)out;
+    set_task_dev(id, env, dev);
+}
+
+JNIEXPORT void JNICALL Java_RENVERA_MNJni_ConfigVoiceTalkTask(JNIEnv *env, jclass cls, jlong id, jstring dev,
+                                                               jint local, jint remote)
+{
+    (void)cls; (void)local; (void)remote;
+    set_task_dev(id, env, dev);
+}
+
+JNIEXPORT void JNICALL Java_RENVERA_MNJni_ConfigCloudAlarmTask(JNIEnv *env, jclass cls, jlong id, jstring dev,
+                                                                jint channel, jlong when, jobject out, jobject type)
+{
+    (void)cls; (void)channel; (void)when; (void)out; (void)type;
+    set_task_dev(id, env, dev);
+}
+
+JNIEXPORT void JNICALL Java_RENVERA_MNJni_ConfigCloudAlarmTaskNew(JNIEnv *env, jclass cls, jlong id, jstring dev,
+                                                                   jstring addr, jint channel, jlong when,
+                                                                   jobject out, jobject type)
+{
+    (void)cls; (void)addr; (void)channel; (void)when; (void)out; (void)type;
+    set_task_dev(id, env, dev);
+}
+
+JNIEXPORT void JNICALL Java_RENVERA_MNJni_Config24HCloudRecordTask(JNIEnv *env, jclass cls, jlong id, jstring dev,
+                                                                    jstring from, jstring to, jstring path,
+                                                                    jlong wait, jobject out, jobject type)
+{
+    (void)cls; (void)from; (void)to; (void)path; (void)wait; (void)out; (void)type;
+    set_task_dev(id, env, dev);
+}
+
+JNIEXPORT void JNICALL Java_RENVERA_MNJni_Config24HCloudRecordAutoTask(JNIEnv *env, jclass cls, jlong id,
+                                                                        jobjectArray files, jstring dev,
+                                                                        jstring tmp, jobject out, jobject type)
+{
+    (void)cls; (void)files; (void)tmp; (void)out; (void)type;
+    set_task_dev(id, env, dev);
+}
+
+JNIEXPORT void JNICALL Java_RENVERA_MNJni_Config24HCloudRecordAutoTaskNew(JNIEnv *env, jclass cls, jlong id,
+                                                                           jstring addr, jobjectArray files,
+                                                                           jstring dev, jstring tmp, jobject out,
+                                                                           jobject type)
+{
+    (void)cls; (void)addr; (void)files; (void)tmp; (void)out; (void)type;
+    set_task_dev(id, env, dev);
+}
+
+JNIEXPORT void JNICALL Java_RENVERA_MNJni_ConfigPlayBackAutoTask(JNIEnv *env, jclass cls, jlong id, jstring dev,
+                                                                  jstring from, jstring to, jstring file,
+                                                                  jint channel, jint w, jint h, jobject out)
+{
+    (void)cls; (void)from; (void)to; (void)file; (void)channel; (void)w; (void)h; (void)out;
+    set_task_dev(id, env, dev);
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_Change24CloudRecordAutoPlayTime(JNIEnv *env, jclass cls, jlong id,
+                                                                           jstring dev, jstring when)
+{
+    (void)env; (void)cls; (void)id; (void)dev; (void)when;
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_ChangePlayBackAutoPlayTime(JNIEnv *env, jclass cls, jlong id, jstring dev,
+                                                                      jstring when, jint channel)
+{
+    (void)env; (void)cls; (void)id; (void)dev; (void)when; (void)channel;
+    return 0;
+}
+
+/* A playback download is a task of its own; it runs and, with no frame to fetch, ends at once. */
+static jlong download_task(JNIEnv *env, jclass cls, jstring dev)
+{
+    char *d = jcopy(env, dev);
+    pthread_mutex_lock(&g_lock);
+    jlong id = new_task(1 /* MTT_P2P_SD_PLAYBACK */, d, TS_RUNNING);
+    pthread_mutex_unlock(&g_lock);
+    free(d);
+    if (id) {
+        post_task_status(env, cls, id, TS_RUNNING, 0.0f);
+        move_task(env, cls, id, TS_STOPPED);
+    }
+    return id;
+}
+
+JNIEXPORT jlong JNICALL Java_RENVERA_MNJni_DownloadPlayBackVideo(JNIEnv *env, jclass cls, jstring file, jstring from,
+                                                                  jstring to, jint channel, jint depth, jint level,
+                                                                  jstring addr)
+{
+    (void)file; (void)from; (void)to; (void)channel; (void)depth; (void)level;
+    return download_task(env, cls, addr);
+}
+
+JNIEXPORT jlong JNICALL Java_RENVERA_MNJni_DownloadPlayBackVideoAuto(JNIEnv *env, jclass cls, jstring dev,
+                                                                      jstring from, jstring to, jstring remote,
+                                                                      jint channel, jint depth, jint level,
+                                                                      jstring local)
+{
+    (void)from; (void)to; (void)remote; (void)channel; (void)depth; (void)level; (void)local;
+    return download_task(env, cls, dev);
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SwitchStreamMode(JNIEnv *env, jclass cls, jlong id, jint channel, jint mode)
+{
+    (void)env; (void)cls; (void)channel; (void)mode;
+    pthread_mutex_lock(&g_lock);
+    int ok = find_task(id) != NULL;
+    pthread_mutex_unlock(&g_lock);
+    return ok ? 0 : -1;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SwitchPlayRate(JNIEnv *env, jclass cls, jlong id, jobject rate)
+{
+    (void)env; (void)cls; (void)rate;
+    pthread_mutex_lock(&g_lock);
+    int ok = find_task(id) != NULL;
+    pthread_mutex_unlock(&g_lock);
+    return ok ? 0 : -1;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_RequestYTControl(JNIEnv *env, jclass cls, jlong id, jstring body)
+{
+    (void)env; (void)cls; (void)id; (void)body;
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_StartVoiceTalk(JNIEnv *env, jclass cls, jlong id)
+{
+    (void)env; (void)cls;
+    pthread_mutex_lock(&g_lock);
+    int ok = find_task(id) != NULL;
+    pthread_mutex_unlock(&g_lock);
+    return ok ? 0 : -1;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_StopVoiceTalk(JNIEnv *env, jclass cls, jlong id)
+{
+    return Java_RENVERA_MNJni_StartVoiceTalk(env, cls, id);
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SetTaskCryptorPassword(JNIEnv *env, jclass cls, jlong id, jstring dev,
+                                                                  jstring pwd)
+{
+    (void)env; (void)cls; (void)id; (void)dev; (void)pwd;
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SendData(JNIEnv *env, jclass cls, jlong id, jbyteArray body, jint len,
+                                                    jint channel)
+{
+    (void)env; (void)cls; (void)id; (void)body; (void)channel;
+    return len;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SendJsonPackage(JNIEnv *env, jclass cls, jint channel, jbyteArray buf,
+                                                           jint len)
+{
+    (void)env; (void)cls; (void)channel; (void)buf;
+    return len;
+}
+
+/* Recording writes the frames that arrive; none ever does, so a recording ends with no file (-1). */
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_StartRecordVideo(JNIEnv *env, jclass cls, jstring path, jstring name,
+                                                            jlong id)
+{
+    (void)env; (void)cls; (void)path; (void)name;
+    return id ? 0 : -1;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_FinishRecordVideo(JNIEnv *env, jclass cls, jstring path, jlong id)
+{
+    (void)env; (void)cls; (void)path; (void)id;
+    return -1;
+}
+
+/* Time-lapse from pictures is not encoded here; the conversion reports that it is done and returns -1. */
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_JPEG2MP4(JNIEnv *env, jclass cls, jint rate, jstring bmp, jstring video,
+                                                    jstring param)
+{
+    (void)rate; (void)bmp; (void)param;
+    job *j = new_job(CB_JPG2MP4);
+    if (j) {
+        j->s1 = jcopy(env, video);
+        j->f = 100.0f;
+        post(env, cls, j);
+    }
+    return -1;
+}
+
+/* ---------------------------------------------------------------- pictures and faces */
+
+static void post_pic(JNIEnv *env, jclass cls, jstring dev, int channel, int pic_type, const char *data, int itype,
+                     jstring id)
+{
+    job *j = new_job(CB_PIC_DATA);
+    if (!j) return;
+    j->s1 = jcopy(env, dev);
+    j->s2 = jcopy(env, id);
+    j->i1 = channel;
+    j->i2 = pic_type;
+    j->i3 = itype;
+    if (data) {
+        j->data_len = (int)strlen(data);
+        j->data = (unsigned char *)strdup(data);
+        if (!j->data) j->data_len = 0;
+    }
+    post(env, cls, j);
+}
+
+/* The device keeps no alarm pictures (none is taken without video): the answer carries no data. */
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_DownloadAlarmPicData(JNIEnv *env, jclass cls, jstring dev, jint channel,
+                                                                jstring pic, jstring addr)
+{
+    (void)addr;
+    post_pic(env, cls, dev, channel, 0 /* MNPT_DOWNLOAD */, NULL, -1, pic);
+    return 0;
+}
+
+/* The device fetches the face picture at the url and answers that it took it. */
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_DownloadAttendancePicData(JNIEnv *env, jclass cls, jstring dev,
+                                                                     jint channel, jstring url, jstring addr)
+{
+    (void)addr;
+    post_pic(env, cls, dev, channel, 1 /* MNPT_UPLOAD */, "{\"params\":{\"result\":true}}", 0, url);
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SendPicData(JNIEnv *env, jclass cls, jstring dev, jint channel,
+                                                       jbyteArray data, jint itype, jstring id)
+{
+    (void)data;
+    post_pic(env, cls, dev, channel, 1 /* MNPT_UPLOAD */, "{\"params\":{\"result\":true}}", itype, id);
+    return 0;
+}
+
+/*
+ * Face library commands are answered through OnSessionCtrl with the command's type: the library holds one
+ * group ("1") and no one in it; every change succeeds.
+ */
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SendFaceAttentionConfig(JNIEnv *env, jclass cls, jstring id, jobject type,
+                                                                   jstring body)
+{
+    (void)id; (void)body;
+    int t = wrapped_value(env, type);
+    const char *ans;
+    switch (t) {
+    case SCT_FACE_GROUP_GET: ans = "{\"code\":0,\"group\":[{\"groupID\":\"1\",\"name\":\"default\"}]}"; break;
+    case SCT_FACE_PERSON_GET:
+    case SCT_FACE_PERSON_GET_GROUP: ans = "{\"code\":0,\"person\":[]}"; break;
+    case SCT_FACE_PERSON_ADD: ans = "{\"code\":0,\"personID\":\"1\"}"; break;
+    default: ans = "{\"code\":0}"; break;
+    }
+    job *j = new_job(CB_SESSION_CTRL);
+    if (!j) return -1;
+    j->l1 = 0;
+    j->i1 = 0;
+    j->i2 = t;
+    j->s1 = strdup(ans);
+    j->i3 = 0;
+    post(env, cls, j);
+    return 0;
+}
+
+/*
+ * Picture encryption: "RVE1", a 4-byte check of the password, then the data XORed with a keystream drawn
+ * from the password. Decrypting data without the header answers -1 (not encrypted), a wrong password 0.
+ */
+static uint32_t fnv(const char *s)
+{
+    uint32_t h = 2166136261u;
+    for (; *s; s++) { h ^= (unsigned char)*s; h *= 16777619u; }
+    return h;
+}
+
+static void xor_stream(const char *pwd, const jbyte *in, jbyte *out, jint n)
+{
+    uint32_t x = fnv(pwd) | 1u;
+    for (jint i = 0; i < n; i++) {
+        x ^= x << 13; x ^= x >> 17; x ^= x << 5;
+        out[i] = (jbyte)(in[i] ^ (jbyte)(x & 0xff));
+    }
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_DidEncryptPicData(JNIEnv *env, jclass cls, jstring dev, jstring pwd,
+                                                             jbyteArray data, jint len, jbyteArray out)
+{
+    (void)cls; (void)dev;
+    if (!data || !out || len < 0) return 0;
+    if ((*env)->GetArrayLength(env, data) < len || (*env)->GetArrayLength(env, out) < len + 8) return 0;
+    char *p = jcopy(env, pwd);
+    jbyte *in = (*env)->GetByteArrayElements(env, data, NULL);
+    jbyte *o = (*env)->GetByteArrayElements(env, out, NULL);
+    if (in && o) {
+        uint32_t h = fnv(p);
+        o[0] = 'R'; o[1] = 'V'; o[2] = 'E'; o[3] = '1';
+        for (int i = 0; i < 4; i++) o[4 + i] = (jbyte)((h >> (8 * i)) & 0xff);
+        xor_stream(p, in, o + 8, len);
+    }
+    if (in) (*env)->ReleaseByteArrayElements(env, data, in, JNI_ABORT);
+    if (o) (*env)->ReleaseByteArrayElements(env, out, o, 0);
+    free(p);
+    return in && o ? len + 8 : 0;
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_DidDecryptPicData(JNIEnv *env, jclass cls, jstring dev, jstring pwd,
+                                                             jbyteArray data, jint len, jbyteArray out)
+{
+    (void)cls; (void)dev;
+    if (!data || len < 8 || (*env)->GetArrayLength(env, data) < len) return -1;
+    jbyte head[8];
+    (*env)->GetByteArrayRegion(env, data, 0, 8, head);
+    if (head[0] != 'R' || head[1] != 'V' || head[2] != 'E' || head[3] != '1') return -1;
+    char *p = jcopy(env, pwd);
+    uint32_t h = fnv(p), got = 0;
+    for (int i = 0; i < 4; i++) got |= (uint32_t)(unsigned char)head[4 + i] << (8 * i);
+    jint n = len - 8;
+    int r = 0;
+    if (got == h && out && (*env)->GetArrayLength(env, out) >= n) {
+        jbyte *in = (*env)->GetByteArrayElements(env, data, NULL);
+        jbyte *o = (*env)->GetByteArrayElements(env, out, NULL);
+        if (in && o) { xor_stream(p, in + 8, o, n); r = n; }
+        if (in) (*env)->ReleaseByteArrayElements(env, data, in, JNI_ABORT);
+        if (o) (*env)->ReleaseByteArrayElements(env, out, o, 0);
+    }
+    free(p);
+    return r;
+}
+
+/* ---------------------------------------------------------------- YUV420P conversions */
+
+static inline int clamp255(int v) { return v < 0 ? 0 : v > 255 ? 255 : v; }
+
+/* BT.601 YUV -> RGB of pixel (x, y) of a planar I420 image. */
+static inline void yuv_rgb(const unsigned char *yuv, int w, int h, int x, int y, int *r, int *g, int *b)
+{
+    const unsigned char *Y = yuv, *U = yuv + w * h, *V = U + (w / 2) * (h / 2);
+    int c = Y[y * w + x] - 16;
+    int d = U[(y / 2) * (w / 2) + x / 2] - 128;
+    int e = V[(y / 2) * (w / 2) + x / 2] - 128;
+    *r = clamp255((298 * c + 409 * e + 128) >> 8);
+    *g = clamp255((298 * c - 100 * d - 208 * e + 128) >> 8);
+    *b = clamp255((298 * c + 516 * d + 128) >> 8);
+}
+
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_YUV420P2RGB565(JNIEnv *env, jclass cls, jint w, jint h, jbyteArray in,
+                                                          jbyteArray out)
+{
+    (void)cls;
+    if (w <= 0 || h <= 0 || !in || !out) return -1;
+    long need_in = (long)w * h * 3 / 2, need_out = (long)w * h * 2;
+    if ((*env)->GetArrayLength(env, in) < need_in || (*env)->GetArrayLength(env, out) < need_out) return -1;
+    jbyte *yuv = (*env)->GetByteArrayElements(env, in, NULL);
+    jbyte *o = (*env)->GetByteArrayElements(env, out, NULL);
+    if (yuv && o) {
+        for (int y = 0; y < h; y++)
+            for (int x = 0; x < w; x++) {
+                int r, g, b;
+                yuv_rgb((const unsigned char *)yuv, w, h, x, y, &r, &g, &b);
+                unsigned v = ((unsigned)(r >> 3) << 11) | ((unsigned)(g >> 2) << 5) | (unsigned)(b >> 3);
+                o[2 * ((long)y * w + x)] = (jbyte)(v & 0xff);
+                o[2 * ((long)y * w + x) + 1] = (jbyte)(v >> 8);
+            }
+    }
+    if (yuv) (*env)->ReleaseByteArrayElements(env, in, yuv, JNI_ABORT);
+    if (o) (*env)->ReleaseByteArrayElements(env, out, o, 0);
+    return yuv && o ? 0 : -1;
+}
+
+static void le32(jbyte *p, uint32_t v)
+{
+    for (int i = 0; i < 4; i++) p[i] = (jbyte)((v >> (8 * i)) & 0xff);
+}
+
+/* Writes a 24-bit bottom-up BMP file (54-byte header) of the I420 image; returns its size. */
+JNIEXPORT jint JNICALL Java_RENVERA_MNJni_YUV420P2BMP(JNIEnv *env, jclass cls, jint w, jint h, jbyteArray in,
+                                                       jbyteArray out)
+{
+    (void)cls;
+    if (w <= 0 || h <= 0 || !in || !out) return -1;
+    long stride = ((long)w * 3 + 3) & ~3L;
+    long size = 54 + stride * h;
+    if ((*env)->GetArrayLength(env, in) < (long)w * h * 3 / 2 || (*env)->GetArrayLength(env, out) < size) return -1;
+    jbyte *yuv = (*env)->GetByteArrayElements(env, in, NULL);
+    jbyte *o = (*env)->GetByteArrayElements(env, out, NULL);
+    if (yuv && o) {
+        memset(o, 0, 54);
+        o[0] = 'B'; o[1] = 'M';
+        le32(o + 2, (uint32_t)size);
+        le32(o + 10, 54);
+        le32(o + 14, 40);
+        le32(o + 18, (uint32_t)w);
+        le32(o + 22, (uint32_t)h);
+        o[26] = 1;
+        o[28] = 24;
+        le32(o + 34, (uint32_t)(stride * h));
+        for (int y = 0; y < h; y++) {
+            jbyte *row = o + 54 + (long)(h - 1 - y) * stride;
+            memset(row, 0, (size_t)stride);
+            for (int x = 0; x < w; x++) {
+                int r, g, b;
+                yuv_rgb((const unsigned char *)yuv, w, h, x, y, &r, &g, &b);
+                row[3 * x] = (jbyte)b;
+                row[3 * x + 1] = (jbyte)g;
+                row[3 * x + 2] = (jbyte)r;
+            }
+        }
+    }
+    if (yuv) (*env)->ReleaseByteArrayElements(env, in, yuv, JNI_ABORT);
+    if (o) (*env)->ReleaseByteArrayElements(env, out, o, 0);
+    return yuv && o ? (jint)size : -1;
+}
