@@ -1,0 +1,362 @@
+// Stands in for the vendor cloud's account and start-up endpoints (sign-up, sign-in, tokens, profile, region, content, adverts, push).
+package cloudstand;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import cloudstand.CloudServer.Call;
+import cloudstand.CloudServer.Refusal;
+import cloudstand.CloudStore.User;
+
+/** Registers the account and start-up endpoints of the rest (and failure) host. */
+class Accounts {
+
+    private final CloudStore s;
+
+    Accounts(CloudStore s) {
+        this.s = s;
+    }
+
+    static User signedIn(Call c) {
+        User u = c.user();
+        if (u == null) throw new Refusal(3000, "access_token invalid");
+        return u;
+    }
+
+    /** Phone or email named by the request; the account name codes are issued for. */
+    static String account(Call c) {
+        for (String k : new String[]{"phone", "email", "username", "user_name", "name"}) {
+            if (!c.str(k).isEmpty()) return c.str(k);
+        }
+        throw new Refusal(4000, "phone or email required");
+    }
+
+    private JsonObject area() {
+        JsonObject a = new JsonObject();
+        a.addProperty("domain", s.domain);
+        a.addProperty("nc", "CN");
+        a.addProperty("ac", "86");
+        a.addProperty("cn_name", "中国");
+        a.addProperty("en_name", "China");
+        a.addProperty("code", 2);
+        return a;
+    }
+
+    private JsonObject login(User u, Call c) {
+        if (u.logoutTime > 0) CloudStore.log("account " + u.username + " is in its cancellation period");
+        if (!c.str("area_code").isEmpty()) u.areaCode = c.str("area_code");
+        String uuid = c.str("uuid");
+        if (!uuid.isEmpty() && !u.clients.contains(uuid)) u.clients.add(uuid);
+        JsonObject o = s.session(u);
+        o.add("area", area());
+        return o;
+    }
+
+    void register(CloudServer srv) {
+        // —— 启动：区域、登录方式、协议内容、广告、特殊机型、公告 ——
+        srv.on("rest /api/v3/area/get_login_method", c -> {
+            JsonObject o = CloudStore.ok();
+            o.addProperty("priority_login_method", 0);
+            o.addProperty("support_sms_login", 0);
+            o.addProperty("support_verification_code", 0);
+            return o;
+        });
+        srv.on("rest /api/v3/user/cluster", c -> {
+            JsonObject o = CloudStore.ok();
+            o.add("area", area());
+            return o;
+        });
+        srv.on("rest /api/v1/areas", c -> {
+            JsonObject o = CloudStore.ok();
+            JsonArray a = new JsonArray();
+            a.add(area());
+            o.add("areas", a);
+            return o;
+        });
+        srv.on("rest /api/v3/user/domain_area", c -> {
+            JsonObject o = CloudStore.ok();
+            User u = s.findUser(c.str("name"));
+            o.addProperty("last_domain_name", u == null ? "" : s.domain);
+            if (u != null) o.add("area", area());
+            return o;
+        });
+        srv.on("rest /api/v3/app/content/get", c -> {
+            JsonObject o = CloudStore.ok();
+            JsonArray list = new JsonArray();
+            for (String type : new String[]{"privacy", "tutorials", "tutorials_common", "service", "statement"}) {
+                JsonObject item = new JsonObject();
+                item.addProperty("type", type);
+                item.addProperty("url", "https://mall" + s.domain + "/h5/content/" + type);
+                list.add(item);
+            }
+            o.add("contents", list);
+            return o;
+        });
+        srv.on("rest /api/v3/app/cms/advert/get", c -> {
+            // 没有投放广告：每个分类都是空的
+            JsonObject o = CloudStore.ok();
+            JsonArray list = new JsonArray();
+            for (String cat : c.str("category_codes").split(",")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("category_code", cat);
+                item.add("adverts", new JsonArray());
+                list.add(item);
+            }
+            o.add("list", list);
+            return o;
+        });
+        srv.on("rest /api/v3/app_phone_model/list", c -> {
+            JsonObject o = CloudStore.ok();
+            o.add("data", new JsonArray());
+            return o;
+        });
+        CloudServer.Endpoint proclamation = c -> {
+            JsonObject o = CloudStore.ok();
+            JsonObject p = new JsonObject();
+            for (String k : new String[]{"content", "resource_href", "resource_path", "resource_time", "title"}) p.addProperty(k, "");
+            p.addProperty("href_type", 0);
+            p.addProperty("resource_type", 0);
+            o.add("proclamation", p);
+            return o;
+        };
+        srv.on("failure /api/v3/server_failure/proclamation/get", proclamation);
+        srv.on("rest /api/v3/server_failure/proclamation/get", proclamation);
+        srv.on("rest /api/v3/third_party/config/get", c -> {
+            // 没有配置第三方验证码服务
+            JsonObject o = CloudStore.answer(5000, "no third-party configuration");
+            return o;
+        });
+        srv.on("rest /api/v1/app/upgrade", c -> CloudStore.ok()); // 没有更新的版本：不带 app
+        srv.on("rest /api/v3/firmGeneralConfig/detail", c -> {
+            JsonObject o = CloudStore.ok();
+            JsonObject d = new JsonObject();
+            d.addProperty("key", c.str("key"));
+            d.addProperty("value", "");
+            o.add("data", d);
+            return o;
+        });
+        srv.on("rest /api/v3/server/getstatus", c -> CloudStore.ok());
+        for (String p : new String[]{"/api/v3/app/loginUpload", "/api/v3/app/bindUpload", "/api/v3/app/videoUpload",
+                "/api/v3/buriedPoint/upload", "/api/v3/save_log", "/api/v1/feedback/set"}) {
+            srv.on("rest " + p, c -> CloudStore.ok());
+        }
+
+        // —— 注册 ——
+        CloudServer.Endpoint signupCode = c -> {
+            String name = account(c);
+            if (s.findUser(name) != null) throw new Refusal(5002, "account already registered");
+            s.issueCode(name, "sign-up");
+            return CloudStore.ok();
+        };
+        srv.on("rest /api/v3/users/signup/authcode", signupCode);
+        srv.on("rest /api/v1/users/signup/authcode", signupCode);
+        srv.on("rest /api/v1/users/signup/validate", c -> {
+            if (!s.useCode(account(c), c.str("active_code"), false)) throw new Refusal(5000, "wrong or expired code");
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v1/users/signup/save", c -> {
+            String name = account(c);
+            if (s.findUser(name) != null) throw new Refusal(5002, "account already registered");
+            if (c.str("password").length() < 6) throw new Refusal(4000, "password too short");
+            if (!s.useCode(name, c.str("active_code"), true)) throw new Refusal(5000, "wrong or expired code");
+            User u = s.addUser(name, c.str("phone"), c.str("email"), c.str("password"));
+            u.countryCode = c.str("country_code");
+            return login(u, c);
+        });
+
+        // —— 登录 ——
+        srv.on("rest /api/v1/users/signin", c -> {
+            User u = s.findUser(c.str("username"));
+            if (u == null || !u.password.equals(c.str("password"))) throw new Refusal(5000, "wrong account or password");
+            return login(u, c);
+        });
+        srv.on("rest /api/v3/user/login", c -> {
+            User u = s.findUser(c.str("username"));
+            if (u == null) throw new Refusal(6002, "account not registered");
+            if (!u.password.equals(c.str("password"))) throw new Refusal(6003, "wrong password");
+            return login(u, c);
+        });
+        srv.on("rest /api/v3/user/login/sms", c -> {
+            String name = account(c);
+            if ("true".equals(c.str("verify_user")) && s.findUser(name) == null) throw new Refusal(6002, "account not registered");
+            s.issueCode(name, "sign-in");
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/user/message/send", c -> {
+            s.issueCode(account(c), c.str("bus_type").isEmpty() ? "message" : c.str("bus_type"));
+            return CloudStore.ok();
+        });
+        CloudServer.Endpoint codeLogin = c -> {
+            String name = account(c);
+            if (!s.useCode(name, c.str("code"), true)) throw new Refusal(5002, "wrong or expired code");
+            User u = s.findUser(name);
+            if (u == null) {
+                u = s.addUser(name, name.contains("@") ? "" : name, name.contains("@") ? name : "", "");
+                u.countryCode = c.str("country_code");
+            }
+            return login(u, c);
+        };
+        srv.on("rest /api/v3/user/sms/login_register", codeLogin);
+        srv.on("rest /api/v3/user/phone/login", codeLogin);
+        srv.on("rest /api/v3/user/phone/oneClickLogin", c -> {
+            throw new Refusal(5000, "one-tap sign-in needs the carrier, which is not here");
+        });
+        srv.on("rest /api/v3/oauth2/third_party_login", c -> {
+            throw new Refusal(5000, "no third-party identity is linked");
+        });
+        srv.on("rest /api/v3/user/token/refresh", c -> {
+            String id = s.refreshCodes.remove(c.str("code"));
+            User u = id == null ? null : s.users.get(id);
+            if (u == null) throw new Refusal(5001, "refresh code invalid");
+            return login(u, c);
+        });
+        srv.on("rest /api/v1/users/signout", c -> {
+            User u = signedIn(c);
+            s.accessTokens.remove(c.token());
+            s.refreshCodes.entrySet().removeIf(e -> e.getValue().equals(u.id) && e.getKey().startsWith(c.str("refresh_id")));
+            return CloudStore.ok();
+        });
+
+        // —— 新手机校验 / 信任设备 ——
+        srv.on("rest /api/v3/users/verify", c -> {
+            if (!s.useCode(account(c), c.str("code").isEmpty() ? c.str("active_code") : c.str("code"), true)) {
+                throw new Refusal(5002, "wrong or expired code");
+            }
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/users_client_dev/save", c -> {
+            User u = s.findUser(account(c));
+            if (u == null) throw new Refusal(6002, "account not registered");
+            if (!c.str("uuid").isEmpty() && !u.clients.contains(c.str("uuid"))) u.clients.add(c.str("uuid"));
+            return login(u, c);
+        });
+        srv.on("rest /api/v3/users_client_dev/trust", c -> CloudStore.ok());
+        srv.on("rest /api/v3/users_client_dev/list", c -> {
+            User u = signedIn(c);
+            JsonObject o = CloudStore.ok();
+            JsonArray a = new JsonArray();
+            for (String id : u.clients) {
+                JsonObject d = new JsonObject();
+                d.addProperty("uuid", id);
+                a.add(d);
+            }
+            o.add("data", a);
+            return o;
+        });
+        srv.on("rest /api/v3/users_client_dev/delete", c -> {
+            signedIn(c).clients.remove(c.str("uuid"));
+            return CloudStore.ok();
+        });
+
+        // —— 密码 ——
+        CloudServer.Endpoint resetCode = c -> {
+            String name = account(c);
+            if (s.findUser(name) == null) throw new Refusal(6002, "account not registered");
+            s.issueCode(name, "password reset");
+            return CloudStore.ok();
+        };
+        srv.on("rest /api/v3/users/signup/find_passwd", resetCode);
+        srv.on("rest /api/v1/users/password/find", resetCode);
+        srv.on("rest /api/v3/verification_code/verify", c -> {
+            if (!s.useCode(account(c), c.str("active_code"), false)) throw new Refusal(5002, "wrong or expired code");
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v1/users/password/reset", c -> {
+            String name = account(c);
+            User u = s.findUser(name);
+            if (u == null) throw new Refusal(6002, "account not registered");
+            if (!s.useCode(name, c.str("active_code"), true)) throw new Refusal(5000, "wrong or expired code");
+            if (c.str("password").length() < 6) throw new Refusal(4000, "password too short");
+            u.password = c.str("password");
+            s.endSessions(u, "");
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v1/users/password/change", c -> {
+            User u = signedIn(c);
+            if (!u.password.equals(c.str("old_password"))) throw new Refusal(5000, "wrong password");
+            if (c.str("new_password").length() < 6) throw new Refusal(4000, "password too short");
+            u.password = c.str("new_password");
+            s.endSessions(u, c.token());
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/user/password/getSetState", c -> {
+            JsonObject o = CloudStore.ok();
+            o.addProperty("set_state", signedIn(c).password.isEmpty() ? 0 : 1);
+            return o;
+        });
+
+        // —— 个人资料 ——
+        srv.on("rest /api/v1/users/get", c -> {
+            User u = signedIn(c);
+            JsonObject o = CloudStore.ok();
+            JsonObject user = new JsonObject();
+            user.addProperty("user_id", u.id);
+            user.addProperty("username", u.username);
+            user.addProperty("phone", u.phone);
+            user.addProperty("email", u.email);
+            user.addProperty("nickname", u.nickname);
+            user.addProperty("avatar", u.avatar);
+            user.addProperty("logout_time", u.logoutTime);
+            o.add("user", user);
+            return o;
+        });
+        srv.on("rest /api/v1/users/set", c -> {
+            User u = signedIn(c);
+            if (c.p.has("nickname")) u.nickname = c.str("nickname");
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v1/users/avatar/upload", c -> {
+            User u = signedIn(c);
+            u.avatar = "https://rest" + s.domain + "/api/v1/users/avatar/" + u.id + ".jpg";
+            JsonObject o = CloudStore.ok();
+            o.addProperty("avatar", u.avatar);
+            return o;
+        });
+        srv.on("rest /api/v3/users/logout/authcode", c -> {
+            User u = signedIn(c);
+            s.issueCode(u.username, "account cancellation");
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/users/logout", c -> {
+            User u = signedIn(c);
+            if (!s.useCode(u.username, c.str("code").isEmpty() ? c.str("active_code") : c.str("code"), true)) {
+                throw new Refusal(5000, "wrong or expired code");
+            }
+            u.logoutTime = System.currentTimeMillis() + 7 * CloudStore.DAY;
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/users/logout/cancel", c -> {
+            signedIn(c).logoutTime = 0;
+            return CloudStore.ok();
+        });
+
+        // —— 推送 ——
+        srv.on("rest /api/v1/push/register", c -> {
+            signedIn(c).pushToken = c.str("push_token").isEmpty() ? c.str("token") : c.str("push_token");
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v1/push/unregister", c -> {
+            User u = c.user();
+            if (u != null) u.pushToken = "";
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v1/pushconfig/get", c -> {
+            JsonObject o = CloudStore.ok();
+            o.add("config", signedIn(c).pushConfig.deepCopy());
+            return o;
+        });
+        srv.on("rest /api/v1/pushconfig/set", c -> {
+            User u = signedIn(c);
+            for (String k : c.p.keySet()) {
+                if (!k.equals("access_token") && !k.startsWith("app_")) u.pushConfig.add(k, c.p.get(k));
+            }
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/users/getUsableFaceQuantity", c -> {
+            signedIn(c);
+            JsonObject o = CloudStore.ok();
+            o.addProperty("usable_quantity", 0);
+            return o;
+        });
+    }
+}

@@ -1,0 +1,243 @@
+// Stands in for the vendor cloud's storage: accounts, tokens, devices, shares, alarms and notices, in memory.
+package cloudstand;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The server's state. Every endpoint runs under this object's lock, so the maps need no other
+ * guard. Tests reach it through {@link CloudStarter#store()}.
+ */
+public class CloudStore {
+
+    static final SecureRandom RANDOM = new SecureRandom();
+    static final long DAY = 24L * 3600 * 1000;
+
+    String domain = "";
+
+    public static class User {
+        public String id;
+        public String username = "";
+        public String phone = "";
+        public String email = "";
+        public String countryCode = "";
+        public String password = "";
+        public String nickname = "";
+        public String avatar = "";
+        public String areaCode = "";
+        public long logoutTime;
+        public String pushToken = "";
+        public JsonObject pushConfig = new JsonObject();
+        public final List<String> sortOrder = new ArrayList<>();
+        public final List<JsonObject> groups = new ArrayList<>();
+        public final List<JsonObject> contacts = new ArrayList<>();
+        public final List<JsonObject> notices = new ArrayList<>();
+        public final List<String> clients = new ArrayList<>();
+    }
+
+    public static class Device {
+        public String id;
+        public String sn;
+        public String name;
+        public int type = 1;
+        public String owner;
+        public int online = 1;
+        public int channels = 1;
+        public String logo = "";
+        public String version = "V1.0.0";
+        public String latestVersion = "V1.0.0";
+        /** End of the paid cloud plan, ms; 0 = none. Only a test's own call gives one. */
+        public long planEnd;
+        public long planStart;
+        public int planDays;
+        public long sortTime;
+        /** Shared users: user id to authority bits. */
+        public final Map<String, Integer> shares = new LinkedHashMap<>();
+        public JsonObject pushconfig = new JsonObject();
+        public final List<JsonObject> positions = new ArrayList<>();
+        public final List<JsonObject> timeLapses = new ArrayList<>();
+    }
+
+    public final Map<String, User> users = new LinkedHashMap<>();
+    public final Map<String, String> accessTokens = new LinkedHashMap<>();
+    public final Map<String, String> refreshCodes = new LinkedHashMap<>();
+    /** Verification codes sent by "SMS" or "mail": account name to code. */
+    public final Map<String, String> codes = new LinkedHashMap<>();
+    public final Map<String, Device> devices = new LinkedHashMap<>();
+    public final List<JsonObject> alarms = new ArrayList<>();
+    /** Share invitations waiting for an answer. */
+    public final List<JsonObject> invitations = new ArrayList<>();
+    public final Map<String, String> inviteCodes = new LinkedHashMap<>();
+    private long nextId = 1000;
+
+    static void log(String line) {
+        System.out.println("[cloud] " + line);
+    }
+
+    static JsonObject answer(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    static JsonObject ok() {
+        return answer(2000, "ok");
+    }
+
+    static String random(int bytes) {
+        StringBuilder sb = new StringBuilder();
+        byte[] b = new byte[bytes];
+        RANDOM.nextBytes(b);
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    synchronized String newId() {
+        return String.valueOf(++nextId);
+    }
+
+    /** Issues a six-digit code for an account name and prints it, as the SMS or mail would carry it. */
+    public synchronized String issueCode(String account, String purpose) {
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        codes.put(account, code);
+        log("code for " + account + " (" + purpose + "): " + code);
+        return code;
+    }
+
+    /** Checks and spends a code. */
+    public synchronized boolean useCode(String account, String code, boolean spend) {
+        String want = codes.get(account);
+        boolean good = want != null && !code.isEmpty() && want.equals(code);
+        if (good && spend) codes.remove(account);
+        return good;
+    }
+
+    public synchronized User findUser(String name) {
+        if (name == null || name.isEmpty()) return null;
+        for (User u : users.values()) {
+            if (name.equals(u.username) || name.equals(u.phone) || name.equals(u.email)) return u;
+        }
+        return null;
+    }
+
+    public synchronized User addUser(String name, String phone, String email, String password) {
+        User u = new User();
+        u.id = newId();
+        u.username = name;
+        u.phone = phone == null ? "" : phone;
+        u.email = email == null ? "" : email;
+        u.password = password == null ? "" : password;
+        u.nickname = name;
+        users.put(u.id, u);
+        log("account " + name + " created, user id " + u.id);
+        return u;
+    }
+
+    synchronized User userByToken(String token) {
+        String id = token == null ? null : accessTokens.get(token);
+        return id == null ? null : users.get(id);
+    }
+
+    /** A new session: access, idm and refresh tokens for the account. */
+    synchronized JsonObject session(User u) {
+        JsonObject o = ok();
+        String access = random(16);
+        String refresh = random(16);
+        accessTokens.put(access, u.id);
+        refreshCodes.put(refresh, u.id);
+        o.addProperty("access_token", access);
+        o.addProperty("idm_token", random(16));
+        o.addProperty("refresh_code", refresh);
+        o.addProperty("refresh_id", refresh.substring(0, 8));
+        o.addProperty("user_id", u.id);
+        o.addProperty("phone", u.phone);
+        o.addProperty("logout_time", u.logoutTime);
+        o.addProperty("last_domain_name", domain);
+        return o;
+    }
+
+    /** Ends every session of the account (sign-out everywhere, password change). */
+    synchronized void endSessions(User u, String keepToken) {
+        accessTokens.entrySet().removeIf(e -> e.getValue().equals(u.id) && !e.getKey().equals(keepToken));
+        refreshCodes.entrySet().removeIf(e -> e.getValue().equals(u.id));
+    }
+
+    /** Devices the account sees: its own and those shared with it, in its saved order. */
+    synchronized List<Device> devicesOf(User u) {
+        List<Device> list = new ArrayList<>();
+        for (String sn : u.sortOrder) {
+            Device d = devices.get(sn);
+            if (d != null && (u.id.equals(d.owner) || d.shares.containsKey(u.id))) list.add(d);
+        }
+        for (Device d : devices.values()) {
+            if (!list.contains(d) && (u.id.equals(d.owner) || d.shares.containsKey(u.id))) list.add(d);
+        }
+        return list;
+    }
+
+    synchronized Device deviceOf(User u, String snOrId) {
+        for (Device d : devicesOf(u)) {
+            if (d.sn.equals(snOrId) || d.id.equals(snOrId)) return d;
+        }
+        return null;
+    }
+
+    /** A test's own call: gives a device a paid cloud plan of some days from now. */
+    public synchronized void givePlan(String sn, int days) {
+        Device d = devices.get(sn);
+        if (d == null) throw new IllegalArgumentException("no device " + sn);
+        d.planStart = System.currentTimeMillis();
+        d.planEnd = d.planStart + days * DAY;
+        d.planDays = days;
+        log("device " + sn + " given a " + days + "-day cloud plan");
+    }
+
+    /** A test's own call, as a camera reports an event: adds an unread alarm for a device. */
+    public synchronized JsonObject addAlarm(String sn, int alarmType, int subAlarmType) {
+        Device d = devices.get(sn);
+        if (d == null) throw new IllegalArgumentException("no device " + sn);
+        JsonObject a = new JsonObject();
+        a.addProperty("alarmId", newId());
+        a.addProperty("deviceSn", sn);
+        a.addProperty("deviceId", d.id);
+        a.addProperty("devName", d.name);
+        a.addProperty("alarmType", alarmType);
+        a.addProperty("subAlarmType", subAlarmType);
+        a.addProperty("alarm_type", alarmType);
+        a.addProperty("alarmTime", System.currentTimeMillis());
+        a.addProperty("status", 0);
+        a.addProperty("imageUrl", "");
+        a.addProperty("videoUrl", "");
+        a.addProperty("recordUrl", "");
+        alarms.add(a);
+        return a;
+    }
+
+    /** A test's own call, as the operator posts one: a system notice (alarm type 1000) for an account. */
+    public synchronized JsonObject addNotice(String userId, int subAlarmType, String name, String content) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", newId());
+        n.addProperty("notice_name", name);
+        n.addProperty("content", content);
+        n.addProperty("status", 0);
+        n.addProperty("ctime", System.currentTimeMillis());
+        n.addProperty("alarm_type", 1000);
+        n.addProperty("sub_alarm_type", subAlarmType);
+        n.addProperty("device_exist", 0);
+        users.get(userId).notices.add(n);
+        return n;
+    }
+
+    static JsonArray array(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : list) a.add(o.deepCopy());
+        return a;
+    }
+}

@@ -1,0 +1,611 @@
+// Stands in for the vendor cloud's device endpoints: bind, list, rename, sort, unbind, groups, covers, firmware, shares, plans, presets, time-lapse, contacts.
+package cloudstand;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import cloudstand.CloudServer.Call;
+import cloudstand.CloudServer.Refusal;
+import cloudstand.CloudStore.Device;
+import cloudstand.CloudStore.User;
+
+/** Registers the device endpoints of the rest host. */
+class Devices {
+
+    private final CloudStore s;
+
+    Devices(CloudStore s) {
+        this.s = s;
+    }
+
+    /** The device named by the request ("sn", "device_sn", "device_id" or the path), seen by this account. */
+    private Device device(Call c, User u) {
+        String key = !c.pathValues.isEmpty() ? c.pathValues.get(0)
+                : !c.str("sn").isEmpty() ? c.str("sn")
+                : !c.str("device_sn").isEmpty() ? c.str("device_sn") : c.str("device_id");
+        Device d = s.deviceOf(u, key);
+        if (d == null) throw new Refusal(5000, "no such device: " + key);
+        return d;
+    }
+
+    private Device owned(Call c, User u) {
+        Device d = device(c, u);
+        if (!u.id.equals(d.owner)) throw new Refusal(5003, "only the owner may do this");
+        return d;
+    }
+
+    JsonObject json(Device d, User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", d.id);
+        o.addProperty("sn", d.sn);
+        o.addProperty("dev_name", d.name);
+        o.addProperty("type", d.type);
+        o.addProperty("online", d.online);
+        Integer share = d.shares.get(u.id);
+        o.addProperty("authority", u.id.equals(d.owner) ? 0 : share == null ? 0 : share);
+        o.addProperty("logo", d.logo);
+        o.addProperty("logo_type", d.logo.isEmpty() ? 0 : 1);
+        o.addProperty("image_url", d.logo);
+        o.addProperty("channels", d.channels);
+        o.addProperty("channel_no", 0);
+        o.addProperty("encryption", 0);
+        o.addProperty("multiple", 0);
+        o.add("support_ability", new JsonObject());
+        return o;
+    }
+
+    private JsonObject deviceList(User u) {
+        JsonObject o = CloudStore.ok();
+        JsonArray a = new JsonArray();
+        for (Device d : s.devicesOf(u)) a.add(json(d, u));
+        o.add("devices", a);
+        return o;
+    }
+
+    private JsonObject validity(Device d) {
+        JsonObject o = CloudStore.ok();
+        long now = System.currentTimeMillis();
+        boolean had = d.planEnd > 0;
+        boolean using = d.planEnd > now;
+        o.addProperty("storage_received", had ? 1 : 0);
+        o.addProperty("have_record", had ? 1 : 0);
+        o.addProperty("trial_receive_support", 0);
+        o.addProperty("storage_receive_support", 0);
+        o.addProperty("charge_type", 1);
+        o.addProperty("forever", 0);
+        o.addProperty("storage_type", had ? 1 : 0);
+        o.addProperty("storage_package_type", 1);
+        o.addProperty("alarm_storage_days", using ? d.planDays : 0);
+        if (using) o.addProperty("package_desc", d.planDays + "-day cloud storage");
+        o.addProperty("startTime", d.planStart);
+        o.addProperty("end_time", d.planEnd);
+        o.addProperty("contract_status", 0);
+        return o;
+    }
+
+    private static JsonObject data(String key, JsonElement value) {
+        JsonObject o = CloudStore.ok();
+        o.add(key, value);
+        return o;
+    }
+
+    void register(CloudServer srv) {
+        // —— 绑定与列表 ——
+        CloudServer.Endpoint bind = c -> {
+            User u = Accounts.signedIn(c);
+            String sn = c.pathValues.get(0);
+            if (!sn.matches("[A-Za-z0-9]{4,40}")) throw new Refusal(4000, "bad serial number");
+            Device d = s.devices.get(sn);
+            if (d != null && !u.id.equals(d.owner)) throw new Refusal(5001, "bound by another account");
+            if (d == null) {
+                d = new Device();
+                d.id = s.newId();
+                d.sn = sn;
+                d.name = c.str("dev_name").isEmpty() ? "Camera " + sn.substring(Math.max(0, sn.length() - 4)) : c.str("dev_name");
+                d.type = c.num("type", 1);
+                d.owner = u.id;
+                d.sortTime = System.currentTimeMillis();
+                s.devices.put(sn, d);
+                CloudStore.log("device " + sn + " bound to user " + u.id);
+            }
+            JsonObject o = CloudStore.ok();
+            o.addProperty("device_id", d.id);
+            return o;
+        };
+        srv.on("rest /api/v2/devices/{sn}/bind", bind);
+        srv.on("rest /api/v1/devices/{sn}/bind", bind);
+        srv.on("rest /api/v1/devices/{sn}/unbind", c -> {
+            User u = Accounts.signedIn(c);
+            Device d = device(c, u);
+            if (u.id.equals(d.owner)) {
+                s.devices.remove(d.sn);
+                s.alarms.removeIf(a -> d.sn.equals(a.get("deviceSn").getAsString()));
+                for (User other : s.users.values()) {
+                    for (JsonObject g : other.groups) g.getAsJsonArray("device_ids").remove(new com.google.gson.JsonPrimitive(d.id));
+                }
+            } else {
+                d.shares.remove(u.id);
+            }
+            return CloudStore.ok();
+        });
+        for (String p : new String[]{"/api/v3/device/total_list", "/api/v3/devices/sort/list", "/api/v3/device/list", "/api/v1/devices"}) {
+            srv.on("rest " + p, c -> deviceList(Accounts.signedIn(c)));
+        }
+        srv.on("rest /api/v1/devices/{sn}", c -> {
+            User u = Accounts.signedIn(c);
+            return data("device", json(device(c, u), u));
+        });
+        srv.on("rest /api/v1/devices/{sn}/modify", c -> {
+            User u = Accounts.signedIn(c);
+            Device d = owned(c, u);
+            String name = c.str("dev_name").trim();
+            if (name.isEmpty() || name.length() > 32 || !name.matches("[\\p{L}\\p{N} _\\-.]+")) {
+                throw new Refusal(5004, "unsupported characters");
+            }
+            d.name = name;
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v1/devices/{sn}/online", c -> {
+            Device d = device(c, Accounts.signedIn(c));
+            JsonObject o = CloudStore.ok();
+            o.addProperty("online", d.online);
+            o.addProperty("state", d.online);
+            return o;
+        });
+        srv.on("rest /api/v3/device/wakeup", c -> {
+            device(c, Accounts.signedIn(c)).online = 1;
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/devices/sort/update", c -> {
+            User u = Accounts.signedIn(c);
+            List<String> order = new ArrayList<>();
+            JsonArray list = c.arr(c.p.has("sns") ? "sns" : c.p.has("device_ids") ? "device_ids" : "devices");
+            for (JsonElement e : list) {
+                String key = e.isJsonObject() ? (e.getAsJsonObject().has("sn") ? e.getAsJsonObject().get("sn").getAsString()
+                        : e.getAsJsonObject().get("device_id").getAsString()) : e.getAsString();
+                Device d = s.deviceOf(u, key);
+                if (d != null) order.add(d.sn);
+            }
+            u.sortOrder.clear();
+            u.sortOrder.addAll(order);
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/device_info/product/sn", c -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("sn", c.str("sn"));
+            d.addProperty("type", 1);
+            d.add("product_config", new JsonObject());
+            return data("data", d);
+        });
+        srv.on("rest /api/v3/app/bind_device_type/list", c -> data("data", new JsonArray()));
+        srv.on("rest /api/v3/app_add_product/list", c -> data("data", new JsonArray()));
+        srv.on("rest /api/v3/device/type_list", c -> data("data", new JsonArray()));
+
+        // —— 封面、电量、固件 ——
+        srv.on("rest /api/v1/devices/{sn}/logo/upload", c -> {
+            User u = Accounts.signedIn(c);
+            Device d = device(c, u);
+            d.logo = "https://rest" + s.domain + "/api/v1/devices/" + d.sn + "/logo/" + s.newId() + ".jpg";
+            JsonObject o = CloudStore.ok();
+            o.addProperty("logo", d.logo);
+            return o;
+        });
+        srv.on("rest /api/v3/device/coverInfo", c -> {
+            User u = Accounts.signedIn(c);
+            JsonArray a = new JsonArray();
+            long now = System.currentTimeMillis();
+            for (Device d : s.devicesOf(u)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("sn", d.sn);
+                o.addProperty("cloudStoreDays", d.planEnd > now ? d.planDays : 0);
+                o.addProperty("remainDays", d.planEnd > now ? (int) ((d.planEnd - now) / CloudStore.DAY) : 0);
+                o.addProperty("storage_received", d.planEnd > 0 ? 1 : 0);
+                o.addProperty("stateForNormal", d.planEnd == 0 ? 0 : d.planEnd > now ? 1 : 2);
+                o.addProperty("stateForTrail", 0);
+                o.addProperty("storageServiceState", d.planEnd == 0 ? 0 : d.planEnd > now ? 1 : 2);
+                a.add(o);
+            }
+            return data("data", a);
+        });
+        srv.on("rest /api/v3/device/batch_battery", c -> data("data", new JsonArray()));
+        srv.on("rest /api/v3/device/battery", c -> data("data", new JsonArray()));
+        srv.on("rest /api/v3/devices/firmware", c -> {
+            // 没有发布更新的固件：列表为空
+            JsonObject o = CloudStore.ok();
+            o.addProperty("currentVersion", c.str("version"));
+            o.add("firmwares", new JsonArray());
+            return o;
+        });
+        srv.on("rest /api/v1/devices/{sn}/firmware", c -> {
+            JsonObject o = CloudStore.ok();
+            o.addProperty("current_version", c.str("version"));
+            return o;
+        });
+        srv.on("rest /api/v3/devices/encryption", c -> CloudStore.ok());
+        srv.on("rest /api/v1/presignedurl", c -> {
+            JsonObject o = CloudStore.ok();
+            JsonArray urls = new JsonArray();
+            urls.add("https://rest" + s.domain + "/api/v1/upload/" + s.newId());
+            o.add("urls", urls);
+            return o;
+        });
+
+        // —— 云存储、套餐：没有测试自己给的套餐就是未付费 ——
+        srv.on("rest /api/v3/devices/cloud/validity", c -> validity(device(c, Accounts.signedIn(c))));
+        srv.on("rest /api/v3/device_duration/validity", c -> {
+            device(c, Accounts.signedIn(c));
+            JsonObject o = CloudStore.ok();
+            o.addProperty("storage_received", 0);
+            o.addProperty("remainDays", 0);
+            return o;
+        });
+        srv.on("rest /api/v3/device_capacity/find", c -> data("data", new JsonArray()));
+        srv.on("rest /api/v3/device/services", c -> {
+            Device d = device(c, Accounts.signedIn(c));
+            JsonArray a = new JsonArray();
+            if (d.planEnd > 0) {
+                JsonObject sv = new JsonObject();
+                sv.addProperty("service_type", 1);
+                sv.addProperty("pack_name", d.planDays + "-day cloud storage");
+                sv.addProperty("service_state", d.planEnd > System.currentTimeMillis() ? 1 : 2);
+                sv.addProperty("expiration_time", d.planEnd);
+                sv.addProperty("remain_time", Math.max(0, d.planEnd - System.currentTimeMillis()) / 1000);
+                sv.addProperty("trial_type", 0);
+                a.add(sv);
+            }
+            return data("services", a);
+        });
+        srv.on("rest /api/v3/device/packages", c -> data("data", new JsonArray()));
+        srv.on("rest /api/v3/device_duration_plan/list", c -> data("data", new JsonArray()));
+        srv.on("rest /api/v3/device_duration_plan/video/list", c -> data("data", new JsonArray()));
+        srv.on("rest /api/v3/tfc_card/device", c -> {
+            throw new Refusal(5000, "no 4G card");
+        });
+        srv.on("rest /api/v3/tfc_card/weekUsed", c -> {
+            throw new Refusal(5000, "no 4G card");
+        });
+        srv.on("rest /api/v3/renew_contract/renew_at_once", c -> {
+            throw new Refusal(5000, "no renewal contract");
+        });
+
+        // —— 分组 ——
+        srv.on("rest /api/v3/device/groups", c -> {
+            User u = Accounts.signedIn(c);
+            JsonArray a = new JsonArray();
+            for (JsonObject g : u.groups) {
+                JsonObject o = new JsonObject();
+                o.add("groupId", g.get("groupId"));
+                o.add("groupName", g.get("groupName"));
+                o.addProperty("devCount", g.getAsJsonArray("device_ids").size());
+                a.add(o);
+            }
+            return data("data", a);
+        });
+        srv.on("rest /api/v3/device/group/add", c -> {
+            User u = Accounts.signedIn(c);
+            String name = c.str("group_name").trim();
+            if (name.isEmpty()) throw new Refusal(4000, "group name required");
+            JsonObject g = new JsonObject();
+            g.addProperty("groupId", s.newId());
+            g.addProperty("groupName", name);
+            g.add("device_ids", new JsonArray());
+            u.groups.add(g);
+            return data("data", g.deepCopy());
+        });
+        srv.on("rest /api/v3/device/group/delete", c -> {
+            User u = Accounts.signedIn(c);
+            if (!u.groups.removeIf(g -> g.get("groupId").getAsString().equals(c.str("group_id")))) {
+                throw new Refusal(5000, "no such group");
+            }
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/device/group/update", c -> {
+            JsonObject g = group(c);
+            g.addProperty("groupName", c.str("group_name"));
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/groups/sort", c -> {
+            User u = Accounts.signedIn(c);
+            List<JsonObject> sorted = new ArrayList<>();
+            for (JsonElement id : c.arr("group_ids")) {
+                for (JsonObject g : u.groups) if (g.get("groupId").getAsString().equals(id.getAsString())) sorted.add(g);
+            }
+            for (JsonObject g : u.groups) if (!sorted.contains(g)) sorted.add(g);
+            u.groups.clear();
+            u.groups.addAll(sorted);
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/group/devices", c -> {
+            User u = Accounts.signedIn(c);
+            JsonObject g = group(c);
+            JsonArray a = new JsonArray();
+            for (JsonElement id : g.getAsJsonArray("device_ids")) {
+                Device d = s.deviceOf(u, id.getAsString());
+                if (d != null) a.add(json(d, u));
+            }
+            return data("data", a);
+        });
+        srv.on("rest /api/v3/group/devices/add", c -> {
+            User u = Accounts.signedIn(c);
+            JsonObject g = group(c);
+            JsonArray ids = g.getAsJsonArray("device_ids");
+            for (JsonElement id : c.arr("device_ids")) {
+                Device d = s.deviceOf(u, id.getAsString());
+                if (d == null) throw new Refusal(5000, "no such device: " + id.getAsString());
+                if (!ids.contains(new com.google.gson.JsonPrimitive(d.id))) ids.add(d.id);
+            }
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/group/devices/delete", c -> {
+            JsonObject g = group(c);
+            for (JsonElement id : c.arr("device_ids")) g.getAsJsonArray("device_ids").remove(new com.google.gson.JsonPrimitive(id.getAsString()));
+            return CloudStore.ok();
+        });
+
+        // —— 分享 ——
+        srv.on("rest /api/v3/devices/share", c -> {
+            User u = Accounts.signedIn(c);
+            Device d = owned(c, u);
+            User to = s.findUser(Accounts.account(c));
+            if (to == null) throw new Refusal(6002, "account not registered");
+            if (to == u) throw new Refusal(5000, "cannot share with yourself");
+            JsonObject inv = new JsonObject();
+            inv.addProperty("id", s.newId());
+            inv.addProperty("sn", d.sn);
+            inv.addProperty("device_id", d.id);
+            inv.addProperty("dev_name", d.name);
+            inv.addProperty("from_user", u.username);
+            inv.addProperty("to_user_id", to.id);
+            inv.addProperty("authority", c.num("authority", 1));
+            s.invitations.add(inv);
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/devices_share/waiting_list", c -> {
+            User u = Accounts.signedIn(c);
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject inv : s.invitations) if (inv.get("to_user_id").getAsString().equals(u.id)) mine.add(inv);
+            return data("share_devices", CloudStore.array(mine));
+        });
+        srv.on("rest /api/v3/device_share/receive", c -> {
+            User u = Accounts.signedIn(c);
+            boolean accept = c.num("state", c.num("receive", 1)) == 1;
+            Iterator<JsonObject> it = s.invitations.iterator();
+            boolean found = false;
+            while (it.hasNext()) {
+                JsonObject inv = it.next();
+                if (!inv.get("to_user_id").getAsString().equals(u.id)) continue;
+                String want = c.str("sn").isEmpty() ? c.str("device_id") : c.str("sn");
+                if (!want.isEmpty() && !want.equals(inv.get("sn").getAsString()) && !want.equals(inv.get("device_id").getAsString())
+                        && !want.equals(inv.get("id").getAsString())) continue;
+                Device d = s.devices.get(inv.get("sn").getAsString());
+                if (accept && d != null) d.shares.put(u.id, inv.get("authority").getAsInt());
+                it.remove();
+                found = true;
+            }
+            if (!found) throw new Refusal(5000, "no such invitation");
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/user/device_share/invite_code", c -> {
+            User u = Accounts.signedIn(c);
+            Device d = owned(c, u);
+            String code = String.format("%06d", CloudStore.RANDOM.nextInt(1000000));
+            s.inviteCodes.put(code, d.sn + "|" + c.num("authority", 1));
+            JsonObject o = CloudStore.ok();
+            o.addProperty("invite_code", code);
+            return o;
+        });
+        srv.on("rest /api/v3/user/device_share/bind", c -> {
+            User u = Accounts.signedIn(c);
+            String entry = s.inviteCodes.remove(c.str("invite_code").isEmpty() ? c.str("code") : c.str("invite_code"));
+            if (entry == null) throw new Refusal(5000, "invite code invalid");
+            Device d = s.devices.get(entry.split("\\|")[0]);
+            if (d == null || u.id.equals(d.owner)) throw new Refusal(5000, "invite code invalid");
+            d.shares.put(u.id, Integer.parseInt(entry.split("\\|")[1]));
+            JsonObject o = CloudStore.ok();
+            o.addProperty("device_id", d.id);
+            return o;
+        });
+        srv.on("rest /api/v3/user/device_share/unbind", c -> {
+            User u = Accounts.signedIn(c);
+            Device d = device(c, u);
+            if (u.id.equals(d.owner)) d.shares.remove(c.str("user_id")); else d.shares.remove(u.id);
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/user/device_share/users", c -> {
+            User u = Accounts.signedIn(c);
+            Device d = owned(c, u);
+            JsonArray a = new JsonArray();
+            for (String id : d.shares.keySet()) {
+                User other = s.users.get(id);
+                JsonObject o = new JsonObject();
+                o.addProperty("user_id", id);
+                o.addProperty("username", other.username);
+                o.addProperty("nickname", other.nickname);
+                o.addProperty("authority", d.shares.get(id));
+                a.add(o);
+            }
+            return data("data", a);
+        });
+        srv.on("rest /api/v3/user/device_share/update_authority", c -> {
+            User u = Accounts.signedIn(c);
+            Device d = owned(c, u);
+            if (!d.shares.containsKey(c.str("user_id"))) throw new Refusal(5000, "not shared with that account");
+            d.shares.put(c.str("user_id"), c.num("authority", 1));
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/user/device_share/devices", c -> {
+            User u = Accounts.signedIn(c);
+            JsonArray a = new JsonArray();
+            for (Device d : s.devicesOf(u)) if (!u.id.equals(d.owner)) a.add(json(d, u));
+            return data("data", a);
+        });
+        srv.on("rest /api/v3/user/device_share/watch_time", c -> {
+            Device d = device(c, Accounts.signedIn(c));
+            JsonObject o = CloudStore.ok();
+            o.addProperty("sn", d.sn);
+            o.addProperty("remain_times", -1);
+            return o;
+        });
+        srv.on("rest /api/v3/devive_share/history", c -> data("data", new JsonArray()));
+        srv.on("rest /api/v3/device_share/sharer", c -> {
+            Device d = device(c, Accounts.signedIn(c));
+            User owner = s.users.get(d.owner);
+            JsonObject o = new JsonObject();
+            o.addProperty("username", owner.username);
+            o.addProperty("nickname", owner.nickname);
+            return data("data", o);
+        });
+
+        // —— 设备推送配置 ——
+        srv.on("rest /api/v3/pushconfig/get", c -> {
+            Device d = device(c, Accounts.signedIn(c));
+            JsonObject cfg = d.pushconfig.deepCopy();
+            if (!cfg.has("level")) cfg.addProperty("level", 50);
+            if (!cfg.has("sleepenable")) cfg.addProperty("sleepenable", 0);
+            if (!cfg.has("sleep_time_range")) cfg.add("sleep_time_range", new JsonArray());
+            return data("pushconfig", cfg);
+        });
+        srv.on("rest /api/v3/pushconfig/set", c -> {
+            Device d = device(c, Accounts.signedIn(c));
+            JsonElement cfg = c.p.get("pushconfig");
+            JsonObject src = cfg != null && cfg.isJsonObject() ? cfg.getAsJsonObject() : c.p;
+            for (String k : src.keySet()) {
+                if (!k.equals("access_token") && !k.startsWith("app_") && !k.equals("sn") && !k.equals("device_id")) d.pushconfig.add(k, src.get(k));
+            }
+            return CloudStore.ok();
+        });
+
+        // —— 预置位 ——
+        srv.on("rest /api/v3/pre_position/list", c -> data("list", CloudStore.array(device(c, Accounts.signedIn(c)).positions)));
+        srv.on("rest /api/v3/pre_position/save", c -> {
+            Device d = device(c, Accounts.signedIn(c));
+            JsonObject pos = new JsonObject();
+            pos.addProperty("id", s.newId());
+            pos.addProperty("device_id", d.id);
+            pos.addProperty("postion_id", c.num("postion_id", c.num("position_id", d.positions.size() + 1)));
+            pos.addProperty("name", c.str("name"));
+            pos.addProperty("image_url", c.str("image_url"));
+            pos.addProperty("coord_x", c.num("coord_x", 0));
+            pos.addProperty("coord_y", c.num("coord_y", 0));
+            pos.addProperty("coord_z", c.num("coord_z", 0));
+            d.positions.add(pos);
+            return data("data", pos.deepCopy());
+        });
+        srv.on("rest /api/v3/pre_position/update", c -> {
+            JsonObject pos = position(c);
+            if (c.p.has("name")) pos.addProperty("name", c.str("name"));
+            if (c.p.has("image_url")) pos.addProperty("image_url", c.str("image_url"));
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/pre_position/delete", c -> {
+            Device d = device(c, Accounts.signedIn(c));
+            d.positions.remove(position(c));
+            return CloudStore.ok();
+        });
+
+        // —— 时光机 ——
+        srv.on("rest /api/v3/time_machine/detail", c -> {
+            Device d = device(c, Accounts.signedIn(c));
+            JsonObject tm = null;
+            for (JsonObject t : d.timeLapses) if (t.get("state").getAsInt() == 0) tm = t;
+            if (tm == null) {
+                tm = new JsonObject();
+                tm.addProperty("state", -1);
+            }
+            return data("time_machine", tm.deepCopy());
+        });
+        srv.on("rest /api/v3/time_machine/set", c -> {
+            Device d = device(c, Accounts.signedIn(c));
+            for (JsonObject t : d.timeLapses) if (t.get("state").getAsInt() == 0) throw new Refusal(5000, "a time-lapse is already running");
+            JsonObject tm = new JsonObject();
+            tm.addProperty("id", s.newId());
+            tm.addProperty("sn", d.sn);
+            tm.addProperty("state", 0);
+            tm.addProperty("name", c.str("name"));
+            tm.addProperty("start_time", System.currentTimeMillis());
+            tm.addProperty("record_time", c.num("record_time", 1));
+            tm.addProperty("out_video_time", c.num("out_video_time", 30));
+            tm.addProperty("time_left", c.num("record_time", 1));
+            tm.addProperty("image_url", "");
+            d.timeLapses.add(tm);
+            return data("time_machine", tm.deepCopy());
+        });
+        srv.on("rest /api/v3/time_machine/list", c -> {
+            User u = Accounts.signedIn(c);
+            List<JsonObject> all = new ArrayList<>();
+            for (Device d : s.devicesOf(u)) {
+                if (!c.str("sn").isEmpty() && !c.str("sn").equals(d.sn)) continue;
+                all.addAll(d.timeLapses);
+            }
+            return data("data", CloudStore.array(all));
+        });
+        srv.on("rest /api/v3/time_machine/list_image", c -> {
+            JsonObject tm = timeLapse(c);
+            JsonObject o = CloudStore.ok();
+            o.add("data", tm.deepCopy());
+            o.add("images", new JsonArray());
+            return o;
+        });
+        srv.on("rest /api/v3/time_machine/modify", c -> {
+            JsonObject tm = timeLapse(c);
+            if (c.p.has("name")) tm.addProperty("name", c.str("name"));
+            if (c.p.has("state")) tm.addProperty("state", c.num("state", 0));
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/time_machine/delete", c -> {
+            JsonObject tm = timeLapse(c);
+            for (Device d : s.devices.values()) d.timeLapses.remove(tm);
+            return CloudStore.ok();
+        });
+
+        // —— 通讯录（门禁快捷呼叫） ——
+        srv.on("rest /api/v3/user_addr_book/list", c -> data("list", CloudStore.array(Accounts.signedIn(c).contacts)));
+        srv.on("rest /api/v3/user_addr_book/add", c -> {
+            User u = Accounts.signedIn(c);
+            if (c.str("phone").isEmpty()) throw new Refusal(4000, "phone required");
+            JsonObject p = new JsonObject();
+            p.addProperty("id", s.newId());
+            p.addProperty("linkman", c.str("linkman"));
+            p.addProperty("phone", c.str("phone"));
+            p.addProperty("desc", c.str("desc"));
+            u.contacts.add(p);
+            return data("data", p.deepCopy());
+        });
+        srv.on("rest /api/v3/user_addr_book/update", c -> {
+            JsonObject p = contact(c);
+            for (String k : new String[]{"linkman", "phone", "desc"}) if (c.p.has(k)) p.addProperty(k, c.str(k));
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/user_addr_book/delete", c -> {
+            Accounts.signedIn(c).contacts.remove(contact(c));
+            return CloudStore.ok();
+        });
+    }
+
+    private JsonObject group(Call c) {
+        for (JsonObject g : Accounts.signedIn(c).groups) if (g.get("groupId").getAsString().equals(c.str("group_id"))) return g;
+        throw new Refusal(5000, "no such group");
+    }
+
+    private JsonObject position(Call c) {
+        Device d = device(c, Accounts.signedIn(c));
+        for (JsonObject p : d.positions) if (p.get("id").getAsString().equals(c.str("id"))) return p;
+        throw new Refusal(5000, "no such preset");
+    }
+
+    private JsonObject timeLapse(Call c) {
+        User u = Accounts.signedIn(c);
+        for (Device d : s.devicesOf(u)) for (JsonObject t : d.timeLapses) if (t.get("id").getAsString().equals(c.str("id"))) return t;
+        throw new Refusal(5000, "no such time-lapse");
+    }
+
+    private JsonObject contact(Call c) {
+        for (JsonObject p : Accounts.signedIn(c).contacts) if (p.get("id").getAsString().equals(c.str("id"))) return p;
+        throw new Refusal(5000, "no such contact");
+    }
+}

@@ -1,0 +1,256 @@
+// Stands in for the vendor cloud's alarm and notice endpoints: list, unread state, mark read, delete.
+package cloudstand;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import cloudstand.CloudServer.Call;
+import cloudstand.CloudServer.Refusal;
+import cloudstand.CloudStore.Device;
+import cloudstand.CloudStore.User;
+
+/** Registers the alarm and system-notice endpoints of the rest host. */
+class Messages {
+
+    private final CloudStore s;
+
+    Messages(CloudStore s) {
+        this.s = s;
+    }
+
+    private Set<String> visibleSns(User u) {
+        Set<String> sns = new HashSet<>();
+        for (Device d : s.devicesOf(u)) sns.add(d.sn);
+        return sns;
+    }
+
+    /** Alarms of the account's devices that match the request's filters, newest first. */
+    private List<JsonObject> matching(Call c, User u) {
+        Set<String> sns = visibleSns(u);
+        Set<String> wanted = new HashSet<>();
+        for (String k : new String[]{"deviceSns", "device_sns", "sn", "deviceSn"}) {
+            if (c.p.has(k)) for (JsonElement e : c.arr(k)) wanted.add(e.getAsString());
+        }
+        Set<String> types = new HashSet<>();
+        for (String k : new String[]{"alarmTypes", "alarmType"}) {
+            if (c.p.has(k)) for (JsonElement e : c.arr(k)) if (!e.getAsString().isEmpty() && !"0".equals(e.getAsString())) types.add(e.getAsString());
+        }
+        long start = (long) num(c, "startTime", 0);
+        long end = (long) num(c, "endTime", 0);
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = s.alarms.size() - 1; i >= 0; i--) {
+            JsonObject a = s.alarms.get(i);
+            String sn = a.get("deviceSn").getAsString();
+            long t = a.get("alarmTime").getAsLong();
+            if (!sns.contains(sn) || (!wanted.isEmpty() && !wanted.contains(sn))) continue;
+            if (!types.isEmpty() && !types.contains(a.get("alarmType").getAsString())) continue;
+            if (start > 0 && t < start || end > 0 && t > end) continue;
+            out.add(a);
+        }
+        return out;
+    }
+
+    private static double num(Call c, String k, double def) {
+        try {
+            return c.str(k).isEmpty() ? def : Double.parseDouble(c.str(k));
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    private static Set<String> ids(Call c, String... keys) {
+        Set<String> ids = new HashSet<>();
+        for (String k : keys) if (c.p.has(k)) for (JsonElement e : c.arr(k)) ids.add(e.getAsString());
+        return ids;
+    }
+
+    private JsonObject page(Call c, User u) {
+        List<JsonObject> all = matching(c, u);
+        int from = c.num("pageStart", c.num("page_start", 0));
+        int size = c.num("pageSize", c.num("page_size", 20));
+        List<JsonObject> page = all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+        JsonObject o = CloudStore.ok();
+        o.add("alarms", CloudStore.array(page));
+        o.addProperty("total", all.size());
+        return o;
+    }
+
+    void register(CloudServer srv) {
+        srv.on("rest /api/v3/alarms/list", c -> page(c, Accounts.signedIn(c)));
+        srv.on("rest /api/v3/alarms/list_all", c -> page(c, Accounts.signedIn(c)));
+        srv.on("rest /api/v3/alarms/exist", c -> {
+            User u = Accounts.signedIn(c);
+            Set<String> unread = new HashSet<>();
+            for (JsonObject a : s.alarms) {
+                if (a.get("status").getAsInt() == 0 && visibleSns(u).contains(a.get("deviceSn").getAsString())) {
+                    unread.add(a.get("deviceSn").getAsString());
+                }
+            }
+            JsonArray devices = new JsonArray();
+            for (String sn : unread) {
+                JsonObject d = new JsonObject();
+                d.addProperty("deviceSn", sn);
+                d.addProperty("unreadAlarmExist", 1);
+                devices.add(d);
+            }
+            JsonObject o = CloudStore.ok();
+            o.add("devices", devices);
+            o.addProperty("unreadAlarmExist", unread.isEmpty() ? 0 : 1);
+            return o;
+        });
+        srv.on("rest /api/v3/alarms/status/modify", c -> {
+            User u = Accounts.signedIn(c);
+            Set<String> ids = ids(c, "alarmIds", "alarm_ids", "ids", "alarmId");
+            Set<String> sns = visibleSns(u);
+            for (JsonObject a : s.alarms) {
+                if (ids.contains(a.get("alarmId").getAsString()) && sns.contains(a.get("deviceSn").getAsString())) {
+                    a.addProperty("status", c.num("status", 1));
+                }
+            }
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/alarms/status/modify_all", c -> {
+            User u = Accounts.signedIn(c);
+            for (JsonObject a : matching(c, u)) a.addProperty("status", 1);
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/alarms/delete", c -> {
+            User u = Accounts.signedIn(c);
+            Set<String> ids = ids(c, "alarm_ids", "alarmIds", "ids");
+            if (!ids.isEmpty()) {
+                Set<String> sns = visibleSns(u);
+                s.alarms.removeIf(a -> ids.contains(a.get("alarmId").getAsString()) && sns.contains(a.get("deviceSn").getAsString()));
+            } else {
+                s.alarms.removeAll(matching(c, u));
+            }
+            return CloudStore.ok();
+        });
+        CloudServer.Endpoint days = c -> {
+            User u = Accounts.signedIn(c);
+            Set<String> dates = new HashSet<>();
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyyMMdd");
+            for (JsonObject a : matching(c, u)) dates.add(f.format(new java.util.Date(a.get("alarmTime").getAsLong())));
+            JsonArray a = new JsonArray();
+            for (String d : dates) a.add(d);
+            JsonObject o = CloudStore.ok();
+            o.add("dates", a);
+            return o;
+        };
+        srv.on("rest /api/v3/alarms/day/exist", days);
+        srv.on("rest /api/v3/alarms/playback/day/exist", days);
+        srv.on("rest /api/v3/alarms/day/size", c -> {
+            JsonObject o = CloudStore.ok();
+            o.addProperty("size", matching(c, Accounts.signedIn(c)).size());
+            return o;
+        });
+        srv.on("rest /api/v3/alarms/classify/list", c -> {
+            User u = Accounts.signedIn(c);
+            JsonArray a = new JsonArray();
+            Set<String> seen = new HashSet<>();
+            for (JsonObject al : matching(c, u)) {
+                String key = al.get("alarmType") + "/" + al.get("subAlarmType");
+                if (!seen.add(key)) continue;
+                JsonObject k = new JsonObject();
+                k.add("alarm_type", al.get("alarmType"));
+                k.add("sub_alarm_type", al.get("subAlarmType"));
+                k.add("latest", al.deepCopy());
+                a.add(k);
+            }
+            JsonObject o = CloudStore.ok();
+            o.add("data", a);
+            return o;
+        });
+        for (String p : new String[]{"/api/v3/alarms/classify/update", "/api/v3/alarms/classify/setTop", "/api/v3/alarms/classify/delete"}) {
+            srv.on("rest " + p, c -> {
+                Accounts.signedIn(c);
+                return CloudStore.ok();
+            });
+        }
+        srv.on("rest /api/v3/alarms/type/modify", c -> {
+            User u = Accounts.signedIn(c);
+            Set<String> sns = visibleSns(u);
+            for (JsonObject a : s.alarms) {
+                if (a.get("alarmId").getAsString().equals(c.str("alarmId").isEmpty() ? c.str("alarm_id") : c.str("alarmId"))
+                        && sns.contains(a.get("deviceSn").getAsString())) {
+                    a.addProperty("state", c.num("state", c.num("type", 1)));
+                    return CloudStore.ok();
+                }
+            }
+            throw new Refusal(5000, "no such alarm");
+        });
+        srv.on("rest /api/v3/h24_record/list", c -> {
+            Accounts.signedIn(c);
+            JsonObject o = CloudStore.ok();
+            o.add("records", new JsonArray());
+            return o;
+        });
+
+        // —— 系统通知 ——
+        srv.on("rest /api/v3/notice/list", c -> {
+            User u = Accounts.signedIn(c);
+            int pageNo = Math.max(1, c.num("page_no", 1));
+            int size = c.num("page_size", 20);
+            List<JsonObject> all = new ArrayList<>(u.notices);
+            java.util.Collections.reverse(all);
+            List<JsonObject> page = all.subList(Math.min((pageNo - 1) * size, all.size()), Math.min(pageNo * size, all.size()));
+            JsonObject o = CloudStore.ok();
+            o.add("data", CloudStore.array(page));
+            return o;
+        });
+        srv.on("rest /api/v3/notice/get", c -> {
+            JsonObject n = notice(c, c.str("id"));
+            n.addProperty("status", 1);
+            JsonObject o = CloudStore.ok();
+            o.add("data", n.deepCopy());
+            return o;
+        });
+        srv.on("rest /api/v3/system_notice/modify", c -> {
+            User u = Accounts.signedIn(c);
+            Set<String> ids = ids(c, "ids");
+            for (JsonObject n : u.notices) if (ids.isEmpty() || ids.contains(n.get("id").getAsString())) n.addProperty("status", c.num("status", 1));
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/system_notice/delete", c -> {
+            User u = Accounts.signedIn(c);
+            Set<String> ids = ids(c, "ids", "id");
+            u.notices.removeIf(n -> ids.isEmpty()
+                    ? n.get("alarm_type").getAsInt() == c.num("alarm_type", -1) && n.get("sub_alarm_type").getAsInt() == c.num("sub_alarm_type", -1)
+                    : ids.contains(n.get("id").getAsString()));
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/system_notice/type_list", c -> {
+            User u = Accounts.signedIn(c);
+            JsonObject o = CloudStore.ok();
+            o.add("data", CloudStore.array(u.notices));
+            return o;
+        });
+        srv.on("rest /api/v3/system_notice/list", c -> {
+            User u = Accounts.signedIn(c);
+            JsonObject o = CloudStore.ok();
+            o.add("data", CloudStore.array(u.notices));
+            return o;
+        });
+        srv.on("rest /api/v3/discount/get", c -> {
+            throw new Refusal(5000, "no offer");
+        });
+        srv.on("rest /api/v3/redeem_code/get", c -> {
+            throw new Refusal(5000, "no redeem code");
+        });
+        srv.on("rest /api/v3/problem/list", c -> {
+            JsonObject o = CloudStore.ok();
+            o.add("data", new JsonArray());
+            return o;
+        });
+    }
+
+    private JsonObject notice(Call c, String id) {
+        for (JsonObject n : Accounts.signedIn(c).notices) if (n.get("id").getAsString().equals(id)) return n;
+        throw new Refusal(5000, "no such notice");
+    }
+}
