@@ -128,11 +128,15 @@ class Accounts {
         });
         srv.on("rest /api/v1/app/upgrade", c -> CloudStore.ok()); // 没有更新的版本：不带 app
         srv.on("rest /api/v3/firmGeneralConfig/detail", c -> {
+            // 厂商通用配置：只回答服务器有的键
             JsonObject o = CloudStore.ok();
-            JsonObject d = new JsonObject();
-            d.addProperty("key", c.str("key"));
-            d.addProperty("value", "");
-            o.add("data", d);
+            String value = s.generalConfig.get(c.str("key"));
+            if (value != null) {
+                JsonObject g = new JsonObject();
+                g.addProperty("conf_key", c.str("key"));
+                g.addProperty("conf_value", value);
+                o.add("general_config", g);
+            }
             return o;
         });
         srv.on("rest /api/v3/server/getstatus", c -> CloudStore.ok());
@@ -352,6 +356,39 @@ class Accounts {
             }
             return CloudStore.ok();
         });
+        // —— 换绑手机/邮箱 ——
+        srv.on("rest /api/v3/users/rebind/authcode", c -> {
+            signedIn(c);
+            String name = account(c);
+            if (s.findUser(name) != null) throw new Refusal(5002, "account already registered");
+            s.issueCode(name, "rebind");
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/users/rebind/save", c -> {
+            User u = signedIn(c);
+            String name = account(c);
+            if (!s.useCode(name, c.str("active_code").isEmpty() ? c.str("code") : c.str("active_code"), true)) {
+                throw new Refusal(5000, "wrong or expired code");
+            }
+            if (name.contains("@")) u.email = name; else u.phone = name;
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v1/users/active", c -> CloudStore.ok());
+
+        // —— 第三方账号：没有绑定任何第三方身份 ——
+        srv.on("rest /api/v3/oauth2/list_thirdUser", c -> {
+            signedIn(c);
+            JsonObject o = CloudStore.ok();
+            o.add("data", new JsonArray());
+            return o;
+        });
+        for (String p : new String[]{"/api/v3/oauth2/user_info", "/api/v3/oauth2/third/verify_regist", "/api/v3/oauth2/thirdBind",
+                "/api/v3/oauth2/bind_third", "/api/v3/oauth2/unbind"}) {
+            srv.on("rest " + p, c -> {
+                throw new Refusal(5000, "no third-party identity is linked");
+            });
+        }
+
         srv.on("rest /api/v3/users/getUsableFaceQuantity", c -> {
             signedIn(c);
             JsonObject o = CloudStore.ok();

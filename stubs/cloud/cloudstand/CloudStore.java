@@ -74,7 +74,13 @@ public class CloudStore {
     /** Share invitations waiting for an answer. */
     public final List<JsonObject> invitations = new ArrayList<>();
     public final Map<String, String> inviteCodes = new LinkedHashMap<>();
+    /** The maker's general settings (firmGeneralConfig): key to value. */
+    public final Map<String, String> generalConfig = new LinkedHashMap<>();
     private long nextId = 1000;
+
+    {
+        generalConfig.put("support4GCloudStorage", "0");
+    }
 
     static void log(String line) {
         System.out.println("[cloud] " + line);

@@ -348,7 +348,7 @@ class Devices {
         });
 
         // —— 分享 ——
-        srv.on("rest /api/v3/devices/share", c -> {
+        CloudServer.Endpoint share = c -> {
             User u = Accounts.signedIn(c);
             Device d = owned(c, u);
             User to = s.findUser(Accounts.account(c));
@@ -359,11 +359,32 @@ class Devices {
             inv.addProperty("sn", d.sn);
             inv.addProperty("device_id", d.id);
             inv.addProperty("dev_name", d.name);
-            inv.addProperty("from_user", u.username);
+            JsonObject from = new JsonObject();
+            from.addProperty("phone", u.phone);
+            from.addProperty("email", u.email);
+            inv.add("device_user", from);
             inv.addProperty("to_user_id", to.id);
             inv.addProperty("authority", c.num("authority", 1));
             s.invitations.add(inv);
+            CloudStore.log("device " + d.sn + " shared with " + to.username + ", waiting for an answer");
             return CloudStore.ok();
+        };
+        srv.on("rest /api/v3/devices/share", share);
+        srv.on("rest /api/v3/user/device_share/sms", share);
+        srv.on("rest /api/v3/user/device_share/email", share);
+        srv.on("rest /api/v3/user/device_share/qrcode", c -> {
+            // 分享二维码：内容是一次性的邀请码
+            User u = Accounts.signedIn(c);
+            Device d = owned(c, u);
+            String code = String.format("%06d", CloudStore.RANDOM.nextInt(1000000));
+            s.inviteCodes.put(code, d.sn + "|" + c.num("authority", 1));
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(code, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_BYTE_BINARY);
+            for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) img.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", png);
+            return png.toByteArray();
         });
         srv.on("rest /api/v3/devices_share/waiting_list", c -> {
             User u = Accounts.signedIn(c);
@@ -413,7 +434,12 @@ class Devices {
         srv.on("rest /api/v3/user/device_share/unbind", c -> {
             User u = Accounts.signedIn(c);
             Device d = device(c, u);
-            if (u.id.equals(d.owner)) d.shares.remove(c.str("user_id")); else d.shares.remove(u.id);
+            if (!u.id.equals(d.owner)) {
+                d.shares.remove(u.id);
+            } else {
+                User other = c.str("user_id").isEmpty() ? s.findUser(Accounts.account(c)) : s.users.get(c.str("user_id"));
+                if (other == null || d.shares.remove(other.id) == null) throw new Refusal(5000, "not shared with that account");
+            }
             return CloudStore.ok();
         });
         srv.on("rest /api/v3/user/device_share/users", c -> {
