@@ -228,11 +228,18 @@ class Devices {
         });
         srv.on("rest /api/v3/devices/encryption", c -> CloudStore.ok());
         srv.on("rest /api/v1/presignedurl", c -> {
-            JsonObject o = CloudStore.ok();
+            // 给设备上传的图片/录像地址签名，签名一小时有效
+            Accounts.signedIn(c);
             JsonArray urls = new JsonArray();
-            urls.add("https://rest" + s.domain + "/api/v1/upload/" + s.newId());
-            o.add("urls", urls);
-            return o;
+            long expires = System.currentTimeMillis() / 1000 + 3600;
+            for (JsonElement e : c.arr("urls")) {
+                String url = e.isJsonObject() ? e.getAsJsonObject().get("url").getAsString() : e.getAsString();
+                JsonObject o = new JsonObject();
+                o.addProperty("url", url);
+                o.addProperty("presignedurl", url + (url.contains("?") ? "&" : "?") + "Expires=" + expires + "&Signature=" + CloudStore.random(8));
+                urls.add(o);
+            }
+            return data("urls", urls);
         });
 
         // —— 云存储、套餐：没有测试自己给的套餐就是未付费 ——
