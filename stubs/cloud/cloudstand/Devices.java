@@ -55,7 +55,7 @@ class Devices {
         o.addProperty("channel_no", 0);
         o.addProperty("encryption", 0);
         o.addProperty("multiple", 0);
-        o.add("support_ability", new JsonObject());
+        o.add("support_ability", d.ability.deepCopy());
         return o;
     }
 
