@@ -19,6 +19,7 @@ import cloudstand.CloudStore.User;
 class Messages {
 
     private final CloudStore s;
+    private final Set<String> topClasses = new HashSet<>();
 
     Messages(CloudStore s) {
         this.s = s;
@@ -54,6 +55,10 @@ class Messages {
             out.add(a);
         }
         return out;
+    }
+
+    private static String classKey(JsonObject a) {
+        return a.get("deviceSn").getAsString() + ":" + a.get("alarmType").getAsString() + ":" + a.get("subAlarmType").getAsString();
     }
 
     private static double num(Call c, String k, double def) {
@@ -150,28 +155,55 @@ class Messages {
             return o;
         });
         srv.on("rest /api/v3/alarms/classify/list", c -> {
+            // 按 设备+报警类型+子类型 分类，每类给出最新一条和未读数；置顶的排在前面
             User u = Accounts.signedIn(c);
-            JsonArray a = new JsonArray();
-            Set<String> seen = new HashSet<>();
+            java.util.Map<String, JsonObject> classes = new java.util.LinkedHashMap<>();
             for (JsonObject al : matching(c, u)) {
-                String key = al.get("alarmType") + "/" + al.get("subAlarmType");
-                if (!seen.add(key)) continue;
-                JsonObject k = new JsonObject();
-                k.add("alarm_type", al.get("alarmType"));
-                k.add("sub_alarm_type", al.get("subAlarmType"));
-                k.add("latest", al.deepCopy());
-                a.add(k);
+                String key = classKey(al);
+                JsonObject k = classes.get(key);
+                if (k == null) {
+                    k = new JsonObject();
+                    k.addProperty("id", key);
+                    k.add("alarm_id", al.get("alarmId"));
+                    k.add("alarm_type", al.get("alarmType"));
+                    k.add("subAlarm_type", al.get("subAlarmType"));
+                    k.add("device_sn", al.get("deviceSn"));
+                    k.add("dev_name", al.get("devName"));
+                    k.add("devImage_path", al.get("imageUrl"));
+                    k.add("image_url", al.get("imageUrl"));
+                    k.add("video_url", al.get("videoUrl"));
+                    k.add("record_url", al.get("recordUrl"));
+                    k.add("alarm_time", al.get("alarmTime"));
+                    k.addProperty("top", topClasses.contains(key) ? 1 : 0);
+                    k.addProperty("newAlarm_num", 0);
+                    classes.put(key, k);
+                }
+                if (al.get("status").getAsInt() == 0) k.addProperty("newAlarm_num", k.get("newAlarm_num").getAsInt() + 1);
             }
+            List<JsonObject> list = new ArrayList<>(classes.values());
+            list.sort((a, b) -> b.get("top").getAsInt() - a.get("top").getAsInt());
             JsonObject o = CloudStore.ok();
-            o.add("data", a);
+            o.add("alarm_type_classify", CloudStore.array(list));
             return o;
         });
-        for (String p : new String[]{"/api/v3/alarms/classify/update", "/api/v3/alarms/classify/setTop", "/api/v3/alarms/classify/delete"}) {
-            srv.on("rest " + p, c -> {
-                Accounts.signedIn(c);
-                return CloudStore.ok();
-            });
-        }
+        srv.on("rest /api/v3/alarms/classify/update", c -> {
+            User u = Accounts.signedIn(c);
+            for (JsonObject a : s.alarms) {
+                if (classKey(a).equals(c.str("id")) && visibleSns(u).contains(a.get("deviceSn").getAsString())) a.addProperty("status", 1);
+            }
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/alarms/classify/setTop", c -> {
+            Accounts.signedIn(c);
+            if (c.num("top", c.num("topType", c.num("type", 1))) == 1) topClasses.add(c.str("id")); else topClasses.remove(c.str("id"));
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/alarms/classify/delete", c -> {
+            User u = Accounts.signedIn(c);
+            Set<String> sns = visibleSns(u);
+            s.alarms.removeIf(a -> classKey(a).equals(c.str("id")) && sns.contains(a.get("deviceSn").getAsString()));
+            return CloudStore.ok();
+        });
         srv.on("rest /api/v3/alarms/type/modify", c -> {
             User u = Accounts.signedIn(c);
             Set<String> sns = visibleSns(u);
