@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
  * start in week-only mode with app:calendar_show_mode="only_week_view".
  */
 public class CalendarLayout extends LinearLayout {
-    private static final String RES_AUTO = "http://schemas.android.com/apk/res-auto";
     private boolean onlyWeek;
 
     public CalendarLayout(Context context) {
@@ -23,7 +22,7 @@ public class CalendarLayout extends LinearLayout {
     public CalendarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        onlyWeek = attrs != null && "only_week_view".equals(attrs.getAttributeValue(RES_AUTO, "calendar_show_mode"));
+        onlyWeek = "only_week_view".equals(CalendarView.attributeValue(attrs, "calendar_show_mode"));
     }
 
     @Override

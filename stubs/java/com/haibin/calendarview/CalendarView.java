@@ -18,7 +18,6 @@ import java.util.Map;
  * class with a (Context) constructor); without them simple default views are used.
  */
 public class CalendarView extends LinearLayout {
-    private static final String RES_AUTO = "http://schemas.android.com/apk/res-auto";
     private static final int WEEK_START = 1;
 
     public interface OnCalendarSelectListener {
@@ -77,7 +76,7 @@ public class CalendarView extends LinearLayout {
     }
 
     private <T extends View> T create(AttributeSet attrs, String attr, Class<T> type) {
-        String name = attrs == null ? null : attrs.getAttributeValue(RES_AUTO, attr);
+        String name = attributeValue(attrs, attr);
         if (name == null || name.isEmpty()) {
             return null;
         }
@@ -88,6 +87,19 @@ public class CalendarView extends LinearLayout {
         } catch (ReflectiveOperationException | ClassCastException e) {
             throw new IllegalArgumentException("cannot create " + attr + " " + name, e);
         }
+    }
+
+    /** The value of the layout attribute with this name (app namespace), or null. */
+    static String attributeValue(AttributeSet attrs, String name) {
+        if (attrs == null) {
+            return null;
+        }
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if (name.equals(attrs.getAttributeName(i))) {
+                return attrs.getAttributeValue(i);
+            }
+        }
+        return null;
     }
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
