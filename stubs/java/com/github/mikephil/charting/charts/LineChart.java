@@ -183,6 +183,13 @@ public class LineChart extends View {
         return content.bottom - (y - minY) / (maxY - minY) * content.height();
     }
 
+    /** Takes the room offered; where the height is left open it asks for 200dp. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize((int) dp(200), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
