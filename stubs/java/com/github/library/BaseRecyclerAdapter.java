@@ -2,6 +2,7 @@
 package com.github.library;
 
 import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +82,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         notifyDataSetChanged();
     }
 
-    /** Rows fade in the first time they appear when true. */
+    /** Rows grow in (from 90% size) the first time they appear when true. */
     public void openLoadAnimation(boolean open) {
         this.mOpenAnimation = open;
     }
@@ -151,7 +152,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         super.onViewAttachedToWindow(holder);
         int position = holder.getLayoutPosition();
         if (mOpenAnimation && holder.getItemViewType() != EMPTY_VIEW && position > mLastAnimatedPosition) {
-            ObjectAnimator.ofFloat(holder.itemView, "alpha", 0f, 1f).setDuration(300).start();
+            ObjectAnimator.ofPropertyValuesHolder(holder.itemView,
+                    PropertyValuesHolder.ofFloat("scaleX", 0.9f, 1f),
+                    PropertyValuesHolder.ofFloat("scaleY", 0.9f, 1f)).setDuration(300).start();
             mLastAnimatedPosition = position;
         }
     }
