@@ -3,6 +3,7 @@ package com.dortavio.camera.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -57,6 +58,15 @@ public class LayoutBindingTest {
         assertSame(parent, bar.getRoot());
         // CustomWeekBar labels its seven days by child index
         assertEquals(7, parent.getChildCount());
+    }
+
+    @Test
+    public void dataBindingLayoutsAreBoundByTheirImplementation() {
+        ActivityDevPirBinding pir = ActivityDevPirBinding.inflate(inflater());
+        // the mapper picks the implementation from the root's layout tag
+        assertTrue(pir instanceof ActivityDevPirBindingImpl);
+        assertEquals(R.id.rlLay2, pir.rlLay2.getId());
+        assertEquals(R.id.iv_select_3, pir.ivSelect3.getId());
     }
 
     @Test
