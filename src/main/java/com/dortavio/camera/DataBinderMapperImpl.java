@@ -1,87 +1,77 @@
 package com.dortavio.camera;
 
 import android.util.SparseArray;
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dortavio.camera.databinding.ActivityAlertModeBindingImpl;
-import com.dortavio.camera.databinding.ActivityAlertModelBaseBindingImpl;
-import com.dortavio.camera.databinding.ActivityAlertWhiteLightModeBindingImpl;
-import com.dortavio.camera.databinding.ActivityDevPirBindingImpl;
-import com.dortavio.camera.databinding.ViewAlertTinePointBindingImpl;
+import java.util.HashMap;
 
 /**
- * The app's data-binding mapper, as the data-binding compiler generates it: picks the BindingImpl of
- * a data-binding layout by its layout id, after checking the root tag "layout/<name>_0".
+ * The app's data-binding mapper (what the data-binding compiler writes for a module): picks the
+ * BindingImpl of a data-binding layout from the root's "layout/&lt;name&gt;_0" tag. The
+ * implementations are looked up by name, so one whose views are not built yet leaves the others
+ * working.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final int LAYOUT_ACTIVITYALERTMODE = 1;
-    private static final int LAYOUT_ACTIVITYALERTMODELBASE = 2;
-    private static final int LAYOUT_ACTIVITYALERTWHITELIGHTMODE = 3;
-    private static final int LAYOUT_ACTIVITYDEVPIR = 4;
-    private static final int LAYOUT_VIEWALERTTINEPOINT = 5;
+    private static final String IMPL_PACKAGE = "com.dortavio.camera.databinding.";
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+    /** layout id -> layout name, whose tag is "layout/" + name + "_0" */
+    private static final SparseArray<String> LAYOUT_NAMES = new SparseArray<>(5);
+    /** layout name -> BindingImpl class */
+    private static final HashMap<String, String> IMPLS = new HashMap<>();
+    private static final HashMap<String, Integer> TAG_LAYOUT_IDS = new HashMap<>();
+    private static final SparseArray<String> BR_KEYS = new SparseArray<>(1);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alert_mode, LAYOUT_ACTIVITYALERTMODE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alert_model_base, LAYOUT_ACTIVITYALERTMODELBASE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_alert_white_light_mode, LAYOUT_ACTIVITYALERTWHITELIGHTMODE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dev_pir, LAYOUT_ACTIVITYDEVPIR);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_alert_tine_point, LAYOUT_VIEWALERTTINEPOINT);
+        add(R.layout.activity_alert_mode, "activity_alert_mode", "ActivityAlertModeBindingImpl");
+        add(R.layout.activity_alert_model_base, "activity_alert_model_base", "ActivityAlertModelBaseBindingImpl");
+        add(R.layout.activity_alert_white_light_mode, "activity_alert_white_light_mode", "ActivityAlertWhiteLightModeBindingImpl");
+        add(R.layout.activity_dev_pir, "activity_dev_pir", "ActivityDevPirBindingImpl");
+        add(R.layout.view_alert_tine_point, "view_alert_tine_point", "ViewAlertTinePointBindingImpl");
+        // the layouts declare no variables: BR holds only _all
+        BR_KEYS.put(0, "_all");
+    }
+
+    private static void add(int layoutId, String name, String impl) {
+        LAYOUT_NAMES.put(layoutId, name);
+        IMPLS.put(name, impl);
+        TAG_LAYOUT_IDS.put("layout/" + name + "_0", layoutId);
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-        if (localizedLayoutId > 0) {
-            final Object tag = view.getTag();
-            if (tag == null) {
-                throw new RuntimeException("view must have a tag");
-            }
-            switch (localizedLayoutId) {
-                case LAYOUT_ACTIVITYALERTMODE: {
-                    if ("layout/activity_alert_mode_0".equals(tag)) {
-                        return new ActivityAlertModeBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for activity_alert_mode is invalid. Received: " + tag);
-                }
-                case LAYOUT_ACTIVITYALERTMODELBASE: {
-                    if ("layout/activity_alert_model_base_0".equals(tag)) {
-                        return new ActivityAlertModelBaseBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for activity_alert_model_base is invalid. Received: " + tag);
-                }
-                case LAYOUT_ACTIVITYALERTWHITELIGHTMODE: {
-                    if ("layout/activity_alert_white_light_mode_0".equals(tag)) {
-                        return new ActivityAlertWhiteLightModeBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for activity_alert_white_light_mode is invalid. Received: " + tag);
-                }
-                case LAYOUT_ACTIVITYDEVPIR: {
-                    if ("layout/activity_dev_pir_0".equals(tag)) {
-                        return new ActivityDevPirBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for activity_dev_pir is invalid. Received: " + tag);
-                }
-                case LAYOUT_VIEWALERTTINEPOINT: {
-                    if ("layout/view_alert_tine_point_0".equals(tag)) {
-                        return new ViewAlertTinePointBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for view_alert_tine_point is invalid. Received: " + tag);
-                }
-            }
+        String name = LAYOUT_NAMES.get(layoutId);
+        if (name == null) {
+            return null;
         }
-        return null;
+        final Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (!("layout/" + name + "_0").equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
+        }
+        try {
+            return (ViewDataBinding) Class.forName(IMPL_PACKAGE + IMPLS.get(name))
+                    .getConstructor(DataBindingComponent.class, View.class)
+                    .newInstance(component, view);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new RuntimeException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No binding for " + name, e);
+        }
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        // none of the app's data-binding layouts has a <merge> root
+        // none of the data-binding layouts has a <merge> root
         return null;
     }
 
@@ -90,35 +80,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer id = InnerLayoutIdLookup.KEYS.get(tag);
-        return id == null ? 0 : id;
+        Integer layoutId = TAG_LAYOUT_IDS.get(tag);
+        return layoutId == null ? 0 : layoutId;
     }
 
     @Override
     public String convertBrIdToString(int localId) {
-        return InnerBrLookup.KEYS.get(localId);
-    }
-
-    private static class InnerBrLookup {
-        static final SparseArray<String> KEYS = new SparseArray<>(4);
-
-        static {
-            KEYS.put(0, "_all");
-            KEYS.put(1, "isSmartAlertOn");
-            KEYS.put(2, "presenter");
-            KEYS.put(3, "time");
-        }
-    }
-
-    private static class InnerLayoutIdLookup {
-        static final java.util.HashMap<String, Integer> KEYS = new java.util.HashMap<>(5);
-
-        static {
-            KEYS.put("layout/activity_alert_mode_0", R.layout.activity_alert_mode);
-            KEYS.put("layout/activity_alert_model_base_0", R.layout.activity_alert_model_base);
-            KEYS.put("layout/activity_alert_white_light_mode_0", R.layout.activity_alert_white_light_mode);
-            KEYS.put("layout/activity_dev_pir_0", R.layout.activity_dev_pir);
-            KEYS.put("layout/view_alert_tine_point_0", R.layout.view_alert_tine_point);
-        }
+        return BR_KEYS.get(localId);
     }
 }
