@@ -32,14 +32,7 @@ class Accounts {
     }
 
     private JsonObject area() {
-        JsonObject a = new JsonObject();
-        a.addProperty("domain", s.domain);
-        a.addProperty("nc", "CN");
-        a.addProperty("ac", "86");
-        a.addProperty("cn_name", "中国");
-        a.addProperty("en_name", "China");
-        a.addProperty("code", 2);
-        return a;
+        return s.area();
     }
 
     private JsonObject login(User u, Call c) {
@@ -148,7 +141,9 @@ class Accounts {
         // —— 注册 ——
         CloudServer.Endpoint signupCode = c -> {
             String name = account(c);
-            if (s.findUser(name) != null) throw new Refusal(5002, "account already registered");
+            if (s.findUser(name) != null) {
+                throw name.contains("@") ? new Refusal(5002, "email already used") : new Refusal(5003, "phone already used");
+            }
             s.issueCode(name, "sign-up");
             return CloudStore.ok();
         };
@@ -255,7 +250,7 @@ class Accounts {
         // —— 密码 ——
         CloudServer.Endpoint resetCode = c -> {
             String name = account(c);
-            if (s.findUser(name) == null) throw new Refusal(6002, "account not registered");
+            if (s.findUser(name) == null) throw new Refusal(5001, "account not registered");
             s.issueCode(name, "password reset");
             return CloudStore.ok();
         };

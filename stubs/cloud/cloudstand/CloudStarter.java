@@ -1,10 +1,24 @@
 // Stands in for the vendor cloud: starts the in-memory server once per class loader for the tests and the start command.
 package cloudstand;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.dortavio.camera.utils.Constants;
+import com.dortavio.camera.utils.MMKVUtil;
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
 /**
- * Tests and the start command call {@link #start()}: the first call starts the server on a free
- * loopback port and returns the region domain the app must store (".cloud.test:PORT", so that
- * "https://rest" + domain reaches it through the build's hosts file and trust store, see pom.xml).
+ * Tests and the start command call {@link #pointApp()} (or {@link #start()} for the server alone):
+ * the first call starts the server on a free loopback port; the region domain is ".cloud.test:PORT",
+ * so that "https://rest" + domain reaches it through the build's hosts file and trust store (pom.xml).
  */
 public final class CloudStarter {
 
@@ -40,9 +54,45 @@ public final class CloudStarter {
         return start().store();
     }
 
-    /** Runs the server alone until killed (same JVM flags as the tests: keystore). */
-    public static void main(String[] args) throws InterruptedException {
-        System.out.println("region domain: " + domain());
-        Thread.currentThread().join();
+    /**
+     * Points the app at the server by its stored region setting, as choosing a region does
+     * (DisplayDomainUtils.domainChanged): the area in MMKV "local_domain" and in the
+     * Constants.LOGINFILENAME preferences ("logincounty" is the domain), then ServerApi.setHost()
+     * rebuilds the host strings. Call once the Application exists: a test's @Before, the start class.
+     */
+    public static String pointApp() {
+        CloudStore store = store();
+        JsonObject area = store.area();
+        MMKVUtil.putGlobalString("local_domain", area.toString());
+        Constants.SEVERDOMAIN = area.get("domain").getAsString();
+        SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
+                .getSharedPreferences(Constants.LOGINFILENAME, Context.MODE_PRIVATE).edit();
+        editor.putString("logincounty", Constants.SEVERDOMAIN);
+        editor.putString("logincode", area.get("nc").getAsString());
+        editor.putString("logincnname", area.get("cn_name").getAsString());
+        editor.putString("loginenname", area.get("en_name").getAsString());
+        editor.putString("loginac", area.get("ac").getAsString());
+        editor.commit();
+        // ServerApi builds its host strings when first loaded; one loaded earlier in this class
+        // loader is rebuilt (by name: ServerApi stays out of the build until its own imports do).
+        try {
+            Class.forName("com.dortavio.camera.ServerApi", false, CloudStarter.class.getClassLoader())
+                    .getMethod("setHost").invoke(null);
+        } catch (ClassNotFoundException absent) {
+            // not built yet: nothing holds an old host
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return Constants.SEVERDOMAIN;
+    }
+
+    /** Runs the main looper (where the app's HTTP callbacks land) until the condition holds, at most 10 s. */
+    public static void awaitMain(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no answer from the app within 10 s");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 }

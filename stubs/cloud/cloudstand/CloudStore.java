@@ -245,6 +245,18 @@ public class CloudStore {
         return n;
     }
 
+    /** The one region this server serves, in the app's area form. */
+    public JsonObject area() {
+        JsonObject a = new JsonObject();
+        a.addProperty("domain", domain);
+        a.addProperty("nc", "CN");
+        a.addProperty("ac", "86");
+        a.addProperty("cn_name", "中国");
+        a.addProperty("en_name", "China");
+        a.addProperty("code", 2);
+        return a;
+    }
+
     static JsonArray array(List<JsonObject> list) {
         JsonArray a = new JsonArray();
         for (JsonObject o : list) a.add(o.deepCopy());
