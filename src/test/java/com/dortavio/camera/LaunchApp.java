@@ -35,6 +35,7 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        System.out.println("Cloud stand-in, region domain: " + cloudstand.CloudStarter.pointApp());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
