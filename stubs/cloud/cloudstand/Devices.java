@@ -72,7 +72,8 @@ class Devices {
         long now = System.currentTimeMillis();
         boolean had = d.planEnd > 0;
         boolean using = d.planEnd > now;
-        o.addProperty("storage_received", had ? 1 : 0);
+        // 没有可领取的免费套餐：领取状态总是"已领"，有没有套餐看 have_record / end_time
+        o.addProperty("storage_received", 1);
         o.addProperty("have_record", had ? 1 : 0);
         o.addProperty("trial_receive_support", 0);
         o.addProperty("storage_receive_support", 0);
@@ -200,14 +201,21 @@ class Devices {
             JsonArray a = new JsonArray();
             long now = System.currentTimeMillis();
             for (Device d : s.devicesOf(u)) {
+                // 云存储角标与 4G 套餐状态；没有 4G 卡：stateForTrail/stateForNormal 为 -1
+                boolean using = d.planEnd > now;
                 JsonObject o = new JsonObject();
                 o.addProperty("sn", d.sn);
-                o.addProperty("cloudStoreDays", d.planEnd > now ? d.planDays : 0);
-                o.addProperty("remainDays", d.planEnd > now ? (int) ((d.planEnd - now) / CloudStore.DAY) : 0);
-                o.addProperty("storage_received", d.planEnd > 0 ? 1 : 0);
-                o.addProperty("stateForNormal", d.planEnd == 0 ? 0 : d.planEnd > now ? 1 : 2);
-                o.addProperty("stateForTrail", 0);
-                o.addProperty("storageServiceState", d.planEnd == 0 ? 0 : d.planEnd > now ? 1 : 2);
+                o.addProperty("storage_received", 1);
+                o.addProperty("storageAutoDeduction", 1);
+                o.addProperty("current_storage_package_id", d.planEnd > 0 ? "plan-" + d.sn : "");
+                o.addProperty("cloudStoreDays", using ? (d.planEnd - now) / (double) CloudStore.DAY : 0);
+                o.addProperty("storageServiceState", using ? 1 : 0);
+                o.addProperty("storageRenewContractId", "");
+                o.addProperty("stateForTrail", -1);
+                o.addProperty("stateForNormal", -1);
+                o.addProperty("remainDays", 0);
+                o.addProperty("fourGAutoDeduction", 1);
+                o.addProperty("fourGRenewContractId", "");
                 a.add(o);
             }
             return data("data", a);
@@ -247,8 +255,10 @@ class Devices {
         srv.on("rest /api/v3/device_duration/validity", c -> {
             device(c, Accounts.signedIn(c));
             JsonObject o = CloudStore.ok();
-            o.addProperty("storage_received", 0);
-            o.addProperty("remainDays", 0);
+            // 没有时长套餐，也没有可领的试用包（0 才表示可领）：显示购买
+            o.addProperty("available_duration", 0);
+            o.addProperty("can_receive_trial_pack", 1);
+            o.addProperty("trial_type", -1);
             return o;
         });
         srv.on("rest /api/v3/device_capacity/find", c -> data("data", new JsonArray()));
