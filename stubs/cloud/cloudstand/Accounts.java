@@ -386,8 +386,11 @@ class Accounts {
 
         srv.on("rest /api/v3/users/getUsableFaceQuantity", c -> {
             signedIn(c);
+            // 人脸库名额：没有购买过，0 个
             JsonObject o = CloudStore.ok();
-            o.addProperty("usable_quantity", 0);
+            JsonObject d = new JsonObject();
+            d.addProperty("face_quantity", 0);
+            o.add("data", d);
             return o;
         });
     }
