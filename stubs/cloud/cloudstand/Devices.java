@@ -568,13 +568,16 @@ class Devices {
             JsonObject tm = new JsonObject();
             tm.addProperty("id", s.newId());
             tm.addProperty("sn", d.sn);
+            tm.addProperty("deviceName", d.name);
             tm.addProperty("state", 0);
-            tm.addProperty("name", c.str("name"));
-            tm.addProperty("start_time", System.currentTimeMillis());
+            tm.addProperty("status", 0);
+            tm.addProperty("ctime", System.currentTimeMillis());
+            tm.addProperty("start_time", c.num("start_time", 0) > 0 ? Long.parseLong(c.str("start_time")) : System.currentTimeMillis());
             tm.addProperty("record_time", c.num("record_time", 1));
             tm.addProperty("out_video_time", c.num("out_video_time", 30));
             tm.addProperty("time_left", c.num("record_time", 1));
             tm.addProperty("image_url", "");
+            tm.addProperty("coverUrl", "");
             d.timeLapses.add(tm);
             return data("time_machine", tm.deepCopy());
         });
@@ -582,27 +585,28 @@ class Devices {
             User u = Accounts.signedIn(c);
             List<JsonObject> all = new ArrayList<>();
             for (Device d : s.devicesOf(u)) {
-                if (!c.str("sn").isEmpty() && !c.str("sn").equals(d.sn)) continue;
+                if (!c.str("device_id").isEmpty() && !c.str("device_id").equals(d.id) && !c.str("device_id").equals(d.sn)) continue;
                 all.addAll(d.timeLapses);
             }
-            return data("data", CloudStore.array(all));
+            int from = c.num("page_start", 0);
+            int size = c.num("page_size", 20);
+            return data("records", CloudStore.array(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))));
         });
         srv.on("rest /api/v3/time_machine/list_image", c -> {
-            JsonObject tm = timeLapse(c);
+            JsonObject tm = timeLapse(c, c.str("id"));
             JsonObject o = CloudStore.ok();
-            o.add("data", tm.deepCopy());
+            o.add("id", tm.get("id"));
+            o.add("sn", tm.get("sn"));
             o.add("images", new JsonArray());
             return o;
         });
         srv.on("rest /api/v3/time_machine/modify", c -> {
-            JsonObject tm = timeLapse(c);
-            if (c.p.has("name")) tm.addProperty("name", c.str("name"));
-            if (c.p.has("state")) tm.addProperty("state", c.num("state", 0));
+            for (JsonObject tm : timeLapses(c)) tm.addProperty("status", c.num("status", 1));
             return CloudStore.ok();
         });
         srv.on("rest /api/v3/time_machine/delete", c -> {
-            JsonObject tm = timeLapse(c);
-            for (Device d : s.devices.values()) d.timeLapses.remove(tm);
+            List<JsonObject> gone = timeLapses(c);
+            for (Device d : s.devices.values()) d.timeLapses.removeAll(gone);
             return CloudStore.ok();
         });
 
@@ -641,10 +645,28 @@ class Devices {
         throw new Refusal(5000, "no such preset");
     }
 
-    private JsonObject timeLapse(Call c) {
+    private JsonObject timeLapse(Call c, String id) {
         User u = Accounts.signedIn(c);
-        for (Device d : s.devicesOf(u)) for (JsonObject t : d.timeLapses) if (t.get("id").getAsString().equals(c.str("id"))) return t;
+        for (Device d : s.devicesOf(u)) for (JsonObject t : d.timeLapses) if (t.get("id").getAsString().equals(id)) return t;
         throw new Refusal(5000, "no such time-lapse");
+    }
+
+    /** The time-lapses named by "ids", or else those made between start_time and end_time. */
+    private List<JsonObject> timeLapses(Call c) {
+        List<JsonObject> out = new ArrayList<>();
+        if (c.p.has("ids")) {
+            for (JsonElement id : c.arr("ids")) out.add(timeLapse(c, id.getAsString()));
+            return out;
+        }
+        long from = c.str("start_time").isEmpty() ? 0 : Long.parseLong(c.str("start_time"));
+        long to = c.str("end_time").isEmpty() ? Long.MAX_VALUE : Long.parseLong(c.str("end_time"));
+        for (Device d : s.devicesOf(Accounts.signedIn(c))) {
+            for (JsonObject t : d.timeLapses) {
+                long at = t.get("ctime").getAsLong();
+                if (at >= from && at <= to) out.add(t);
+            }
+        }
+        return out;
     }
 
     private JsonObject contact(Call c) {
