@@ -192,8 +192,8 @@ public class CloudServer {
                 type = "text/html; charset=utf-8";
                 response = ((Page) out).html.getBytes(StandardCharsets.UTF_8);
             } else if (out instanceof byte[]) {
-                type = "application/octet-stream";
                 response = (byte[]) out;
+                type = response.length > 4 && response[1] == 'P' && response[2] == 'N' && response[3] == 'G' ? "image/png" : "application/octet-stream";
             } else {
                 response = String.valueOf(out).getBytes(StandardCharsets.UTF_8);
             }
