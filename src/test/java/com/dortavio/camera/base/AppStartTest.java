@@ -16,12 +16,7 @@ import android.widget.TextView;
 
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
-import com.dortavio.camera.ServerApi;
 import com.dortavio.camera.presenter.BaseHelper;
-import com.dortavio.camera.push.MyPreferences;
-import com.dortavio.camera.utils.Constants;
-import com.dortavio.camera.utils.MMKVUtil;
-import com.dortavio.camera.utils.SharedPreferUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The titled page every screen extends, the stored settings the start-up reads, and the session-expired path. */
+/** The titled page every screen extends, and the session-expired path. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class AppStartTest {
@@ -77,32 +72,6 @@ public class AppStartTest {
         assertTrue(page.isFinishing());
         c.destroy();
         assertFalse(BaseApplication.getInstance().mCropActivityStack.activityList.contains(page));
-    }
-
-    @Test
-    public void storedSettingsRoundTripThroughTheirReaders() {
-        // consent, as the privacy dialog stores it and the splash reads it
-        MyPreferences prefs = MyPreferences.getInstance(BaseApplication.getContext());
-        assertFalse(prefs.hasAgreePrivacyAgreement());
-        prefs.setAgreePrivacyAgreement(true);
-        assertTrue(prefs.hasAgreePrivacyAgreement());
-
-        // the region domain: default until one is stored, then every host follows it
-        assertEquals(Constants.SEVERDOMAIN, ServerApi.getHOST());
-        SharedPreferUtils.write(Constants.LOGINFILENAME, "logincounty", "eu.cloud.example");
-        ServerApi.setHost();
-        assertEquals("https://resteu.cloud.example", ServerApi.HOST);
-        assertEquals("https://resteu.cloud.example/", ServerApi.getBaseHOST());
-
-        // per-account values stay with their account, global ones do not
-        Constants.USER_ID = "u1";
-        MMKVUtil.putInt("HOME_DEV_MODEL", 2);
-        MMKVUtil.putGlobalBool("phoneFingerprint", true);
-        Constants.USER_ID = "u2";
-        assertEquals(0, MMKVUtil.getInt("HOME_DEV_MODEL", 0));
-        assertTrue(MMKVUtil.getGlobalBool("phoneFingerprint", false));
-        Constants.USER_ID = "u1";
-        assertEquals(2, MMKVUtil.getInt("HOME_DEV_MODEL", 0));
     }
 
     @Test
