@@ -4,11 +4,10 @@ package com.umeng.umverify.model;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** A result as the listeners receive it: JSON with "code", "msg" and, on success, "token". */
+/** A result as the listeners receive it: JSON with "code", a "msg" and, on success, "token". */
 public class UMTokenRet {
 
     private String code;
-    private String msg;
     private String token;
 
     /** @return the parsed result, or null when the text is not such JSON */
@@ -20,7 +19,6 @@ public class UMTokenRet {
             JSONObject o = new JSONObject(json);
             UMTokenRet ret = new UMTokenRet();
             ret.code = o.optString("code", null);
-            ret.msg = o.optString("msg", null);
             ret.token = o.optString("token", null);
             return ret;
         } catch (JSONException e) {
@@ -30,10 +28,6 @@ public class UMTokenRet {
 
     public String getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public String getToken() {

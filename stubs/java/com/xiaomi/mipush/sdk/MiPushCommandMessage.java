@@ -27,14 +27,6 @@ public class MiPushCommandMessage implements Serializable {
         return command;
     }
 
-    public long getResultCode() {
-        return resultCode;
-    }
-
-    public String getReason() {
-        return reason;
-    }
-
     public List<String> getCommandArguments() {
         return commandArguments;
     }
