@@ -6,6 +6,7 @@
  * frame is ever sent. Callbacks run on one worker thread attached to the JVM, in the order they were asked.
  * Builds with: gcc -shared -fPIC -I$JAVA_HOME/include -I$JAVA_HOME/include/linux renvera.c -lpthread
  */
+#define _POSIX_C_SOURCE 200809L
 #include <jni.h>
 #include <pthread.h>
 #include <stdarg.h>
