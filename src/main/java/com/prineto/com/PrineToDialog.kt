@@ -66,7 +66,7 @@ class PrineToDialog(context: Context, var mListener: OnVerifyListener?) :
             mBinding!!.prineToView.setImageResource(getRandomInt())
             mBinding!!.prineToView.reSet()
             mBinding!!.progressBar.isEnabled = true
-            mBinding!!.progressBar.value = 0f
+            mBinding!!.progressBar.setValue(0f)
         }
     }
 
@@ -84,7 +84,7 @@ class PrineToDialog(context: Context, var mListener: OnVerifyListener?) :
                     it.prineToView.setImageResource(getRandomInt())
                     it.prineToView.reSet()
                     it.progressBar.isEnabled = true
-                    it.progressBar.value = 0f
+                    it.progressBar.setValue(0f)
                 }
             }
         }
@@ -133,7 +133,7 @@ class PrineToDialog(context: Context, var mListener: OnVerifyListener?) :
                                 it.rlVerifityLay.visibility = View.GONE
                                 it.prineToView.reSet()
                                 it.progressBar.isEnabled = true
-                                it.progressBar.value = 0f
+                                it.progressBar.setValue(0f)
                             }.run()
                         }, 1000)
                     }
