@@ -72,7 +72,8 @@ class Devices {
         long now = System.currentTimeMillis();
         boolean had = d.planEnd > 0;
         boolean using = d.planEnd > now;
-        o.addProperty("storage_received", had ? 1 : 0);
+        // 没有可领取的免费套餐：领取状态总是"已领"，有没有套餐看 have_record / end_time
+        o.addProperty("storage_received", 1);
         o.addProperty("have_record", had ? 1 : 0);
         o.addProperty("trial_receive_support", 0);
         o.addProperty("storage_receive_support", 0);
@@ -200,14 +201,21 @@ class Devices {
             JsonArray a = new JsonArray();
             long now = System.currentTimeMillis();
             for (Device d : s.devicesOf(u)) {
+                // 云存储角标与 4G 套餐状态；没有 4G 卡：stateForTrail/stateForNormal 为 -1
+                boolean using = d.planEnd > now;
                 JsonObject o = new JsonObject();
                 o.addProperty("sn", d.sn);
-                o.addProperty("cloudStoreDays", d.planEnd > now ? d.planDays : 0);
-                o.addProperty("remainDays", d.planEnd > now ? (int) ((d.planEnd - now) / CloudStore.DAY) : 0);
-                o.addProperty("storage_received", d.planEnd > 0 ? 1 : 0);
-                o.addProperty("stateForNormal", d.planEnd == 0 ? 0 : d.planEnd > now ? 1 : 2);
-                o.addProperty("stateForTrail", 0);
-                o.addProperty("storageServiceState", d.planEnd == 0 ? 0 : d.planEnd > now ? 1 : 2);
+                o.addProperty("storage_received", 1);
+                o.addProperty("storageAutoDeduction", 1);
+                o.addProperty("current_storage_package_id", d.planEnd > 0 ? "plan-" + d.sn : "");
+                o.addProperty("cloudStoreDays", using ? (d.planEnd - now) / (double) CloudStore.DAY : 0);
+                o.addProperty("storageServiceState", using ? 1 : 0);
+                o.addProperty("storageRenewContractId", "");
+                o.addProperty("stateForTrail", -1);
+                o.addProperty("stateForNormal", -1);
+                o.addProperty("remainDays", 0);
+                o.addProperty("fourGAutoDeduction", 1);
+                o.addProperty("fourGRenewContractId", "");
                 a.add(o);
             }
             return data("data", a);
@@ -247,8 +255,10 @@ class Devices {
         srv.on("rest /api/v3/device_duration/validity", c -> {
             device(c, Accounts.signedIn(c));
             JsonObject o = CloudStore.ok();
-            o.addProperty("storage_received", 0);
-            o.addProperty("remainDays", 0);
+            // 没有时长套餐，也没有可领的试用包（0 才表示可领）：显示购买
+            o.addProperty("available_duration", 0);
+            o.addProperty("can_receive_trial_pack", 1);
+            o.addProperty("trial_type", -1);
             return o;
         });
         srv.on("rest /api/v3/device_capacity/find", c -> data("data", new JsonArray()));
@@ -558,13 +568,16 @@ class Devices {
             JsonObject tm = new JsonObject();
             tm.addProperty("id", s.newId());
             tm.addProperty("sn", d.sn);
+            tm.addProperty("deviceName", d.name);
             tm.addProperty("state", 0);
-            tm.addProperty("name", c.str("name"));
-            tm.addProperty("start_time", System.currentTimeMillis());
+            tm.addProperty("status", 0);
+            tm.addProperty("ctime", System.currentTimeMillis());
+            tm.addProperty("start_time", c.num("start_time", 0) > 0 ? Long.parseLong(c.str("start_time")) : System.currentTimeMillis());
             tm.addProperty("record_time", c.num("record_time", 1));
             tm.addProperty("out_video_time", c.num("out_video_time", 30));
             tm.addProperty("time_left", c.num("record_time", 1));
             tm.addProperty("image_url", "");
+            tm.addProperty("coverUrl", "");
             d.timeLapses.add(tm);
             return data("time_machine", tm.deepCopy());
         });
@@ -572,27 +585,28 @@ class Devices {
             User u = Accounts.signedIn(c);
             List<JsonObject> all = new ArrayList<>();
             for (Device d : s.devicesOf(u)) {
-                if (!c.str("sn").isEmpty() && !c.str("sn").equals(d.sn)) continue;
+                if (!c.str("device_id").isEmpty() && !c.str("device_id").equals(d.id) && !c.str("device_id").equals(d.sn)) continue;
                 all.addAll(d.timeLapses);
             }
-            return data("data", CloudStore.array(all));
+            int from = c.num("page_start", 0);
+            int size = c.num("page_size", 20);
+            return data("records", CloudStore.array(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))));
         });
         srv.on("rest /api/v3/time_machine/list_image", c -> {
-            JsonObject tm = timeLapse(c);
+            JsonObject tm = timeLapse(c, c.str("id"));
             JsonObject o = CloudStore.ok();
-            o.add("data", tm.deepCopy());
+            o.add("id", tm.get("id"));
+            o.add("sn", tm.get("sn"));
             o.add("images", new JsonArray());
             return o;
         });
         srv.on("rest /api/v3/time_machine/modify", c -> {
-            JsonObject tm = timeLapse(c);
-            if (c.p.has("name")) tm.addProperty("name", c.str("name"));
-            if (c.p.has("state")) tm.addProperty("state", c.num("state", 0));
+            for (JsonObject tm : timeLapses(c)) tm.addProperty("status", c.num("status", 1));
             return CloudStore.ok();
         });
         srv.on("rest /api/v3/time_machine/delete", c -> {
-            JsonObject tm = timeLapse(c);
-            for (Device d : s.devices.values()) d.timeLapses.remove(tm);
+            List<JsonObject> gone = timeLapses(c);
+            for (Device d : s.devices.values()) d.timeLapses.removeAll(gone);
             return CloudStore.ok();
         });
 
@@ -631,10 +645,28 @@ class Devices {
         throw new Refusal(5000, "no such preset");
     }
 
-    private JsonObject timeLapse(Call c) {
+    private JsonObject timeLapse(Call c, String id) {
         User u = Accounts.signedIn(c);
-        for (Device d : s.devicesOf(u)) for (JsonObject t : d.timeLapses) if (t.get("id").getAsString().equals(c.str("id"))) return t;
+        for (Device d : s.devicesOf(u)) for (JsonObject t : d.timeLapses) if (t.get("id").getAsString().equals(id)) return t;
         throw new Refusal(5000, "no such time-lapse");
+    }
+
+    /** The time-lapses named by "ids", or else those made between start_time and end_time. */
+    private List<JsonObject> timeLapses(Call c) {
+        List<JsonObject> out = new ArrayList<>();
+        if (c.p.has("ids")) {
+            for (JsonElement id : c.arr("ids")) out.add(timeLapse(c, id.getAsString()));
+            return out;
+        }
+        long from = c.str("start_time").isEmpty() ? 0 : Long.parseLong(c.str("start_time"));
+        long to = c.str("end_time").isEmpty() ? Long.MAX_VALUE : Long.parseLong(c.str("end_time"));
+        for (Device d : s.devicesOf(Accounts.signedIn(c))) {
+            for (JsonObject t : d.timeLapses) {
+                long at = t.get("ctime").getAsLong();
+                if (at >= from && at <= to) out.add(t);
+            }
+        }
+        return out;
     }
 
     private JsonObject contact(Call c) {
