@@ -228,7 +228,7 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
         if (gps) {
             loadWifiInfo();
         } else {
-            RuleAlertDialog.Builder builder = new RuleAlertDialog(this).builder()
+            RuleAlertDialog builder = new RuleAlertDialog(this).builder()
                     .setCancelable(false).setTitle(getString(R.string.notifyTitle)).setMsg(getString(R.string.gpsNotifyMsg)).setPositiveButton(getString(R.string.label_ok), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
