@@ -32,10 +32,17 @@ public class StreamCodeSwitchPopWindow extends PopupWindow implements View.OnCli
     private OnStreamCodeChangedListener mListener;
 
     public StreamCodeSwitchPopWindow(Context context) {
+        this(context, R.layout.playtask_stream_pop, 56.0F, 74.0F);
+    }
+
+    /**
+     * 横屏（全屏）用 StreamCodeSwitchPopH：同样三个码流项，布局和大小不同
+     */
+    protected StreamCodeSwitchPopWindow(Context context, int layoutId, float widthDp, float heightDp) {
         super(context);
         mContext = context;
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mContentView = mInflater.inflate(R.layout.playtask_stream_pop, null);
+        mContentView = mInflater.inflate(layoutId, null);
         streamHighs = mContentView.findViewById(R.id.stream_highs);
         streamCenters = mContentView.findViewById(R.id.stream_centers);
         streamFluents = mContentView.findViewById(R.id.stream_fluents);
@@ -43,8 +50,8 @@ public class StreamCodeSwitchPopWindow extends PopupWindow implements View.OnCli
         setContentView(mContentView);
         // Sizes are fixed in dp and converted to pixels, so 56dp becomes 112px on a 2.0 density
         // screen. They are not taken from the layout's measured size.
-        popupWidth = DensityUtil.dip2px(mContext, 56.0F);
-        popupHeight = DensityUtil.dip2px(mContext, 74.0F);
+        popupWidth = DensityUtil.dip2px(mContext, widthDp);
+        popupHeight = DensityUtil.dip2px(mContext, heightDp);
         setWidth(popupWidth);
         setHeight(popupHeight);
         // A non-null background lets PopupWindow handle outside touches and back-key dismissal on
