@@ -3,13 +3,12 @@ package com.dortavio.camera.bean;
 import java.io.Serializable;
 
 /**
- * 接口返回的基本结构: code (2000 成功, 3000 登录失效, 其它为错误码) 和 msg, data 为具体内容
+ * 接口返回的基本结构: code (2000 成功, 3000 登录失效, 其它为错误码) 和 msg; 具体内容 (data 等) 由各子类声明
  */
 public class BaseBean<T> implements Serializable {
 
     private int code;
     private String msg;
-    private T data;
 
     public int getCode() {
         return code;
@@ -25,9 +24,5 @@ public class BaseBean<T> implements Serializable {
 
     public void setMsg(String msg) {
         this.msg = msg;
-    }
-
-    public T getData() {
-        return data;
     }
 }

@@ -1,0 +1,6 @@
+package com.dortavio.camera.bean;
+
+import java.io.Serializable;
+
+public class CloudDeviceBean implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.dortavio.camera.bean;
+
+public class InviteCodeBean extends BaseBean {
+}

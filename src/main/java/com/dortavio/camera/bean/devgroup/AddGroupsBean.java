@@ -1,0 +1,6 @@
+package com.dortavio.camera.bean.devgroup;
+
+import com.dortavio.camera.bean.BaseBean;
+
+public class AddGroupsBean extends BaseBean {
+}

@@ -1,0 +1,22 @@
+package com.dortavio.camera.bean.devices;
+
+import java.io.Serializable;
+
+public class DeviceSharerBean implements Serializable {
+
+    private String name;
+    private String sharer_avatar;
+    private long remain_time;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSharer_avatar() {
+        return sharer_avatar;
+    }
+
+    public long getRemain_time() {
+        return remain_time;
+    }
+}

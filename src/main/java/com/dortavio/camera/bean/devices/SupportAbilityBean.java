@@ -1,0 +1,179 @@
+package com.dortavio.camera.bean.devices;
+
+import com.dortavio.camera.adapter.ability.AlarmExAbilityAdapter;
+import com.dortavio.camera.adapter.ability.CloudStorageAbilityAdapter;
+import com.dortavio.camera.adapter.ability.CustomAbilityAdapter;
+import com.dortavio.camera.adapter.ability.FourgAbilityAdapter;
+import com.dortavio.camera.adapter.ability.IntArrayTypeAdapter;
+import com.dortavio.camera.adapter.ability.IntTypeAdapter;
+import com.dortavio.camera.adapter.ability.PtzAbilityAdapter;
+import com.dortavio.camera.adapter.ability.StorageAbilityAdapter;
+import com.dortavio.camera.adapter.ability.TalkAbilityAdapter;
+import com.dortavio.camera.adapter.ability.VideoAbilityAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import java.io.Serializable;
+import java.util.List;
+
+public class SupportAbilityBean implements Serializable {
+
+    private OtherAbilityBean otherAbility;
+
+    @JsonAdapter(IntArrayTypeAdapter.class)
+    private List<Integer> distributionNetworkAbility;
+    @JsonAdapter(IntArrayTypeAdapter.class)
+    private List<Integer> connectNetworkAbility;
+    @JsonAdapter(IntArrayTypeAdapter.class)
+    private List<Integer> modelAbility;
+    @JsonAdapter(IntArrayTypeAdapter.class)
+    private List<Integer> lightingAbility;
+    @JsonAdapter(IntTypeAdapter.class)
+    private int h24recordAbility;
+    @JsonAdapter(VideoAbilityAdapter.class)
+    private VideoAbility videoAbility;
+    @JsonAdapter(TalkAbilityAdapter.class)
+    private TalkAbility talkAbility;
+    @JsonAdapter(PtzAbilityAdapter.class)
+    private PtzAbilityBean ptzAbility;
+    @JsonAdapter(StorageAbilityAdapter.class)
+    private StorageAbility storageAbility;
+    @JsonAdapter(CloudStorageAbilityAdapter.class)
+    private CloudStorageAbilityBean cloudStorageAbility;
+    @JsonAdapter(FourgAbilityAdapter.class)
+    private FourgAbilityBean fourgAbility;
+    @JsonAdapter(AlarmExAbilityAdapter.class)
+    private AlarmExAbility alarmExAbility;
+    @JsonAdapter(CustomAbilityAdapter.class)
+    private CustomAbility customAbility;
+
+    public PtzAbilityBean getPtzAbility() {
+        return ptzAbility;
+    }
+
+    public FourgAbilityBean getFourgAbility() {
+        return fourgAbility;
+    }
+
+    public List<Integer> getDistributionNetworkAbility() {
+        return distributionNetworkAbility;
+    }
+
+    public List<Integer> getConnectNetworkAbility() {
+        return connectNetworkAbility;
+    }
+
+    public List<Integer> getModelAbility() {
+        return modelAbility;
+    }
+
+    public List<Integer> getLightingAbility() {
+        return lightingAbility;
+    }
+
+    public int getH24recordAbility() {
+        return h24recordAbility;
+    }
+
+    public OtherAbilityBean getOtherAbility() {
+        return otherAbility;
+    }
+
+    public static class VideoAbility implements Serializable {
+
+        private int blc;
+
+        public void setBlc(int blc) {
+            this.blc = blc;
+        }
+    }
+
+    public static class TalkAbility implements Serializable {
+
+        private int defaultModel;
+
+        public void setDefaultModel(int defaultModel) {
+            this.defaultModel = defaultModel;
+        }
+    }
+
+    public static class PtzAbilityBean implements Serializable {
+
+        private int direction;
+        private int directionNum;
+
+        public void setDirection(int direction) {
+            this.direction = direction;
+        }
+
+        public int getDirectionNum() {
+            return directionNum;
+        }
+    }
+
+    public static class StorageAbility implements Serializable {
+
+        private int recodeTimePlan;
+
+        public void setRecodeTimePlan(int recodeTimePlan) {
+            this.recodeTimePlan = recodeTimePlan;
+        }
+    }
+
+    public static class CloudStorageAbilityBean implements Serializable {
+
+        private int eventStorage;
+
+        public void setEventStorage(int eventStorage) {
+            this.eventStorage = eventStorage;
+        }
+    }
+
+    public static class FourgAbilityBean implements Serializable {
+
+        private int fourgEnable;
+
+        public int getFourgEnable() {
+            return fourgEnable;
+        }
+
+        public void setFourgEnable(int fourgEnable) {
+            this.fourgEnable = fourgEnable;
+        }
+    }
+
+    public static class AlarmExAbility implements Serializable {
+
+        private int alarmTimePlan;
+
+        public void setAlarmTimePlan(int alarmTimePlan) {
+            this.alarmTimePlan = alarmTimePlan;
+        }
+    }
+
+    public static class CustomAbility implements Serializable {
+
+        private int tfPercentageDisplay;
+
+        public void setTfPercentageDisplay(int tfPercentageDisplay) {
+            this.tfPercentageDisplay = tfPercentageDisplay;
+        }
+    }
+
+    public static class OtherAbilityBean implements Serializable {
+
+        private int newProtocol;
+        private int videoEncryption;
+        private int alarmAudioSet;
+
+        public int getNewProtocol() {
+            return newProtocol;
+        }
+
+        public int getVideoEncryption() {
+            return videoEncryption;
+        }
+
+        public int getAlarmAudioSet() {
+            return alarmAudioSet;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.dortavio.camera.bean.notices;
+
+import java.io.Serializable;
+
+public class SystemNoticesBeans implements Serializable {
+}
