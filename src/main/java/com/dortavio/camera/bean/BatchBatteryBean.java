@@ -1,6 +1,4 @@
 package com.dortavio.camera.bean;
 
-import java.io.Serializable;
-
-public class BatchBatteryBean implements Serializable {
+public class BatchBatteryBean extends BaseBean {
 }

@@ -6,6 +6,7 @@ public class DomainAreaBean extends BaseBean {
 
     private String last_domain_name;
     private AreaBean area;
+    private String last_area_code;
 
     public String getLast_domain_name() {
         return last_domain_name;
@@ -13,6 +14,10 @@ public class DomainAreaBean extends BaseBean {
 
     public AreaBean getArea() {
         return area;
+    }
+
+    public String getLast_area_code() {
+        return last_area_code;
     }
 
     public static class AreaBean implements Serializable {

@@ -6,6 +6,8 @@ public class LoginBeanInfo extends BaseBean {
     private String user_id;
     private String idm_token;
     private long logout_time;
+    private String refresh_code;
+    private String refresh_id;
 
     public String getAccess_token() {
         return access_token;
@@ -21,5 +23,13 @@ public class LoginBeanInfo extends BaseBean {
 
     public long getLogout_time() {
         return logout_time;
+    }
+
+    public String getRefresh_code() {
+        return refresh_code;
+    }
+
+    public String getRefresh_id() {
+        return refresh_id;
     }
 }

@@ -9,6 +9,8 @@ public class Record24Bean implements Serializable {
     private String videoUrl;
     private String startTime;
     private String endTime;
+    private String deviceId;
+    private String deviceSn;
 
     public String getId() {
         return id;
@@ -48,5 +50,13 @@ public class Record24Bean implements Serializable {
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setDeviceSn(String deviceSn) {
+        this.deviceSn = deviceSn;
     }
 }

@@ -1,8 +1,8 @@
 package com.dortavio.camera.bean.devices;
 
-import java.io.Serializable;
+import com.dortavio.camera.bean.BaseBean;
 
-public class DeviceSharerBean implements Serializable {
+public class DeviceSharerBean extends BaseBean {
 
     private String name;
     private String sharer_avatar;

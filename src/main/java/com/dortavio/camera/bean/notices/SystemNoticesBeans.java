@@ -1,6 +1,13 @@
 package com.dortavio.camera.bean.notices;
 
-import java.io.Serializable;
+import com.dortavio.camera.bean.BaseKotlinBean;
+import java.util.List;
 
-public class SystemNoticesBeans implements Serializable {
+public class SystemNoticesBeans extends BaseKotlinBean {
+
+    private List<SystemNotice> data;
+
+    public List<SystemNotice> getData() {
+        return data;
+    }
 }

@@ -18,6 +18,7 @@ public class ThirdUserInfoBran extends BaseBean {
         private String open_id;
         private String phone;
         private String email;
+        private String userName;
 
         public String getLast_domain_name() {
             return last_domain_name;
@@ -37,6 +38,10 @@ public class ThirdUserInfoBran extends BaseBean {
 
         public String getEmail() {
             return email;
+        }
+
+        public String getUserName() {
+            return userName;
         }
     }
 }
