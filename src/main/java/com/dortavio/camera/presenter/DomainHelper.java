@@ -1,0 +1,68 @@
+package com.dortavio.camera.presenter;
+
+import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
+import com.prilalix.okhttp.JsonGenericsSerializator;
+import com.prilalix.okhttp.OkHttpUtils;
+import com.prilalix.okhttp.callback.GenericsCallback;
+import com.dortavio.camera.ServerApi;
+import com.dortavio.camera.bean.DomainBean;
+import com.dortavio.camera.presenter.viewinface.DomainView;
+import com.dortavio.camera.utils.Constants;
+import com.dortavio.camera.utils.LogUtil;
+
+import okhttp3.Call;
+
+/**
+ * 首次启动没有保存的区域域名时, 向服务器获取账号所在区域
+ */
+public class DomainHelper extends BaseHelper {
+    private static final String TAG = "DomainHelper";
+    private DomainView mView;
+
+    public DomainHelper(DomainView view) {
+        this.mView = view;
+    }
+
+    /**
+     * Asks the server for the area (domain) to use.
+     */
+    public void getDomain() {
+        JSONObject data = new JSONObject();
+
+        String strJson = data.toJSONString();
+        LogUtil.i(TAG, "getDomain = " + strJson);
+        OkHttpUtils.postString().mediaType(jsonType).url(ServerApi.CLUSTER)
+                .addHeader("app_key", "YOUR_APP_KEY")
+                .addHeader("app_secret", "YOUR_APP_SECRET")
+                .addHeader("access_token", Constants.access_token)
+                .content(strJson).build()
+                .execute(new GenericsCallback<DomainBean>(new JsonGenericsSerializator()) {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        LogUtil.i(TAG, "onError = " + e.getMessage());
+                        if (mView == null) return;
+                        mView.onDomainError(e.getMessage());
+                    }
+
+                    @Override
+                    public void onResponse(DomainBean response, int id) {
+                        if (mView == null || response == null) return;
+                        LogUtil.i(TAG, "onResponse = " + new Gson().toJson(response));
+                        if (response.getCode() == 2000) {
+                            mView.onDomainSucc(response);
+                        } else if (response.getCode() == 3000) {
+                            getReLoginData();
+                            mView.onDomainError(response.getMsg());
+                        } else {
+                            mView.onDomainError(response.getMsg());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestory() {
+        mView = null;
+    }
+}

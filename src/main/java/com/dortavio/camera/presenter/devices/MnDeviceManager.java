@@ -1,0 +1,179 @@
+package com.dortavio.camera.presenter.devices;
+
+import com.dortavio.camera.ServerApi;
+import com.dortavio.camera.base.DevicesBean;
+import com.dortavio.camera.bean.DevListSortBean;
+import com.dortavio.camera.bean.devgroup.DevGroupsBean;
+import com.dortavio.camera.network.NetWorkManager;
+import com.dortavio.camera.network.retrofiturlmanager.RetrofitUrlManager;
+import com.dortavio.camera.presenter.DevListsHelper;
+import com.dortavio.camera.presenter.utils.MNKit;
+import com.dortavio.camera.presenter.viewinface.DevListsView;
+import com.dortavio.camera.utils.LogUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.HttpUrl;
+
+/**
+ * 账号下的设备列表和分组: 首页、告警页等共用一份, onRefresh 时从云端重新获取 (分组 + 排序后的设备列表),
+ * 两者都返回后通知所有注册的监听; 任一失败时对应参数为 null.
+ * 另外记录服务器推送的设备在线状态和下线时间、各分组里的设备.
+ */
+public class MnDeviceManager {
+    private static final String TAG = "MnDeviceManager";
+
+    public interface RequestDevicesLinstener {
+        /**
+         * @param devGroups   设备分组, 获取失败为 null
+         * @param devListBean 设备列表, 获取失败为 null
+         */
+        void RequestDevicesResult(DevGroupsBean devGroups, DevListSortBean devListBean);
+
+        default void RequestBatterysResult() {
+        }
+    }
+
+    private static class Factory {
+        private static final MnDeviceManager INSTANCE = new MnDeviceManager();
+    }
+
+    public static MnDeviceManager getInstance() {
+        return Factory.INSTANCE;
+    }
+
+    private final CopyOnWriteArrayList<RequestDevicesLinstener> linsteners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<DevicesBean> allDevices = new CopyOnWriteArrayList<>();
+    private final Map<String, Integer> onlineStates = new ConcurrentHashMap<>();
+    private final Map<String, Long> offlineTimes = new ConcurrentHashMap<>();
+    private final Map<String, ArrayList<DevicesBean>> groupDevices = new ConcurrentHashMap<>();
+
+    private MnDeviceManager() {
+    }
+
+    public void register(RequestDevicesLinstener linstener) {
+        linsteners.addIfAbsent(linstener);
+    }
+
+    /** 一次刷新: 分组和设备列表都返回后才通知 */
+    private class Round implements DevListsView {
+        private boolean groupsDone, listDone;
+        private DevGroupsBean groups;
+        private DevListSortBean list;
+
+        void groupsResult(DevGroupsBean bean) {
+            groups = bean;
+            groupsDone = true;
+            finishIfDone();
+        }
+
+        @Override
+        public void onSuccDevListSortData(DevListSortBean devListSortBean) {
+            list = devListSortBean;
+            listDone = true;
+            finishIfDone();
+        }
+
+        @Override
+        public void onErrorDevListsData(String error) {
+            LogUtil.i(TAG, "device list failed: " + error);
+            listDone = true;
+            finishIfDone();
+        }
+
+        private void finishIfDone() {
+            if (groupsDone && listDone) onRoundFinished(groups, list);
+        }
+    }
+
+    public void onRefresh() {
+        final Round round = new Round();
+        new DevListsHelper(round).getSortDevLists();
+
+        HttpUrl url = RetrofitUrlManager.getInstance().getGlobalDomain();
+        if (url == null || !url.toString().equals(ServerApi.getBaseHOST())) {
+            RetrofitUrlManager.getInstance().setGlobalDomain(ServerApi.getBaseHOST());
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("page_start", "0");
+        params.put("page_size", "200");
+        NetWorkManager.getInstance().getRequestRetrofitService()
+                .getDevGroupList(MNKit.getBaseHeader(), params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> round.groupsResult(bean != null && bean.getCode() == 2000 ? bean : null),
+                        throwable -> {
+                            LogUtil.i(TAG, "device groups failed: " + throwable.getMessage());
+                            round.groupsResult(null);
+                        });
+    }
+
+    private void onRoundFinished(DevGroupsBean groups, DevListSortBean list) {
+        if (list != null && list.getCode() == 2000) {
+            allDevices.clear();
+            if (list.getDevices() != null) allDevices.addAll(list.getDevices());
+            // 列表是服务器的最新状态, 之前记录的在线状态作废
+            onlineStates.clear();
+        } else {
+            list = null;
+        }
+        for (RequestDevicesLinstener linstener : linsteners) {
+            linstener.RequestDevicesResult(groups, list);
+        }
+    }
+
+    public CopyOnWriteArrayList<DevicesBean> getAllDeViceList() {
+        return allDevices;
+    }
+
+    public DevicesBean getDeviceBySnOrId(String snOrId) {
+        if (snOrId == null) return null;
+        for (DevicesBean device : allDevices) {
+            if (snOrId.equals(device.getSn()) || snOrId.equals(device.getId())) return device;
+        }
+        return null;
+    }
+
+    /**
+     * @return 0 离线, 1 在线, 2 休眠; 服务器推送过的状态优先, 否则用设备列表里的
+     */
+    public int getDevOnline(String snOrId) {
+        DevicesBean device = getDeviceBySnOrId(snOrId);
+        String sn = device != null ? device.getSn() : snOrId;
+        Integer state = sn == null ? null : onlineStates.get(sn);
+        if (state != null) return state;
+        return device != null ? device.getOnline() : 0;
+    }
+
+    public void setDeviceOnline(String sn, int state) {
+        if (sn == null) return;
+        onlineStates.put(sn, state);
+    }
+
+    public long getOfflineTime(String sn) {
+        Long time = sn == null ? null : offlineTimes.get(sn);
+        return time == null ? 0 : time;
+    }
+
+    public void setOfflineTime(String sn, long time) {
+        if (sn == null) return;
+        offlineTimes.put(sn, time);
+    }
+
+    public void setGroupDevHashMap(String groupId, List<DevicesBean> devices) {
+        if (groupId == null) return;
+        groupDevices.put(groupId, devices == null ? new ArrayList<>() : new ArrayList<>(devices));
+    }
+
+    public ArrayList<DevicesBean> getGroupDevices(String groupId) {
+        ArrayList<DevicesBean> devices = groupId == null ? null : groupDevices.get(groupId);
+        return devices == null ? null : new ArrayList<>(devices);
+    }
+}
