@@ -29,7 +29,6 @@ public class CloudDevicesHelper extends BaseHelper {
      */
     public void getCloudDeviceList() {
         JSONObject data = new JSONObject();
-
         String strJson = data.toJSONString();
         LogUtil.i(TAG, "getCloudDeviceList = " + strJson);
         OkHttpUtils.postString().mediaType(jsonType).url(ServerApi.DEVICES_URL)

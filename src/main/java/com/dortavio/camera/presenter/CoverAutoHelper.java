@@ -6,7 +6,7 @@ import com.prilalix.okhttp.JsonGenericsSerializator;
 import com.prilalix.okhttp.OkHttpUtils;
 import com.prilalix.okhttp.callback.GenericsCallback;
 import com.dortavio.camera.ServerApi;
-import com.dortavio.camera.bean.AutoSuccBean;
+import com.dortavio.camera.bean.BaseBean;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.LogUtil;
 
@@ -37,14 +37,14 @@ public class CoverAutoHelper extends BaseHelper {
                 .addHeader("app_secret", "YOUR_APP_SECRET")
                 .addHeader("access_token", Constants.access_token)
                 .content(data.toJSONString()).build()
-                .execute(new GenericsCallback<AutoSuccBean>(new JsonGenericsSerializator()) {
+                .execute(new GenericsCallback<BaseBean>(new JsonGenericsSerializator()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtil.i(TAG, "onError = " + e.getMessage());
                     }
 
                     @Override
-                    public void onResponse(AutoSuccBean response, int id) {
+                    public void onResponse(BaseBean response, int id) {
                         LogUtil.i(TAG, "onResponse = " + new Gson().toJson(response));
                         if (response != null && response.getCode() == 3000) {
                             getReLoginData();

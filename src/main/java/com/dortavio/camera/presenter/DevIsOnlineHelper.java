@@ -29,7 +29,6 @@ public class DevIsOnlineHelper extends BaseHelper {
      */
     public void getDevOnlinedata(String sn) {
         JSONObject data = new JSONObject();
-
         String strJson = data.toJSONString();
         LogUtil.i(TAG, "getDevOnlinedata = " + strJson);
         OkHttpUtils.postString().mediaType(jsonType).url(ServerApi.DEVICEISLINE_URL.replace("{sn}", sn))

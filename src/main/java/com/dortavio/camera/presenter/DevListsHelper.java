@@ -29,7 +29,6 @@ public class DevListsHelper extends BaseHelper {
      */
     public void getSortDevLists() {
         JSONObject data = new JSONObject();
-
         String strJson = data.toJSONString();
         LogUtil.i(TAG, "getSortDevLists = " + strJson);
         OkHttpUtils.postString().mediaType(jsonType).url(ServerApi.GET_DEV_sort_list)

@@ -29,7 +29,6 @@ public class DomainHelper extends BaseHelper {
      */
     public void getDomain() {
         JSONObject data = new JSONObject();
-
         String strJson = data.toJSONString();
         LogUtil.i(TAG, "getDomain = " + strJson);
         OkHttpUtils.postString().mediaType(jsonType).url(ServerApi.CLUSTER)
@@ -49,13 +48,11 @@ public class DomainHelper extends BaseHelper {
                     public void onResponse(DomainBean response, int id) {
                         if (mView == null || response == null) return;
                         LogUtil.i(TAG, "onResponse = " + new Gson().toJson(response));
-                        if (response.getCode() == 2000) {
+                        // 服务器给出区域 (area) 才算成功; 首次启动还没有登录, 不走重新登录
+                        if (response.getArea() != null) {
                             mView.onDomainSucc(response);
-                        } else if (response.getCode() == 3000) {
-                            getReLoginData();
-                            mView.onDomainError(response.getMsg());
                         } else {
-                            mView.onDomainError(response.getMsg());
+                            mView.onDomainError("no area");
                         }
                     }
                 });

@@ -30,21 +30,17 @@ public class ShakingPrePositionSaveHelper extends BaseHelper {
         save(form(name, positionId, deviceId, file));
     }
 
-    public void saveShakingPrePosition(String name, String positionId, String deviceId, File file, double x, double y) {
+    public void saveShakingPrePosition(String name, String positionId, String deviceId, File file, int x, int y) {
         save(form(name, positionId, deviceId, file)
-                .addParams("coord_x", num(x))
-                .addParams("coord_y", num(y)));
+                .addParams("coord_x", String.valueOf(x))
+                .addParams("coord_y", String.valueOf(y)));
     }
 
-    public void saveShakingPrePosition(String name, String positionId, String deviceId, File file, double x, double y, double zoom) {
+    public void saveShakingPrePosition(String name, String positionId, String deviceId, File file, int x, int y, int zoom) {
         save(form(name, positionId, deviceId, file)
-                .addParams("coord_x", num(x))
-                .addParams("coord_y", num(y))
-                .addParams("coord_z", num(zoom)));
-    }
-
-    private static String num(double v) {
-        return v == (long) v ? String.valueOf((long) v) : String.valueOf(v);
+                .addParams("coord_x", String.valueOf(x))
+                .addParams("coord_y", String.valueOf(y))
+                .addParams("coord_z", String.valueOf(zoom)));
     }
 
     private PostFormBuilder form(String name, String positionId, String deviceId, File file) {
