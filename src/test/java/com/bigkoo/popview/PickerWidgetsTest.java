@@ -14,11 +14,16 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.popview.lib.PopWheelView;
 import com.dortavio.camera.R;
+import com.dortavio.camera.bean.AlarmExistBean;
+import com.dortavio.camera.widget.calendar.CalendarUtil;
+import com.dortavio.camera.widget.calendar.MCalendarView;
+import com.dortavio.camera.widget.calendar.OnDayClickLinstener;
 import com.prilalix.views.LineProgressbar;
 import com.prilalix.views.PrineToView;
 import com.prilalix.views.TimeSelectPop;
@@ -38,6 +43,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
 
 /** The reusable pickers (M2) return what the user chose; the slider puzzle (4G live pause) lets only a match pass. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +156,47 @@ public class PickerWidgetsTest {
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(yesterday.getTime()), picked[0]);
+    }
+
+    @Test
+    public void monthCalendarMarksAlarmDaysAndReturnsTappedDay() {
+        MCalendarView calendar = new MCalendarView(activity, null);
+        Calendar today = Calendar.getInstance();
+        int year = CalendarUtil.getYear(today);
+        int month = CalendarUtil.getMonth(today);
+        ConcurrentMap<String, AlarmExistBean.AlarmsForDatesBean> alarms = new ConcurrentHashMap<>();
+        alarms.put(CalendarUtil.getTimeKey(year, month, 1), new AlarmExistBean.AlarmsForDatesBean());
+        calendar.setHadAlarm(alarms);
+        int[] picked = new int[3];
+        calendar.setOnDayClickLinstener(new OnDayClickLinstener() {
+            @Override
+            public void onDayClick(int y, int m, int d) {
+                picked[0] = y;
+                picked[1] = m;
+                picked[2] = d;
+            }
+
+            @Override
+            public void onAllDayClick() {
+            }
+
+            @Override
+            public void onDayViewDismiss() {
+            }
+        });
+        calendar.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
+        calendar.layout(0, 0, 700, calendar.getMeasuredHeight());
+        RecyclerView grid = calendar.findViewById(R.id.mRecycler);
+        // Weeks start on Monday, so the 1st sits after the previous month's days of its week.
+        assertEquals(0, grid.getAdapter().getItemCount() % 7);
+        int lead = (CalendarUtil.getWeekday(year, month, 1) + 6) % 7;
+        View first = grid.findViewHolderForAdapterPosition(lead).itemView;
+        assertEquals("1", ((TextView) first.findViewById(R.id.tv_day)).getText().toString());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.view_point).getVisibility());
+
+        first.performClick();
+        assertArrayEquals(new int[]{year, month, 1}, picked);
     }
 
     @Test
