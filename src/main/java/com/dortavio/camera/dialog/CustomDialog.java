@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dortavio.camera.R;
 
@@ -16,32 +17,32 @@ public class CustomDialog extends Dialog {
         void onCancel();
     }
 
-    public interface SinglOnCallXml {
+    public interface SinglOnCallXml extends onBtnCancelListener {
         void CallBackYes();
+
+        @Override
+        default void onCancel() {
+            CallBackYes();
+        }
     }
 
+    private final TextView tvTitle;
+
     public CustomDialog(Context context, int type, onBtnCancelListener listener) {
-        this(context, type, (Runnable) () -> {
+        super(context, R.style.Theme_dialog);
+        View view = LayoutInflater.from(context).inflate(R.layout.sl_exit_add_dialog, null);
+        tvTitle = view.findViewById(R.id.tvTitle);
+        view.findViewById(R.id.btnContinueWait).setOnClickListener(v -> dismiss());
+        view.findViewById(R.id.btnExit).setOnClickListener(v -> {
             if (listener != null) {
                 listener.onCancel();
             }
         });
-    }
-
-    public CustomDialog(Context context, int type, SinglOnCallXml callXml) {
-        this(context, type, (Runnable) () -> {
-            if (callXml != null) {
-                callXml.CallBackYes();
-            }
-        });
-    }
-
-    private CustomDialog(Context context, int type, Runnable onExit) {
-        super(context, R.style.Theme_dialog);
-        View view = LayoutInflater.from(context).inflate(R.layout.sl_exit_add_dialog, null);
-        view.findViewById(R.id.btnContinueWait).setOnClickListener(v -> dismiss());
-        view.findViewById(R.id.btnExit).setOnClickListener(v -> onExit.run());
         setContentView(view);
         setCanceledOnTouchOutside(false);
+    }
+
+    public void setTV(String title) {
+        tvTitle.setText(title);
     }
 }

@@ -17,6 +17,15 @@ public class SeverUpdatingDialog extends Dialog {
         void ensureClick();
     }
 
+    public interface OnClickCallback extends ClickCallback {
+        void onClickToFinish();
+
+        @Override
+        default void ensureClick() {
+            onClickToFinish();
+        }
+    }
+
     public SeverUpdatingDialog(Context context, String content, ClickCallback callback) {
         super(context, R.style.Theme_dialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_severupdating, null);
