@@ -57,7 +57,7 @@ public class LoadingDialog {
         dialog.setOnDismissListener(d -> handler.removeCallbacks(timeOutRunnable));
     }
 
-    public LoadingDialog setTimeOut(long timeOut) {
+    public LoadingDialog setTimeOut(int timeOut) {
         this.timeOut = timeOut;
         return this;
     }

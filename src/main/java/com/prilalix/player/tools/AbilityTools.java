@@ -18,7 +18,7 @@ import RENVERA.MNJni;
  * lightingAbility 为灯光能力列表（1 白光灯，2 红蓝灯，3 可手动开关白光灯，4 呼吸灯）；
  * modelAbility 为模式能力列表（1 三态灯，2 图像模式，3 红外图像模式）；
  * ptzAbility 中 directionNum 为云台方向数（0 无云台），zoom 为 1 表示支持变焦；
- * fourgAbility 中 fourgEnable 为 1 表示 4G 设备，fivePause 为 1 表示 4G 下支持 5 分钟无操作暂停。
+ * fourgAbility 中 fourgEnable 为 1 表示 4G 设备，fivegEnable 为 1 表示蜂窝模块是 5G，fivePause 为 1 表示 4G 下支持 5 分钟无操作暂停。
  */
 public class AbilityTools {
 
@@ -108,6 +108,20 @@ public class AbilityTools {
     public static boolean isFourGEnable(DevicesBean bean) {
         SupportAbilityBean ability = ability(bean);
         return ability != null && ability.getFourgAbility() != null && ability.getFourgAbility().getFourgEnable() == 1;
+    }
+
+    /**
+     * 蜂窝设备的模块是 5G
+     */
+    public static boolean is5GEnable(DevicesBean bean) {
+        return isFourGEnable(bean) && bean.getSupport_ability().getFourgAbility().getFivegEnable() == 1;
+    }
+
+    /**
+     * 新协议的 4G 设备并且支持灯光模式（三态灯）
+     */
+    public static boolean isNewSdk4GLightMode(DevicesBean bean) {
+        return isNewProtocol(bean) && isFourGEnable(bean) && AbilityToolsByType.isSupportLightMode(bean);
     }
 
     /**
