@@ -8,6 +8,13 @@ import android.util.AttributeSet;
  */
 public class GraphicsCrossLineView extends GraphicsView {
 
+    /**
+     * 与 GraphicsView.TOUCH_ACTION 相同（调用处按本类名取用）
+     */
+    public enum TOUCH_ACTION {
+        ADD_POINT, DEL_POINT
+    }
+
     public GraphicsCrossLineView(Context context) {
         super(context);
     }
@@ -19,5 +26,9 @@ public class GraphicsCrossLineView extends GraphicsView {
     @Override
     protected int maxPoints() {
         return 2;
+    }
+
+    public void setTouchAction(TOUCH_ACTION touchAction) {
+        setTouchAction(touchAction == TOUCH_ACTION.DEL_POINT ? GraphicsView.TOUCH_ACTION.DEL_POINT : GraphicsView.TOUCH_ACTION.ADD_POINT);
     }
 }
