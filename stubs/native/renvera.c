@@ -6,6 +6,7 @@
  * frame is ever sent. Callbacks run on one worker thread attached to the JVM, in the order they were asked.
  * Builds with: gcc -shared -fPIC -I$JAVA_HOME/include -I$JAVA_HOME/include/linux renvera.c -lpthread
  */
+#define _POSIX_C_SOURCE 200809L
 #include <jni.h>
 #include <pthread.h>
 #include <stdarg.h>
@@ -542,7 +543,7 @@ CONFIG_REQUEST(RequestAudioOutputVolume, "{\"AudioOutputVolume\":50}")
 CONFIG_REQUEST(RequestGetBitmapStateConfig, "{\"bitmap\":0}")
 CONFIG_REQUEST(RequestHumenShapeDetect, "{\"HumenShapeDetect\":false}")
 CONFIG_REQUEST(RequestHumenShapeBox, "{\"HumenShapeBox\":false}")
-CONFIG_REQUEST(RequestBlineDetect, "{\"BlineDetect\":false,\"Sensitive\":50}")
+CONFIG_REQUEST(RequestBlineDetect, "{\"BlineDetect\":false}")
 CONFIG_REQUEST(RequestLanguageConfig, "{\"Language\":\"English\"}")
 CONFIG_REQUEST(RequestLightCompensationConfig, "{\"LightEnable\":false,\"LightSensitive\":50}")
 CONFIG_REQUEST(RequestLocalesConfig, "{\"DSTEnable\":false}")
@@ -565,7 +566,7 @@ CONFIG_REQUEST(RequestNVRIPCInfo, "{\"Name\":\"IPC\",\"OnLine\":true,\"LinkQuali
 CONFIG_REQUEST(RequestNTPConfig, "{\"TimeZone\":0}")
 CONFIG_REQUEST(RequestExternAlarmConfig, "{\"ExternAlarm\":false}")
 CONFIG_REQUEST(RequestMNAlarmCloudRecord, "{\"MNAlarmCloudRecord\":false,\"RecordTime\":10}")
-CONFIG_REQUEST(RequestWakeAlarmConfig, "{\"MNWakeAlarm\":false}")
+CONFIG_REQUEST(RequestWakeAlarmConfig, "{}")
 CONFIG_REQUEST(RequestPIRAlarmConfig, "{\"PIRAlarm\":false}")
 CONFIG_REQUEST(SetSmartManualWarnConfig, "{}")
 CONFIG_REQUEST(SetTFStorageFormatting, "{}")

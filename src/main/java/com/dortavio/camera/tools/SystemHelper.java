@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.dortavio.camera.BaseApplication;
+import com.dortavio.camera.utils.LocalStorageUtils;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class SystemHelper {
      */
     public static boolean isPackageExisted(String packageName) {
         try {
-            BaseApplication.getContext().getPackageManager().getPackageInfo(packageName, 0);
+            LocalStorageUtils.getAppContext().getPackageManager().getPackageInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

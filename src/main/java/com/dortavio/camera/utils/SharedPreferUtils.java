@@ -3,8 +3,6 @@ package com.dortavio.camera.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.dortavio.camera.BaseApplication;
-
 /**
  * SharedPreferences 读写: 第一个参数是文件名, 第二个是键
  * write/write_bool/write_int 同步提交 (commit), *Apply 异步提交 (apply)
@@ -12,7 +10,7 @@ import com.dortavio.camera.BaseApplication;
 public class SharedPreferUtils {
 
     private static SharedPreferences getSp(String fileName) {
-        return BaseApplication.getContext().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+        return LocalStorageUtils.getAppContext().getSharedPreferences(fileName, Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences.Editor getEditor(String fileName) {
