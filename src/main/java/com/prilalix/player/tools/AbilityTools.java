@@ -10,15 +10,16 @@ import RENVERA.MNJni;
 /**
  * 设备能力集判断：读取设备的 support_ability（云端返回的能力集）与分享权限，设备为空或能力集为空时按不支持处理。
  * <p>
- * 能力集各部分：
- * otherAbility 中各项为 1 表示支持（newProtocol、videoEncryption、alarmAudioSet、talk、cloudStorage、timeStorage、
- * timeMachine、tfCard、tfPercentage、fpsFrameRate、blc、privacyMask、recordTimePlan、alarmTimePlan、manualAlert、alertModel、
- * lowPower、battery、micropower）；
+ * 能力集各部分（adapter.ability 里各 TypeAdapter 解析的字段）：
+ * videoAbility.blc 背光补偿；talkAbility.defaultModel 对讲方式（2 为双向通话）；ptzAbility.direction 云台、
+ * directionNum 方向数、zoom 变焦；storageAbility 存在即支持 TF 卡存储，recodeTimePlan 录像计划；
+ * cloudStorageAbility.eventStorage 事件云存储；h24recordAbility 全天（计时）云存储；alarmExAbility.alarmTimePlan 报警计划；
+ * customAbility.tfPercentageDisplay TF 卡按百分比显示；fourgAbility.fourgEnable 4G（fivegEnable 5G 模块，fivePause 无操作 5 分钟暂停）；
+ * otherAbility 中 newProtocol、videoEncryption、alarmAudioSet 及 lowPower、battery、micropower、timeMachine、fpsFrameRate、
+ * privacyMask、manualAlert、alertModel 为 1 表示支持；
  * alarmAbility 为支持的侦测/告警种类列表（见 ALARM_*）；
  * lightingAbility 为灯光能力列表（1 白光灯，2 红蓝灯，3 可手动开关白光灯，4 呼吸灯）；
- * modelAbility 为模式能力列表（1 三态灯，2 图像模式，3 红外图像模式）；
- * ptzAbility 中 directionNum 为云台方向数（0 无云台），zoom 为 1 表示支持变焦；
- * fourgAbility 中 fourgEnable 为 1 表示 4G 设备，fivegEnable 为 1 表示蜂窝模块是 5G，fivePause 为 1 表示 4G 下支持 5 分钟无操作暂停。
+ * modelAbility 为模式能力列表（1 三态灯，2 图像模式，3 红外图像模式）。
  */
 public class AbilityTools {
 
@@ -170,11 +171,11 @@ public class AbilityTools {
     }
 
     /**
-     * 云台：有方向数即可控制
+     * 云台控制
      */
     public static boolean isSupportPTZControl(DevicesBean bean) {
         SupportAbilityBean ability = ability(bean);
-        return ability != null && ability.getPtzAbility() != null && ability.getPtzAbility().getDirectionNum() > 0;
+        return ability != null && ability.getPtzAbility() != null && ability.getPtzAbility().getDirection() == 1;
     }
 
     public static boolean isSupportZoom(DevicesBean bean) {
@@ -193,21 +194,21 @@ public class AbilityTools {
     }
 
     public static boolean isSupportTalk(DevicesBean bean) {
-        SupportAbilityBean.OtherAbilityBean other = other(bean);
-        return other != null && other.getTalk() == 1;
+        SupportAbilityBean ability = ability(bean);
+        return ability != null && ability.getTalkAbility() != null && ability.getTalkAbility().getDefaultModel() == 2;
     }
 
     public static boolean isSupportCloudStorage(DevicesBean bean) {
-        SupportAbilityBean.OtherAbilityBean other = other(bean);
-        return other != null && other.getCloudStorage() == 1;
+        SupportAbilityBean ability = ability(bean);
+        return ability != null && ability.getCloudStorageAbility() != null && ability.getCloudStorageAbility().getEventStorage() == 1;
     }
 
     /**
-     * 计时存储（时长云存）
+     * 计时存储（全天录像的时长云存）
      */
     public static boolean isSupportTimeStorage(DevicesBean bean) {
-        SupportAbilityBean.OtherAbilityBean other = other(bean);
-        return other != null && other.getTimeStorage() == 1;
+        SupportAbilityBean ability = ability(bean);
+        return ability != null && ability.getH24recordAbility() == 1;
     }
 
     /**
@@ -222,16 +223,16 @@ public class AbilityTools {
      * 是否支持TF卡存储
      */
     public static boolean isSupportStorage(DevicesBean bean) {
-        SupportAbilityBean.OtherAbilityBean other = other(bean);
-        return other != null && other.getTfCard() == 1;
+        SupportAbilityBean ability = ability(bean);
+        return ability != null && ability.getStorageAbility() != null;
     }
 
     /**
      * 是否以百分比显示TF卡容量
      */
     public static boolean isTfPercentageDisplay(DevicesBean bean) {
-        SupportAbilityBean.OtherAbilityBean other = other(bean);
-        return other != null && other.getTfPercentage() == 1;
+        SupportAbilityBean ability = ability(bean);
+        return ability != null && ability.getCustomAbility() != null && ability.getCustomAbility().getTfPercentageDisplay() == 1;
     }
 
     public static boolean isSupportFpsFrameRate(DevicesBean bean) {
@@ -243,8 +244,8 @@ public class AbilityTools {
      * 背光补偿
      */
     public static boolean isSupportBLC(DevicesBean bean) {
-        SupportAbilityBean.OtherAbilityBean other = other(bean);
-        return other != null && other.getBlc() == 1;
+        SupportAbilityBean ability = ability(bean);
+        return ability != null && ability.getVideoAbility() != null && ability.getVideoAbility().getBlc() == 1;
     }
 
     public static boolean isSupportPrivacyMaskArea(DevicesBean bean) {
@@ -253,13 +254,13 @@ public class AbilityTools {
     }
 
     public static boolean isSupportRecodeTimePlan(DevicesBean bean) {
-        SupportAbilityBean.OtherAbilityBean other = other(bean);
-        return other != null && other.getRecordTimePlan() == 1;
+        SupportAbilityBean ability = ability(bean);
+        return ability != null && ability.getStorageAbility() != null && ability.getStorageAbility().getRecodeTimePlan() == 1;
     }
 
     public static boolean isSupportAlarmTimePlan(DevicesBean bean) {
-        SupportAbilityBean.OtherAbilityBean other = other(bean);
-        return other != null && other.getAlarmTimePlan() == 1;
+        SupportAbilityBean ability = ability(bean);
+        return ability != null && ability.getAlarmExAbility() != null && ability.getAlarmExAbility().getAlarmTimePlan() == 1;
     }
 
     /**

@@ -31,17 +31,26 @@ public class AbilityToolsTest {
         assertFalse(AbilityTools.isNewProtocol(plain, true));
         assertFalse(AbilityTools.isLowPowerDev(plain));
         assertFalse(AbilityTools.isSupportMotionDetection(plain));
+        assertFalse(AbilityTools.isSupportStorage(plain));
+        assertFalse(AbilityTools.isSupportCloudStorage(plain));
         assertFalse(AbilityTools.isReceivedDevices(plain));
 
         DevicesBean rich = device("{\"sn\":\"RICH0001\",\"type\":13,\"authority\":0,\"support_ability\":{"
-                + "\"ptzAbility\":{\"directionNum\":8,\"zoom\":1},\"fourgAbility\":{\"fourgEnable\":1,\"fivePause\":1},"
-                + "\"otherAbility\":{\"newProtocol\":1,\"talk\":1,\"micropower\":1,\"alarmAudioSet\":1},"
+                + "\"ptzAbility\":{\"direction\":1,\"directionNum\":8,\"zoom\":1},\"talkAbility\":{\"defaultModel\":2},"
+                + "\"storageAbility\":{\"recodeTimePlan\":1},\"cloudStorageAbility\":\"1\",\"h24recordAbility\":1,"
+                + "\"fourgAbility\":{\"fourgEnable\":1,\"fivePause\":1},"
+                + "\"otherAbility\":{\"newProtocol\":1,\"micropower\":1,\"alarmAudioSet\":1},"
                 + "\"alarmAbility\":[1,5],\"lightingAbility\":[2]}}");
         assertTrue(AbilityTools.isSupportPTZControl(rich));
         assertTrue(AbilityTools.isSupportZoom(rich));
         assertTrue(AbilityTools.isFourGEnableSupportFivePouse(rich));
         assertTrue(AbilityTools.isNewProtocol(rich, true));
         assertTrue(AbilityTools.isSupportTalk(rich));
+        // the cloud-storage ability may come as a bare "1"
+        assertTrue(AbilityTools.isSupportCloudStorage(rich));
+        assertTrue(AbilityTools.isSupportTimeStorage(rich));
+        assertTrue(AbilityTools.isSupportStorage(rich));
+        assertTrue(AbilityTools.isSupportRecodeTimePlan(rich));
         assertTrue(AbilityTools.isSupportSetAlarmTone(rich));
         // a micropower device is a low-power one too, but not a battery one
         assertTrue(AbilityTools.isLowPowerDev(rich));

@@ -77,12 +77,40 @@ public class SupportAbilityBean implements Serializable {
         return otherAbility;
     }
 
+    public VideoAbility getVideoAbility() {
+        return videoAbility;
+    }
+
+    public TalkAbility getTalkAbility() {
+        return talkAbility;
+    }
+
+    public StorageAbility getStorageAbility() {
+        return storageAbility;
+    }
+
+    public CloudStorageAbilityBean getCloudStorageAbility() {
+        return cloudStorageAbility;
+    }
+
+    public AlarmExAbility getAlarmExAbility() {
+        return alarmExAbility;
+    }
+
+    public CustomAbility getCustomAbility() {
+        return customAbility;
+    }
+
     public static class VideoAbility implements Serializable {
 
         private int blc;
 
         public void setBlc(int blc) {
             this.blc = blc;
+        }
+
+        public int getBlc() {
+            return blc;
         }
     }
 
@@ -93,6 +121,10 @@ public class SupportAbilityBean implements Serializable {
         public void setDefaultModel(int defaultModel) {
             this.defaultModel = defaultModel;
         }
+
+        public int getDefaultModel() {
+            return defaultModel;
+        }
     }
 
     public static class PtzAbilityBean implements Serializable {
@@ -102,6 +134,10 @@ public class SupportAbilityBean implements Serializable {
 
         public void setDirection(int direction) {
             this.direction = direction;
+        }
+
+        public int getDirection() {
+            return direction;
         }
 
         public int getDirectionNum() {
@@ -116,6 +152,10 @@ public class SupportAbilityBean implements Serializable {
         public void setRecodeTimePlan(int recodeTimePlan) {
             this.recodeTimePlan = recodeTimePlan;
         }
+
+        public int getRecodeTimePlan() {
+            return recodeTimePlan;
+        }
     }
 
     public static class CloudStorageAbilityBean implements Serializable {
@@ -124,6 +164,10 @@ public class SupportAbilityBean implements Serializable {
 
         public void setEventStorage(int eventStorage) {
             this.eventStorage = eventStorage;
+        }
+
+        public int getEventStorage() {
+            return eventStorage;
         }
     }
 
@@ -147,6 +191,10 @@ public class SupportAbilityBean implements Serializable {
         public void setAlarmTimePlan(int alarmTimePlan) {
             this.alarmTimePlan = alarmTimePlan;
         }
+
+        public int getAlarmTimePlan() {
+            return alarmTimePlan;
+        }
     }
 
     public static class CustomAbility implements Serializable {
@@ -155,6 +203,10 @@ public class SupportAbilityBean implements Serializable {
 
         public void setTfPercentageDisplay(int tfPercentageDisplay) {
             this.tfPercentageDisplay = tfPercentageDisplay;
+        }
+
+        public int getTfPercentageDisplay() {
+            return tfPercentageDisplay;
         }
     }
 
