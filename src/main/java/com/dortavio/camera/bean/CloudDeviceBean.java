@@ -1,6 +1,4 @@
 package com.dortavio.camera.bean;
 
-import java.io.Serializable;
-
-public class CloudDeviceBean implements Serializable {
+public class CloudDeviceBean extends BaseBean {
 }

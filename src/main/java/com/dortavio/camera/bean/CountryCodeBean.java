@@ -70,8 +70,16 @@ public class CountryCodeBean extends BaseBean {
             return sortLetters;
         }
 
+        public void setSortLetters(String sortLetters) {
+            this.sortLetters = sortLetters;
+        }
+
         public String getPinyin() {
             return pinyin;
+        }
+
+        public void setPinyin(String pinyin) {
+            this.pinyin = pinyin;
         }
     }
 }

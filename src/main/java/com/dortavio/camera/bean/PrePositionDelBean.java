@@ -1,6 +1,4 @@
 package com.dortavio.camera.bean;
 
-import java.io.Serializable;
-
-public class PrePositionDelBean implements Serializable {
+public class PrePositionDelBean extends BaseBean {
 }

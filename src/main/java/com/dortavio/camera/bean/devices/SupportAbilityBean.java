@@ -26,6 +26,8 @@ public class SupportAbilityBean implements Serializable {
     private List<Integer> modelAbility;
     @JsonAdapter(IntArrayTypeAdapter.class)
     private List<Integer> lightingAbility;
+    @JsonAdapter(IntArrayTypeAdapter.class)
+    private List<Integer> alarmAbility;
     @JsonAdapter(IntTypeAdapter.class)
     private int h24recordAbility;
     @JsonAdapter(VideoAbilityAdapter.class)
@@ -69,6 +71,10 @@ public class SupportAbilityBean implements Serializable {
         return lightingAbility;
     }
 
+    public List<Integer> getAlarmAbility() {
+        return alarmAbility;
+    }
+
     public int getH24recordAbility() {
         return h24recordAbility;
     }
@@ -99,6 +105,7 @@ public class SupportAbilityBean implements Serializable {
 
         private int direction;
         private int directionNum;
+        private int zoom;
 
         public void setDirection(int direction) {
             this.direction = direction;
@@ -106,6 +113,10 @@ public class SupportAbilityBean implements Serializable {
 
         public int getDirectionNum() {
             return directionNum;
+        }
+
+        public int getZoom() {
+            return zoom;
         }
     }
 
@@ -163,6 +174,22 @@ public class SupportAbilityBean implements Serializable {
         private int newProtocol;
         private int videoEncryption;
         private int alarmAudioSet;
+        private int micropower;
+        private int lowPower;
+        private int battery;
+        private int talk;
+        private int cloudStorage;
+        private int timeStorage;
+        private int timeMachine;
+        private int tfCard;
+        private int tfPercentage;
+        private int fpsFrameRate;
+        private int blc;
+        private int privacyMask;
+        private int recordTimePlan;
+        private int alarmTimePlan;
+        private int manualAlert;
+        private int alertModel;
 
         public int getNewProtocol() {
             return newProtocol;
@@ -174,6 +201,70 @@ public class SupportAbilityBean implements Serializable {
 
         public int getAlarmAudioSet() {
             return alarmAudioSet;
+        }
+
+        public int getMicropower() {
+            return micropower;
+        }
+
+        public int getLowPower() {
+            return lowPower;
+        }
+
+        public int getBattery() {
+            return battery;
+        }
+
+        public int getTalk() {
+            return talk;
+        }
+
+        public int getCloudStorage() {
+            return cloudStorage;
+        }
+
+        public int getTimeStorage() {
+            return timeStorage;
+        }
+
+        public int getTimeMachine() {
+            return timeMachine;
+        }
+
+        public int getTfCard() {
+            return tfCard;
+        }
+
+        public int getTfPercentage() {
+            return tfPercentage;
+        }
+
+        public int getFpsFrameRate() {
+            return fpsFrameRate;
+        }
+
+        public int getBlc() {
+            return blc;
+        }
+
+        public int getPrivacyMask() {
+            return privacyMask;
+        }
+
+        public int getRecordTimePlan() {
+            return recordTimePlan;
+        }
+
+        public int getAlarmTimePlan() {
+            return alarmTimePlan;
+        }
+
+        public int getManualAlert() {
+            return manualAlert;
+        }
+
+        public int getAlertModel() {
+            return alertModel;
         }
     }
 }
