@@ -30,4 +30,8 @@ public class DevListSortBean extends BaseBean {
     public List<DevicesBean> getDevices() {
         return devices;
     }
+
+    public void setDevices(List<DevicesBean> devices) {
+        this.devices = devices;
+    }
 }

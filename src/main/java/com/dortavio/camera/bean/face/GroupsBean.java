@@ -22,6 +22,10 @@ public class GroupsBean implements Serializable {
         return group_name;
     }
 
+    public void setGroup_name(String group_name) {
+        this.group_name = group_name;
+    }
+
     public List<PersonsBean> getPersons() {
         return persons;
     }

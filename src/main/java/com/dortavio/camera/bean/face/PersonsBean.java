@@ -31,6 +31,10 @@ public class PersonsBean implements Serializable {
         return faces;
     }
 
+    public void setFaces(List<FacesBean> faces) {
+        this.faces = faces;
+    }
+
     public boolean isEnableAdd() {
         return enableAdd;
     }
