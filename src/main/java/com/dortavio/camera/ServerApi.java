@@ -206,6 +206,8 @@ public class ServerApi {
         THIRD_UNBIND = ServerApi.HOST + "/api/v3/oauth2/unbind";
         CLUSTER = ServerApi.HOST + "/api/v3/user/cluster";
         DURATION_VALIDITY = ServerApi.HOST + "/api/v3/device_duration/validity";
+        DEV_GROUPS = ServerApi.HOST + "/api/v3/device/groups";
+        APP_UPGRADE = ServerApi.HOST + "/api/v1/app/upgrade";
         // This reads FAILURE_HOST, not HOST, so it depends on FAILURE_HOST having been reassigned
         // earlier in this method.
         FAILURE_URL = ServerApi.FAILURE_HOST + "/api/v3/server_failure/proclamation/get";
@@ -416,6 +418,8 @@ public class ServerApi {
     public static String THIRD_UNBIND = ServerApi.HOST + "/api/v3/oauth2/unbind";
     public static String CLUSTER = ServerApi.HOST + "/api/v3/user/cluster";
     public static String DURATION_VALIDITY = ServerApi.HOST + "/api/v3/device_duration/validity";
+    public static String DEV_GROUPS = ServerApi.HOST + "/api/v3/device/groups";//设备分组列表
+    public static String APP_UPGRADE = ServerApi.HOST + "/api/v1/app/upgrade";//App 版本检查
     /**
      * Built from FAILURE_HOST rather than HOST, so it points at the "failure" subdomain for the
      * same stored domain.

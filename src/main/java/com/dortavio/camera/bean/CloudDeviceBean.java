@@ -1,6 +1,7 @@
 package com.dortavio.camera.bean;
 
-import java.io.Serializable;
-
-public class CloudDeviceBean implements Serializable {
+/**
+ * 账号下云端设备列表的应答 (人脸库页只看是否成功)
+ */
+public class CloudDeviceBean extends BaseBean {
 }

@@ -1,6 +1,7 @@
 package com.dortavio.camera.bean;
 
-import java.io.Serializable;
-
-public class PrePositionDelBean implements Serializable {
+/**
+ * 删除云台预置位的应答
+ */
+public class PrePositionDelBean extends BaseBean {
 }

@@ -36,7 +36,7 @@ public class CheckUpdateHelper extends BaseHelper {
         data.put("lang", "zh".equals(Locale.getDefault().getLanguage()) ? "zh_CN" : "en_US");
         String strJson = data.toJSONString();
         LogUtil.i(TAG, "checkUpdate = " + strJson);
-        OkHttpUtils.postString().mediaType(jsonType).url(ServerApi.HOST + "/api/v1/app/upgrade")
+        OkHttpUtils.postString().mediaType(jsonType).url(ServerApi.APP_UPGRADE)
                 .addHeader("app_key", "YOUR_APP_KEY")
                 .addHeader("app_secret", "YOUR_APP_SECRET")
                 .addHeader("access_token", Constants.access_token)

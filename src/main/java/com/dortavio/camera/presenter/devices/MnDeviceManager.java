@@ -4,23 +4,21 @@ import com.dortavio.camera.ServerApi;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.bean.DevListSortBean;
 import com.dortavio.camera.bean.devgroup.DevGroupsBean;
-import com.dortavio.camera.network.NetWorkManager;
-import com.dortavio.camera.network.retrofiturlmanager.RetrofitUrlManager;
 import com.dortavio.camera.presenter.DevListsHelper;
-import com.dortavio.camera.presenter.utils.MNKit;
 import com.dortavio.camera.presenter.viewinface.DevListsView;
+import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.LogUtil;
+import com.prilalix.okhttp.JsonGenericsSerializator;
+import com.prilalix.okhttp.OkHttpUtils;
+import com.prilalix.okhttp.callback.GenericsCallback;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-import okhttp3.HttpUrl;
+import okhttp3.Call;
 
 /**
  * 账号下的设备列表和分组: 首页、告警页等共用一份, onRefresh 时从云端重新获取 (分组 + 排序后的设备列表),
@@ -97,28 +95,33 @@ public class MnDeviceManager {
         final Round round = new Round();
         new DevListsHelper(round).getSortDevLists();
 
-        HttpUrl url = RetrofitUrlManager.getInstance().getGlobalDomain();
-        if (url == null || !url.toString().equals(ServerApi.getBaseHOST())) {
-            RetrofitUrlManager.getInstance().setGlobalDomain(ServerApi.getBaseHOST());
-        }
-        Map<String, String> params = new HashMap<>();
-        params.put("page_start", "0");
-        params.put("page_size", "200");
-        NetWorkManager.getInstance().getRequestRetrofitService()
-                .getDevGroupList(MNKit.getBaseHeader(), params)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bean -> round.groupsResult(bean != null && bean.getCode() == 2000 ? bean : null),
-                        throwable -> {
-                            LogUtil.i(TAG, "device groups failed: " + throwable.getMessage());
-                            round.groupsResult(null);
-                        });
+        OkHttpUtils.get().url(ServerApi.DEV_GROUPS)
+                .addHeader("app_key", "YOUR_APP_KEY")
+                .addHeader("app_secret", "YOUR_APP_SECRET")
+                .addHeader("access_token", Constants.access_token)
+                .addParams("page_start", "0")
+                .addParams("page_size", "200")
+                .build()
+                .execute(new GenericsCallback<DevGroupsBean>(new JsonGenericsSerializator()) {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        LogUtil.i(TAG, "device groups failed: " + e.getMessage());
+                        round.groupsResult(null);
+                    }
+
+                    @Override
+                    public void onResponse(DevGroupsBean response, int id) {
+                        round.groupsResult(response != null && response.getCode() == 2000 ? response : null);
+                    }
+                });
     }
 
     private void onRoundFinished(DevGroupsBean groups, DevListSortBean list) {
         if (list != null && list.getCode() == 2000) {
             allDevices.clear();
             if (list.getDevices() != null) allDevices.addAll(list.getDevices());
+            // 缓存给回放、告警页按序列号查设备名
+            DevListSortBean.writeSerializableObject(list);
             // 列表是服务器的最新状态, 之前记录的在线状态作废
             onlineStates.clear();
         } else {
