@@ -2,10 +2,7 @@ package com.dortavio.camera.bean;
 
 import java.io.Serializable;
 
-/**
- * 服务器给出的账号所在区域 (域名、国家码、区号、中英文名)
- */
-public class DomainBean extends BaseBean {
+public class DomainBean implements Serializable {
 
     private AreaBean area;
 
@@ -14,11 +11,12 @@ public class DomainBean extends BaseBean {
     }
 
     public static class AreaBean implements Serializable {
+
         private String domain;
         private String ac;
-        private String nc;
         private String cn_name;
         private String en_name;
+        private String nc;
 
         public String getDomain() {
             return domain;
@@ -28,16 +26,16 @@ public class DomainBean extends BaseBean {
             return ac;
         }
 
-        public String getNc() {
-            return nc;
-        }
-
         public String getCn_name() {
             return cn_name;
         }
 
         public String getEn_name() {
             return en_name;
+        }
+
+        public String getNc() {
+            return nc;
         }
     }
 }

@@ -1,11 +1,10 @@
 package com.dortavio.camera.utils;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.Toast;
-
-import com.dortavio.camera.BaseApplication;
 
 /**
  * 提示: 同一时间只显示一条, 新的提示替换旧的; 非主线程调用时切到主线程
@@ -13,6 +12,7 @@ import com.dortavio.camera.BaseApplication;
 public class ToastUtils {
 
     private static Toast mToast;
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /** 屏幕中间显示 */
     public static void MyToastCenter(String msg) {
@@ -27,13 +27,13 @@ public class ToastUtils {
     private static void show(final String msg, final boolean center) {
         if (TextUtils.isEmpty(msg)) return;
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            BaseApplication.mainHandler.post(() -> show(msg, center));
+            mainHandler.post(() -> show(msg, center));
             return;
         }
         if (mToast != null) {
             mToast.cancel();
         }
-        mToast = Toast.makeText(BaseApplication.getContext(), msg, Toast.LENGTH_SHORT);
+        mToast = Toast.makeText(LocalStorageUtils.getAppContext(), msg, Toast.LENGTH_SHORT);
         if (center) {
             mToast.setGravity(Gravity.CENTER, 0, 0);
         }

@@ -4,8 +4,6 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.dortavio.camera.BaseApplication;
-
 import java.util.UUID;
 
 public class Utils {
@@ -36,7 +34,7 @@ public class Utils {
     public static String getUniqueDeviceID() {
         String uuid = SharedPreferUtils.read("Info_Login", "unique_device_id", "");
         if (TextUtils.isEmpty(uuid)) {
-            String androidId = Settings.Secure.getString(BaseApplication.getContext().getContentResolver(),
+            String androidId = Settings.Secure.getString(LocalStorageUtils.getAppContext().getContentResolver(),
                     Settings.Secure.ANDROID_ID);
             uuid = TextUtils.isEmpty(androidId) ? UUID.randomUUID().toString().replace("-", "")
                     : UUID.nameUUIDFromBytes((androidId + Build.SERIAL).getBytes()).toString().replace("-", "");

@@ -1,6 +1,6 @@
 package com.dortavio.camera.network.retrofiturlmanager;
 
-import java.io.IOException;
+import java.util.List;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -8,58 +8,70 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Retrofit 的 BaseUrl 在创建时固定, 这里用拦截器在运行时把每个请求的 scheme/host/port 换成全局域名
+ * 运行时切换 Retrofit 的服务器: with() 给客户端加上拦截器, 设置了全局域名 (setGlobalDomain) 后,
+ * 每个请求的协议、主机和端口换成全局域名的, 全局域名的路径加在请求路径前面
  */
 public class RetrofitUrlManager {
 
-    private static class Holder {
+    private volatile HttpUrl globalDomain;
+
+    private static class Factory {
         private static final RetrofitUrlManager INSTANCE = new RetrofitUrlManager();
     }
 
     public static RetrofitUrlManager getInstance() {
-        return Holder.INSTANCE;
+        return Factory.INSTANCE;
     }
-
-    private volatile HttpUrl mGlobalDomain;
-
-    private final Interceptor mInterceptor = new Interceptor() {
-        @Override
-        public okhttp3.Response intercept(Chain chain) throws IOException {
-            return chain.proceed(processRequest(chain.request()));
-        }
-    };
 
     private RetrofitUrlManager() {
     }
 
-    /**
-     * 给 OkHttpClient.Builder 加上替换域名的拦截器
-     */
     public OkHttpClient.Builder with(OkHttpClient.Builder builder) {
-        return builder.addInterceptor(mInterceptor);
+        return builder.addInterceptor(new Interceptor() {
+            @Override
+            public okhttp3.Response intercept(Chain chain) throws java.io.IOException {
+                return chain.proceed(processRequest(chain.request()));
+            }
+        });
     }
 
     /**
-     * 设置全局域名, 之后的请求都发往这个域名
+     * 全局域名, 没设置时为 null
+     */
+    public HttpUrl getGlobalDomain() {
+        return globalDomain;
+    }
+
+    /**
+     * 设置全局域名 (如 https://rest&lt;域名&gt;/), 地址不合法时抛出 IllegalArgumentException
      */
     public void setGlobalDomain(String globalDomain) {
-        mGlobalDomain = HttpUrl.get(globalDomain);
-    }
-
-    public HttpUrl getGlobalDomain() {
-        return mGlobalDomain;
+        this.globalDomain = HttpUrl.get(globalDomain);
     }
 
     private Request processRequest(Request request) {
-        HttpUrl domain = mGlobalDomain;
+        HttpUrl domain = globalDomain;
         if (domain == null) {
             return request;
         }
-        HttpUrl url = request.url().newBuilder()
+        HttpUrl url = request.url();
+        HttpUrl.Builder builder = url.newBuilder()
                 .scheme(domain.scheme())
                 .host(domain.host())
-                .port(domain.port())
-                .build();
-        return request.newBuilder().url(url).build();
+                .port(domain.port());
+        List<String> prefix = domain.pathSegments();
+        if (!(prefix.size() == 1 && prefix.get(0).isEmpty())) {
+            // 域名带路径时: 先清空原路径, 再按 "域名路径 + 原路径" 重新拼
+            for (int i = url.pathSize() - 1; i >= 0; i--) {
+                builder.removePathSegment(i);
+            }
+            for (String segment : prefix) {
+                if (!segment.isEmpty()) builder.addEncodedPathSegment(segment);
+            }
+            for (String segment : url.encodedPathSegments()) {
+                builder.addEncodedPathSegment(segment);
+            }
+        }
+        return request.newBuilder().url(builder.build()).build();
     }
 }
