@@ -53,14 +53,9 @@ public class CloudValityHelper extends BaseHelper {
                     public void onResponse(CloudValityBean response, int id) {
                         if (mView == null || response == null) return;
                         LogUtil.i(TAG, "onResponse = " + new Gson().toJson(response));
-                        if (response.getCode() == 2000) {
-                            mView.onSuccCloudVality(response, count);
-                        } else if (response.getCode() == 3000) {
-                            getReLoginData();
-                            mView.onErrorCloudVality(response.getMsg(), count);
-                        } else {
-                            mView.onErrorCloudVality(response.getMsg(), count);
-                        }
+                        // 页面自己按 code 和套餐字段判断是否开通、是否过期
+                        if (response.getCode() == 3000) getReLoginData();
+                        mView.onSuccCloudVality(response, count);
                     }
                 });
     }

@@ -36,6 +36,11 @@ public class ContactCallHelper extends BaseHelper {
 
         abstract void onSucc(T response);
 
+        /** 除 3000 外的应答都交给 onSucc, 由页面按 code 判断 (如添加时 5001 已存在) */
+        boolean passAll() {
+            return false;
+        }
+
         abstract void onFailed(String msg);
 
         @Override
@@ -48,7 +53,7 @@ public class ContactCallHelper extends BaseHelper {
         public void onResponse(T response, int id) {
             if (mView == null || response == null) return;
             LogUtil.i(TAG, "onResponse = " + new Gson().toJson(response));
-            if (response.getCode() == 2000) {
+            if (response.getCode() == 2000 || (passAll() && response.getCode() != 3000)) {
                 onSucc(response);
             } else {
                 if (response.getCode() == 3000) getReLoginData();
@@ -87,6 +92,11 @@ public class ContactCallHelper extends BaseHelper {
         data.put("phone", phone);
         data.put("desc", desc);
         post(ServerApi.Contact_ADD, data, new Result<ContactAddBean>() {
+            @Override
+            boolean passAll() {
+                return true;
+            }
+
             @Override
             void onSucc(ContactAddBean response) {
                 mView.onAddContactSuc(response);

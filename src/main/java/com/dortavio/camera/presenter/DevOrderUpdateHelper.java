@@ -52,13 +52,12 @@ public class DevOrderUpdateHelper extends BaseHelper {
                     public void onResponse(BaseBean response, int id) {
                         if (mView == null || response == null) return;
                         LogUtil.i(TAG, "onResponse = " + new Gson().toJson(response));
-                        if (response.getCode() == 2000) {
-                            mView.onDevOrderUpdateSuc(response);
-                        } else if (response.getCode() == 3000) {
+                        // 页面按 code 判断是否保存成功
+                        if (response.getCode() == 3000) {
                             getReLoginData();
                             mView.onDevOrderUpdateErr(response.getMsg());
                         } else {
-                            mView.onDevOrderUpdateErr(response.getMsg());
+                            mView.onDevOrderUpdateSuc(response);
                         }
                     }
                 });

@@ -69,11 +69,12 @@ public class EventAlarmHelper extends BaseHelper {
                     public void onResponse(AlarmListAllBean response, int id) {
                         if (mView == null || response == null) return;
                         LogUtil.i(TAG, "onResponse = " + new Gson().toJson(response));
-                        if (response.getCode() == 2000) {
-                            mView.onGetAlarmsSuc(response);
-                        } else {
-                            if (response.getCode() == 3000) getReLoginData();
+                        // 页面按 code 处理 (如 5005 没有权限)
+                        if (response.getCode() == 3000) {
+                            getReLoginData();
                             mView.onGetAlarmsFailed(null);
+                        } else {
+                            mView.onGetAlarmsSuc(response);
                         }
                     }
                 });

@@ -53,13 +53,12 @@ public class SeverNoticeSubHelper extends BaseHelper {
                     public void onResponse(SeverNoticeSubBean response, int id) {
                         if (mView == null || response == null) return;
                         LogUtil.i(TAG, "onResponse = " + new Gson().toJson(response));
-                        if (response.getCode() == 2000) {
-                            mView.onSuccSeverNoticeSub(response);
-                        } else if (response.getCode() == 3000) {
+                        // 页面按 code 判断是否取到通知
+                        if (response.getCode() == 3000) {
                             getReLoginData();
                             mView.onErrorSeverNoticeSub(response.getMsg());
                         } else {
-                            mView.onErrorSeverNoticeSub(response.getMsg());
+                            mView.onSuccSeverNoticeSub(response);
                         }
                     }
                 });
