@@ -30,4 +30,9 @@ public class DevListSortBean extends BaseBean {
     public List<DevicesBean> getDevices() {
         return devices;
     }
+
+    /** readSerializableObject 用 fastjson 读回缓存, 要有 setter */
+    public void setDevices(List<DevicesBean> devices) {
+        this.devices = devices;
+    }
 }
