@@ -83,12 +83,40 @@ public class SupportAbilityBean implements Serializable {
         return otherAbility;
     }
 
+    public VideoAbility getVideoAbility() {
+        return videoAbility;
+    }
+
+    public TalkAbility getTalkAbility() {
+        return talkAbility;
+    }
+
+    public StorageAbility getStorageAbility() {
+        return storageAbility;
+    }
+
+    public CloudStorageAbilityBean getCloudStorageAbility() {
+        return cloudStorageAbility;
+    }
+
+    public AlarmExAbility getAlarmExAbility() {
+        return alarmExAbility;
+    }
+
+    public CustomAbility getCustomAbility() {
+        return customAbility;
+    }
+
     public static class VideoAbility implements Serializable {
 
         private int blc;
 
         public void setBlc(int blc) {
             this.blc = blc;
+        }
+
+        public int getBlc() {
+            return blc;
         }
     }
 
@@ -98,6 +126,10 @@ public class SupportAbilityBean implements Serializable {
 
         public void setDefaultModel(int defaultModel) {
             this.defaultModel = defaultModel;
+        }
+
+        public int getDefaultModel() {
+            return defaultModel;
         }
     }
 
@@ -109,6 +141,10 @@ public class SupportAbilityBean implements Serializable {
 
         public void setDirection(int direction) {
             this.direction = direction;
+        }
+
+        public int getDirection() {
+            return direction;
         }
 
         public int getDirectionNum() {
@@ -127,6 +163,10 @@ public class SupportAbilityBean implements Serializable {
         public void setRecodeTimePlan(int recodeTimePlan) {
             this.recodeTimePlan = recodeTimePlan;
         }
+
+        public int getRecodeTimePlan() {
+            return recodeTimePlan;
+        }
     }
 
     public static class CloudStorageAbilityBean implements Serializable {
@@ -135,6 +175,10 @@ public class SupportAbilityBean implements Serializable {
 
         public void setEventStorage(int eventStorage) {
             this.eventStorage = eventStorage;
+        }
+
+        public int getEventStorage() {
+            return eventStorage;
         }
     }
 
@@ -158,6 +202,10 @@ public class SupportAbilityBean implements Serializable {
         public void setAlarmTimePlan(int alarmTimePlan) {
             this.alarmTimePlan = alarmTimePlan;
         }
+
+        public int getAlarmTimePlan() {
+            return alarmTimePlan;
+        }
     }
 
     public static class CustomAbility implements Serializable {
@@ -166,6 +214,10 @@ public class SupportAbilityBean implements Serializable {
 
         public void setTfPercentageDisplay(int tfPercentageDisplay) {
             this.tfPercentageDisplay = tfPercentageDisplay;
+        }
+
+        public int getTfPercentageDisplay() {
+            return tfPercentageDisplay;
         }
     }
 
