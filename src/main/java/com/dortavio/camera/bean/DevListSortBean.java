@@ -31,6 +31,7 @@ public class DevListSortBean extends BaseBean {
         return devices;
     }
 
+    /** readSerializableObject 用 fastjson 读回缓存, 要有 setter */
     public void setDevices(List<DevicesBean> devices) {
         this.devices = devices;
     }
