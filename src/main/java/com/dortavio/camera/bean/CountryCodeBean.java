@@ -22,6 +22,10 @@ public class CountryCodeBean extends BaseBean {
         private String sortLetters;
         private String pinyin;
 
+        public int getCode() {
+            return code;
+        }
+
         public void setCode(int code) {
             this.code = code;
         }
@@ -72,6 +76,14 @@ public class CountryCodeBean extends BaseBean {
 
         public String getPinyin() {
             return pinyin;
+        }
+
+        public void setSortLetters(String sortLetters) {
+            this.sortLetters = sortLetters;
+        }
+
+        public void setPinyin(String pinyin) {
+            this.pinyin = pinyin;
         }
     }
 }

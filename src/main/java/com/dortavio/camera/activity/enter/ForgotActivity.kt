@@ -279,7 +279,7 @@ class ForgotActivity :BaseActivity(), FindPwdView, ResetPswView, ForgotNewView,
                 bind!!.forgotGetCode.isEnabled = true
                 LoginCaptchaDialogFragment.newInstance().showDialog(
                     supportFragmentManager,
-                    it.getOauth()?.app_key
+                    it.oauth?.app_key
                 )
             } else {
                 ToastUtils.MyToastCenter("${it?.msg}${it?.code}")

@@ -495,7 +495,7 @@ class RegisterActivity : AppCompatActivity(),
             .formatSpannable( // 设置颜色与点击
                 ClickLineSpan(
                     ContextCompat.getColor(this, R.color.style_blue_2_color),
-                    false, PrivacyPolicyClickListener(userAgreement, this)
+                    false, RegisterPrivacyPolicyClickListener(userAgreement, this)
                 ),
                 termsOfUse, userAgreement, privacyPolicy
             ).build()

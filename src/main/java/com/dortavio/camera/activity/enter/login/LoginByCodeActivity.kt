@@ -228,7 +228,7 @@ class LoginByCodeActivity : AppCompatActivity(), View.OnClickListener,
 
     private fun registersObserve() {
         mViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
-        mViewModel.getLoginSendMessageLiveData().observe(this) { baseBaseResponse ->
+        mViewModel.loginSendMessageLiveData.observe(this) { baseBaseResponse ->
             LogUtil.d(
                 TAG,
                 "LoginRepository loginSendMessageLiveData===>" + baseBaseResponse?.msg + "," + baseBaseResponse?.code
@@ -236,7 +236,7 @@ class LoginByCodeActivity : AppCompatActivity(), View.OnClickListener,
             closePro()
             onGoSms(baseBaseResponse)
         }
-        mViewModel.getLoginSmsLiveData()
+        mViewModel.loginSmsLiveData
             .observe(
                 this
             ) { smsResponse ->
@@ -247,7 +247,7 @@ class LoginByCodeActivity : AppCompatActivity(), View.OnClickListener,
                 closePro()
                 onGetSms(smsResponse)
             }
-        mViewModel.getLoginRegisterLiveData()
+        mViewModel.loginRegisterLiveData
             .observe(
                 this
             ) { gobackbean ->
@@ -257,7 +257,7 @@ class LoginByCodeActivity : AppCompatActivity(), View.OnClickListener,
                 )
                 onGoHome(gobackbean)
             }
-        mViewModel.getUserDomainedLiveData()
+        mViewModel.userDomainedLiveData
             .observe(
                 this
             ) { DomainAreaBean ->
@@ -267,13 +267,13 @@ class LoginByCodeActivity : AppCompatActivity(), View.OnClickListener,
                 )
                 onSuccDomainAreaData(DomainAreaBean)
             }
-        mViewModel.getLoginErrorLiveData().observe(this
+        mViewModel.loginErrorLiveData.observe(this
         ) { s ->
             LogUtil.d(TAG, "LoginRepository loginErrorLiveData===>" + s)
             onErrorResponse(s)
         }
 
-        mViewModel.getLoginCaptchaAppIdLiveData().observe(
+        mViewModel.loginCaptchaAppIdLiveData.observe(
             this
         ) { captchaBean ->
 
@@ -295,7 +295,7 @@ class LoginByCodeActivity : AppCompatActivity(), View.OnClickListener,
         }
 
 
-        mViewModel.getLoginServerFailureLiveData().observe(this
+        mViewModel.loginServerFailureLiveData.observe(this
         ) { failureResponse ->
             if (failureResponse != null) {
                 try {
@@ -332,7 +332,7 @@ class LoginByCodeActivity : AppCompatActivity(), View.OnClickListener,
             }
         }
 
-        mViewModel.getLoginPhoneErrorLiveData()
+        mViewModel.loginPhoneErrorLiveData
             .observe(this
             ) { s ->
                 closePro()

@@ -752,7 +752,7 @@ class LoginByOverSeaActivity : AppCompatActivity() ,View.OnClickListener, LoginM
                         ContextCompat.getColor(this, R.color.style_blue_2_color),
                         false,
                         object : ClickLineSpanListener {
-                            override fun onClick(content: String?) {
+                            override fun ClickLineSpan(widget: View, context: String) {
                             }
                         }
                     ),

@@ -155,14 +155,14 @@ class LoginByPhoneActivity : AppCompatActivity(), View.OnClickListener,
 
     private fun registersObserve() {
         mViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
-        mViewModel.getLoginSendMessageLiveData().observe(this) {
+        mViewModel.loginSendMessageLiveData.observe(this) {
             closePro()
             onGoSms(it)
         }
-        mViewModel.getLoginRegisterLiveData().observe(this) { onGoHome(it) }
-        mViewModel.getUserDomainedLiveData().observe(this) { onSuccDomainAreaData(it) }
-        mViewModel.getLoginErrorLiveData().observe(this) { onErrorResponse(it) }
-        mViewModel.getLoginCaptchaAppIdLiveData().observe(this) { captchaBean ->
+        mViewModel.loginRegisterLiveData.observe(this) { onGoHome(it) }
+        mViewModel.userDomainedLiveData.observe(this) { onSuccDomainAreaData(it) }
+        mViewModel.loginErrorLiveData.observe(this) { onErrorResponse(it) }
+        mViewModel.loginCaptchaAppIdLiveData.observe(this) { captchaBean ->
             if (captchaBean != null && captchaBean.code == 2000) {
                 closePro()
                 binding.loginByCode.isEnabled = true
@@ -171,7 +171,7 @@ class LoginByPhoneActivity : AppCompatActivity(), View.OnClickListener,
                 ToastUtils.MyToastCenter(captchaBean?.msg + "" + captchaBean?.code)
             }
         }
-        mViewModel.getLoginServerFailureLiveData().observe(this) { failureResponse ->
+        mViewModel.loginServerFailureLiveData.observe(this) { failureResponse ->
             closePro()
             val content = failureResponse?.proclamation?.content
             if (failureResponse != null && failureResponse.code == 2000 && !TextUtils.isEmpty(content)) {
@@ -183,7 +183,7 @@ class LoginByPhoneActivity : AppCompatActivity(), View.OnClickListener,
                 ToastUtils.MyToastCenter(getString(R.string.net_noperfect))
             }
         }
-        mViewModel.getLoginPhoneErrorLiveData().observe(this) {
+        mViewModel.loginPhoneErrorLiveData.observe(this) {
             closePro()
             ToastUtils.MyToastCenter(getString(R.string.net_err))
         }

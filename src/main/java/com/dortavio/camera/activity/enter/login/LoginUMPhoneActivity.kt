@@ -135,7 +135,7 @@ class LoginUMPhoneActivity : AppCompatActivity(), View.OnClickListener,
             })
         mViewModel.loginErrorLiveData.observe(
             this,
-            Observer<String> { it1: String? ->
+            Observer<String?> { it1: String? ->
                 LogUtil.d(
                     TAG,
                     "LoginRepository loginErrorLiveData===>$it1"

@@ -83,7 +83,7 @@ class LoginRepository {
     /**
      * 获取短信验证码接口
      */
-    suspend fun getPhoneSms(phone: String, locale: String, verify_user: Boolean, country_code:String) : LoginBaseResponse = withContext(Dispatchers.IO){
+    suspend fun getPhoneSms(phone: String, locale: String, verify_user: Boolean, country_code:String) : LoginBaseResponse? = withContext(Dispatchers.IO){
         getCurrentDomain()
         val header = LinkedHashMap<String, String>()
         header["app_key"] = "YOUR_APP_KEY"
@@ -172,7 +172,7 @@ class LoginRepository {
     /**
      * 获取验证码
      */
-    suspend fun sendMessage(phone: String, email: String, country_code: String, ticket: String, rand_str: String, source_type: Number, bus_type: Number) : LoginBaseResponse = withContext(Dispatchers.IO){
+    suspend fun sendMessage(phone: String?, email: String?, country_code: String, ticket: String?, rand_str: String?, source_type: Number, bus_type: Number) : LoginBaseResponse = withContext(Dispatchers.IO){
         getCurrentDomain()
         val header = LinkedHashMap<String, String>()
         header["app_key"] = "YOUR_APP_KEY"
