@@ -75,3 +75,13 @@ private suspend fun fourGModuleEmpty(failture: Callback) {
 private suspend fun fourGModuleParamsMissing(failture: Callback) {
     failture.invoke("获取失败，参数缺失")
 }
+
+//function fetch4Gmodule；NativeCallBackModule.getFourGModuleCallback 的协程体
+fun getFourGModuleCallbackBlock(
+    devSn: String?,
+    module: NativeCallBackModule,
+    success: Callback,
+    failture: Callback
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    fetchFourGModule(devSn.orEmpty(), module, success, failture)
+}

@@ -34,3 +34,8 @@ private suspend fun fetchMemoryCardExist(devSn: String, success: Callback) {
         }
     }
 }
+
+//function fetchMemoryCardExist；NativeCallBackModule.getMemoryCardExist 的协程体
+fun getMemoryCardExistBlock(devSn: String?, success: Callback): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    fetchMemoryCardExist(devSn.orEmpty(), success)
+}

@@ -2,7 +2,7 @@ package com.torvera.reactlib.modules
 
 import com.facebook.react.bridge.Callback
 
-internal fun fourGModuleEmpty(failture: Callback) {
+private fun fourGModuleEmpty(failture: Callback) {
     // Sends a fixed message for an empty reply.
     failture.invoke("result json is  empty")
 }

@@ -5,6 +5,6 @@ import com.facebook.react.bridge.Callback
 /**
  * Passes the module version string through unchanged as the single success argument.
  */
-internal fun fourGModuleSuccess(success: Callback, gmoduleVer: String) {
+private fun fourGModuleSuccess(success: Callback, gmoduleVer: String) {
     success.invoke(gmoduleVer)
 }

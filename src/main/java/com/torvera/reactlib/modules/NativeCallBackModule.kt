@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class NativeCallBackModule(reactContext: ReactApplicationContext) :
     ReactContextBaseJavaModule(reactContext) {
-    private val TAG = javaClass.simpleName
+    internal val TAG = javaClass.simpleName
 
 
     //1.必须重写的方法 getName,返回的是将来在 RN 中使用的名字。
