@@ -74,7 +74,7 @@ import com.dortavio.camera.activity.homepage.RulerAcrdActivity;
 import com.dortavio.camera.activity.homepage.devs.TouchEventManager;
 import com.dortavio.camera.activity.msgs.SystemNoticeActivity;
 import com.dortavio.camera.activity.personal.TimeVideoActivity;
-import com.dortavio.camera.adapter.FrgViewPagerAdapter;
+import com.dortavio.camera.adapter.FragmentPageAdapter;
 import com.dortavio.camera.base.AppStatusManager;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.bean.AlarmExistStatusBean;
@@ -221,7 +221,7 @@ public class HomeActivity extends AppCompatActivity
                 .addItem(newItem(R.mipmap.tab_btn_me, R.mipmap.tab_btn_me_pre, getString(R.string.tab_4_context)))
                 .build();
         viewPager = (NoTouchViewPager) findViewById(R.id.viewPager);
-        viewPager.setAdapter(new FrgViewPagerAdapter(getSupportFragmentManager(), initFragment()));
+        viewPager.setAdapter(new FragmentPageAdapter(getSupportFragmentManager(), initFragment()));
         viewPager.setOffscreenPageLimit(fragments.size());
         navigationController.setupWithViewPager(viewPager);
         navigationController.addTabItemSelectedListener(this);

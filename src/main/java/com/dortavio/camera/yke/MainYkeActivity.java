@@ -19,7 +19,7 @@ import com.dortavio.camera.R;
 import com.dortavio.camera.activity.enter.login.response.Proclamation;
 import com.dortavio.camera.activity.enter.login.response.ServerFailureResponse;
 import com.dortavio.camera.activity.enter.login.viewmodel.LoginViewModel;
-import com.dortavio.camera.adapter.FrgViewPagerAdapter;
+import com.dortavio.camera.adapter.FragmentPageAdapter;
 import com.dortavio.camera.dialog.SeverUpdatingDialog;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.SharedPreferUtils;
@@ -61,7 +61,7 @@ public class MainYkeActivity extends AppCompatActivity implements OnTabItemSelec
 
         //注意: 需要启用一个 适配器 这里使用的 viewpager 的 适配器
 
-        viewPager.setAdapter(new FrgViewPagerAdapter(getSupportFragmentManager(), initFragment()));
+        viewPager.setAdapter(new FragmentPageAdapter(getSupportFragmentManager(), initFragment()));
         // Keeps all four pages in memory so none of them rebuild their view when the user switches
         // tabs.
         viewPager.setOffscreenPageLimit(fragments.size());
