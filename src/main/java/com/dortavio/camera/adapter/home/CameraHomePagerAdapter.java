@@ -68,8 +68,8 @@ public class CameraHomePagerAdapter extends RecyclerView.Adapter<CameraHomePager
     @Override
     public void onBindViewHolder(@NonNull PageHolder holder, int position) {
         CamerasHomeView view = (CamerasHomeView) holder.itemView;
-        view.setRecyclerStyle(MMKVUtil.getInt("HOME_DEV_MODEL", 0));
         view.setData(MnDeviceManager.getInstance().getAllDeViceList(), cameraLables.get(position));
+        view.setRecyclerStyle(MMKVUtil.getInt("HOME_DEV_MODEL", 0));
     }
 
     @Override
