@@ -618,6 +618,9 @@ static const struct { const char *name; const char *table; } k_tables[] = {
     {"NetLight", "{\"Enable\":true}"},
     {"VideoStandard", "\"PAL\""},
     {"MotionPushLevel", "{\"Enable\":true,\"Sensitivity\":3}"},
+    {"VideoInOptions[0].DayNightColor", "0"},
+    {"RemoteDevice", "{\"Cam_0\":{\"Enable\":true,\"NetLogin\":1},\"Cam_1\":{\"Enable\":true,\"NetLogin\":1},"
+                     "\"Cam_2\":{\"Enable\":true,\"NetLogin\":1},\"Cam_3\":{\"Enable\":true,\"NetLogin\":1}}"},
 };
 
 /* The "table" of configManager.getConfig: a known config, false for a single setting ("A.B", "A[0].B"). */
@@ -1046,7 +1049,7 @@ JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetPowerState(JNIEnv *env, jclass c
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetTFState(JNIEnv *env, jclass cls, jstring dev, jint timeout)
 {
     (void)cls; (void)dev; (void)timeout;
-    return (*env)->NewStringUTF(env, "{\"result\":true,\"params\":[{\"State\":\"Normal\"}]}");
+    return (*env)->NewStringUTF(env, "{\"result\":true,\"params\":[{\"State\":\"Normal\",\"Name\":\"sd0\",\"Total\":31914983424,\"Free\":23936237568}]}");
 }
 
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetTFSimpleState(JNIEnv *env, jclass cls, jstring dev, jint timeout)

@@ -148,6 +148,10 @@ public class DevApi {
      * Sets only WorkMode.Mode to LowMode. WorkModeMode sends the percent and RtcTime values as
      * well.
      */
+    //获取工作模式
+    public static String getWorkMode = "{\"id\":4100,\"method\":\"configManager.getConfig\",\"params\":{\"name\":\"WorkMode.Mode\"}}";
+    //获取红外灯 (日夜模式), 应答 id 300, params.table: 0 关, 1 自动, 3 开
+    public static String getDayNightColor = "{\"id\":300,\"method\":\"configManager.getConfig\",\"params\":{\"channel\":0,\"name\":\"VideoInOptions[0].DayNightColor\"}}";
     public static String setWorkMode = "{\"id\":4101,\"method\":\"configManager.setConfig\",\"params\":{\"name\":\"WorkMode.Mode\",\"table\":\"LowMode\"}}";
     //获取运动检测灵敏度
     public static String getDynicPushLevel = "{\"id\":501,\"method\":\"configManager.getConfig\",\"params\":{\"name\":\"MotionPushLevel\"}}";

@@ -19,9 +19,25 @@ public class TFStateConfigBean extends DevSetBaseBean {
 
     public static class ParamsBean implements Serializable {
         private String State;
+        // 卡名、总容量、可用容量 (字节)
+        private String Name;
+        private long Total;
+        private long Free;
 
         public String getState() {
             return State;
+        }
+
+        public String getName() {
+            return Name;
+        }
+
+        public long getTotal() {
+            return Total;
+        }
+
+        public long getFree() {
+            return Free;
         }
 
         public void setState(String State) {

@@ -1,32 +1,14 @@
 package com.dev.config.bean;
 
-import java.io.Serializable;
+import com.dortavio.camera.bean.SetVideoInOptBean;
 
 /**
  * 视频参数配置（镜像、翻转、日夜模式）。
  */
 public class VideoOptionsBean extends DevSetBaseBean {
-    private ParamsBean params;
+    private SetVideoInOptBean params;
 
-    public ParamsBean getParams() {
+    public SetVideoInOptBean getParams() {
         return params;
-    }
-
-    public static class ParamsBean implements Serializable {
-        private int DayNightColor;
-        private boolean Flip;
-        private boolean Mirror;
-
-        public int getDayNightColor() {
-            return DayNightColor;
-        }
-
-        public boolean isFlip() {
-            return Flip;
-        }
-
-        public boolean isMirror() {
-            return Mirror;
-        }
     }
 }

@@ -75,6 +75,14 @@ public class DevpushConfigBean extends BaseBean {
             private int alarmType;
             private List<Integer> subAlarmType;
 
+            public int getAlarmType() {
+                return alarmType;
+            }
+
+            public List<Integer> getSubAlarmType() {
+                return subAlarmType;
+            }
+
             public void setAlarmType(int alarmType) {
                 this.alarmType = alarmType;
             }

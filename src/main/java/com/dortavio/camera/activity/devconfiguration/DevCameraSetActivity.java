@@ -102,6 +102,8 @@ public class DevCameraSetActivity extends BaseActivity implements SETMainView {
 
     @BindView(R.id.humen_set)
     SettingItemSwitch humenSet;
+    @BindView(R.id.light_chepai)  //车牌灯
+    SettingItemSwitch lightChepai;
 
     @BindView(R.id.setting_look)
     SettingItemView settingLook;

@@ -221,9 +221,9 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
     });
     // Only the text view is bound here. The tappable area is the RelativeLayout below, so it is
     // the one that gets the listener.
-    target.tvAlarmToneVoice = Utils.findRequiredViewAsType(source, R.id.tv_alarm_tone_voice, "field 'tvAlarmToneVoice'", TextView.class);
+    target.tvAlarmToneVoiceName = Utils.findRequiredViewAsType(source, R.id.tv_alarm_tone_voice, "field 'tvAlarmToneVoice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_set_alarm_tone_lay, "field 'rlSetAlarmToneLay' and method 'onClick'");
-    target.rlSetAlarmToneLay = Utils.castView(view, R.id.rl_set_alarm_tone_lay, "field 'rlSetAlarmToneLay'", RelativeLayout.class);
+    target.rlSetAlarmToneVoiceLay = Utils.castView(view, R.id.rl_set_alarm_tone_lay, "field 'rlSetAlarmToneLay'", RelativeLayout.class);
     rlSetAlarmToneLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -317,8 +317,8 @@ public class DevCameraSetActivity_ViewBinding implements Unbinder {
     target.whiteLight = null;
     target.alertAction = null;
     target.sivReliveRl = null;
-    target.tvAlarmToneVoice = null;
-    target.rlSetAlarmToneLay = null;
+    target.tvAlarmToneVoiceName = null;
+    target.rlSetAlarmToneVoiceLay = null;
     target.setVideoEncrypt = null;
     target.sivPrivacyMaskAreaSettings = null;
     target.sivVideoModel = null;
