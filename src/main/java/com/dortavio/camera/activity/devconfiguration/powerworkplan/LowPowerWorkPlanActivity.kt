@@ -135,7 +135,7 @@ class LowPowerWorkPlanActivity : BaseActivity(), LowPowerWorkPlanAdapter.OnItemC
         isEditMode = false
         setRight(getString(R.string.tv_edit))
         mBinding?.let { it.rlBottomLay?.visibility = View.GONE }
-        mAdapter?.editState = isEditMode
+        mAdapter?.setEditState(isEditMode)
         mAdapter?.setData(workMode?.weekPlan)
     }
 
@@ -151,12 +151,12 @@ class LowPowerWorkPlanActivity : BaseActivity(), LowPowerWorkPlanAdapter.OnItemC
                 setRight(getString(R.string.label_cancel))
                 mBinding?.let { it.rlBottomLay?.visibility = View.VISIBLE }
             }
-            mAdapter?.editState = isEditMode
+            mAdapter?.setEditState(isEditMode)
         }
         mBinding?.let {
             it.tvReset?.setOnClickListener { v ->
                 mAdapter?.let { adapter ->
-                    var isSelect = adapter.selectDays
+                    var isSelect = adapter.getSelectDays()
                     var isCanReSet = true
                     // Day keys run 0 to 6; a day counts only when it is present in selectDays and
                     // mapped to true.
@@ -177,7 +177,7 @@ class LowPowerWorkPlanActivity : BaseActivity(), LowPowerWorkPlanAdapter.OnItemC
             mBinding?.let {
                 it.tvClear?.setOnClickListener { v ->
                     mAdapter?.let { adapter ->
-                        var isSelect = adapter.selectDays
+                        var isSelect = adapter.getSelectDays()
                         var isCanReSet = true
                         // Same selection rule as reset, but each chosen day is cleared with
                         // clearConfig.

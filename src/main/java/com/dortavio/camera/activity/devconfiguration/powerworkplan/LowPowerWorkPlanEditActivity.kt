@@ -46,7 +46,7 @@ class LowPowerWorkPlanEditActivity : BaseActivity(), LowPowerWorkPlanEditAdapter
             timeScheduleBeans.addAll(daySchedules.daysSchedule)
             // An add row with itemType 1 is appended only while the day has fewer entries than
             // maxSupportCount, so it disappears once the limit is reached.
-            if (daySchedules.daysSchedule.size < WorkPlanTimeTools.get().maxSupportCount) {
+            if (daySchedules.daysSchedule.size < WorkPlanTimeTools.get().getMaxSupportCount()) {
                 val bean = TimeScheduleBean()
                 bean.itemType = 1
                 timeScheduleBeans.add(bean)
