@@ -8,10 +8,12 @@ import android.content.ContextWrapper;
 import java.lang.reflect.Proxy;
 
 /**
- * The context of a React instance. No JS runtime runs here: calls into JS modules go nowhere, and
- * no activity hosts the instance.
+ * The context of a React instance. No JS runtime runs here: calls into JS modules go nowhere. The
+ * activity that hosts the instance is the one last resumed on it.
  */
 public class ReactContext extends ContextWrapper {
+
+    private Activity mCurrentActivity;
 
     public ReactContext(Context base) {
         super(base);
@@ -33,7 +35,12 @@ public class ReactContext extends ContextWrapper {
         return jsInterface.cast(module);
     }
 
+    /** The host activity has resumed: native modules start their pages from it. */
+    public void onHostResume(Activity activity) {
+        mCurrentActivity = activity;
+    }
+
     public Activity getCurrentActivity() {
-        return null;
+        return mCurrentActivity;
     }
 }
