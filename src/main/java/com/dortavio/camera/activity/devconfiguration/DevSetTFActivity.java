@@ -274,11 +274,13 @@ public class DevSetTFActivity extends BaseActivity implements DevSetInterface.TF
         progressFormat.setVisibility(View.GONE);
         if (pBean.isResult()) {
             ToastUtils.MyToastCenter(getString(R.string.format_tf_suc));
-            // 格式化后录像模式恢复默认 (全天录像), 设置完成后发 "format_event" 再查卡
+            // 格式化后录像模式恢复默认 (全天录像, 只对已显示的页); 单机设置完成后发 "format_event" 再查卡
             for (DevNvrTfRecordSetFragment fragment : mFrameList) {
-                fragment.setAlarmRecordAndFormat();
+                if (fragment.getView() != null) {
+                    fragment.setAlarmRecordAndFormat();
+                }
             }
-            if (mFrameList.isEmpty()) {
+            if (device.getType() == 4 || mFrameList.isEmpty() || mFrameList.get(0).getView() == null) {
                 queryTFState();
             }
         } else {
