@@ -5,8 +5,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import butterknife.ButterKnife;
+
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.databinding.ActivityBaseBinding;
+import com.dortavio.camera.utils.ToastUtils;
 
 /**
  * 带标题栏的页面基类: 标题栏 (返回、标题、右侧文字/图标) 在上, 子类用 setView 放入内容
@@ -72,11 +75,13 @@ public class BaseActivity extends AppCompatActivity {
     public void setView(int layoutResID) {
         baseBinding.activityBaseFl.removeAllViews();
         getLayoutInflater().inflate(layoutResID, baseBinding.activityBaseFl, true);
+        ButterKnife.bind(this);
     }
 
     public void setView(View view) {
         baseBinding.activityBaseFl.removeAllViews();
         baseBinding.activityBaseFl.addView(view);
+        ButterKnife.bind(this);
     }
 
     public void setTvTitle(String title) {
@@ -158,5 +163,9 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void setDevOffLineVisi() {
         baseBinding.tvOffline.setVisibility(View.VISIBLE);
+    }
+
+    public void toastShow(String msg) {
+        ToastUtils.MyToast(msg);
     }
 }

@@ -31,7 +31,7 @@ public class TimeZoneUtils {
     }
 
     /** 时区相对 UTC 的秒数 */
-    public int getTimeZoneSeconds(int timeZone) {
+    public long getTimeZoneSeconds(int timeZone) {
         String gmt = getTimeZone(timeZone);
         if (!gmt.startsWith("GMT") || gmt.length() < 9) {
             return 0;

@@ -35,7 +35,7 @@ class DevTimingPackageActivity : BaseActivity() {
         timingPackageViewModel.getTimingPackageData(8, device.getId(), Constants.system_language)
         // Observing with this activity as owner drops updates after destroy; a result that arrives
         // first is still delivered on subscribe.
-        timingPackageViewModel.getTimingPackageLiveData().observe(this, { bean ->
+        timingPackageViewModel.timingPackageLiveData.observe(this, { bean ->
             if (bean != null) {
                 // Only code 2000 fills the list; other codes and failures leave it empty with no
                 // message shown.
