@@ -56,6 +56,20 @@ public class CloudStore {
         public long planEnd;
         public long planStart;
         public int planDays;
+        /** The free cloud trial offered with the device (days; 0 = none) and whether it was received. */
+        public int trialDays = 7;
+        public boolean trialReceived;
+        public boolean planIsTrial;
+        /** Timed cloud storage: seconds left to record, free seconds still to receive, scheduled plans. */
+        public long durationLeft;
+        public long durationTrial = 2 * 3600;
+        public final List<JsonObject> durationPlans = new ArrayList<>();
+        /** 4G card ("" = none): package size (MB), use so far (MB), package end (ms), the last seven days' use (MB). */
+        public String iccid = "";
+        public int trafficMb;
+        public double usedMb;
+        public long trafficEnd;
+        public final double[] weekMb = new double[7];
         public long sortTime;
         /** Shared users: user id to authority bits. */
         public final Map<String, Integer> shares = new LinkedHashMap<>();
@@ -206,7 +220,29 @@ public class CloudStore {
         d.planStart = System.currentTimeMillis();
         d.planEnd = d.planStart + days * DAY;
         d.planDays = days;
+        d.planIsTrial = false;
         log("device " + sn + " given a " + days + "-day cloud plan");
+    }
+
+    /** The user's own action in the mall's receive page: starts the device's free cloud trial, once. */
+    public synchronized boolean receiveTrial(Device d) {
+        if (d.trialReceived || d.trialDays <= 0) return false;
+        d.trialReceived = true;
+        d.planStart = System.currentTimeMillis();
+        d.planEnd = d.planStart + d.trialDays * DAY;
+        d.planDays = d.trialDays;
+        d.planIsTrial = true;
+        log("device " + d.sn + " received its " + d.trialDays + "-day free trial");
+        return true;
+    }
+
+    /** The user's own action in the mall's receive page: adds the free timed-storage hours, once. */
+    public synchronized boolean receiveDurationTrial(Device d) {
+        if (d.durationTrial <= 0) return false;
+        d.durationLeft += d.durationTrial;
+        d.durationTrial = 0;
+        log("device " + d.sn + " received free timed storage; " + d.durationLeft + " s left");
+        return true;
     }
 
     /** A test's own call, as a camera reports an event: adds an unread alarm for a device. */

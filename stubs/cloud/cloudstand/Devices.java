@@ -72,12 +72,13 @@ class Devices {
         long now = System.currentTimeMillis();
         boolean had = d.planEnd > 0;
         boolean using = d.planEnd > now;
-        // 没有可领取的免费套餐：领取状态总是"已领"，有没有套餐看 have_record / end_time
-        o.addProperty("storage_received", 1);
+        // 免费试用未领取时 storage_received 为 0（可领取）；有没有套餐看 have_record / end_time
+        boolean trialOpen = !had && d.trialDays > 0 && !d.trialReceived;
+        o.addProperty("storage_received", trialOpen ? 0 : 1);
         o.addProperty("have_record", had ? 1 : 0);
-        o.addProperty("trial_receive_support", 0);
-        o.addProperty("storage_receive_support", 0);
-        o.addProperty("charge_type", 1);
+        o.addProperty("trial_receive_support", trialOpen ? 1 : 0);
+        o.addProperty("storage_receive_support", trialOpen ? 1 : 0);
+        o.addProperty("charge_type", d.planIsTrial ? 2 : 1);
         o.addProperty("forever", 0);
         o.addProperty("storage_type", had ? 1 : 0);
         o.addProperty("storage_package_type", 1);
@@ -87,6 +88,96 @@ class Devices {
         o.addProperty("end_time", d.planEnd);
         o.addProperty("contract_status", 0);
         return o;
+    }
+
+    /** The device's packages of one service type: 1 cloud storage, 8 timed storage. */
+    private JsonArray packages(Device d, int serviceType) {
+        JsonArray a = new JsonArray();
+        long now = System.currentTimeMillis();
+        if (serviceType == 8 && (d.durationLeft > 0 || d.durationTrial == 0)) {
+            JsonObject p = new JsonObject();
+            p.addProperty("package_name", "Timed cloud storage");
+            p.addProperty("charge_type", 2);
+            p.addProperty("payment_type", 0);
+            p.addProperty("capacity", d.durationLeft);
+            p.addProperty("used_capacity", 0);
+            p.addProperty("state", d.durationLeft > 0 ? 2 : 1);
+            a.add(p);
+        } else if (serviceType != 8 && d.planEnd > 0) {
+            JsonObject p = new JsonObject();
+            p.addProperty("package_name", d.planDays + "-day cloud storage");
+            p.addProperty("charge_type", d.planIsTrial ? 2 : 1);
+            p.addProperty("payment_type", 0);
+            p.addProperty("capacity", (d.planEnd - d.planStart) / 1000);
+            p.addProperty("used_capacity", Math.min(now, d.planEnd) / 1000 - d.planStart / 1000);
+            p.addProperty("start_time", d.planStart);
+            p.addProperty("end_time", d.planEnd);
+            p.addProperty("state", d.planEnd > now ? 2 : 1);
+            a.add(p);
+        }
+        return a;
+    }
+
+    /** Brings the timed plans up to now (waiting → recording → done, time used up), then the list answer. */
+    private JsonObject durationData(Device d) {
+        long now = System.currentTimeMillis();
+        int waiting = 0;
+        JsonArray plans = new JsonArray();
+        for (JsonObject p : d.durationPlans) {
+            int st = p.get("state").getAsInt();
+            if (st == 0 && p.get("start_time").getAsLong() <= now) st = 1;
+            if (st == 1 && p.get("end_time").getAsLong() <= now) {
+                st = 3;
+                long used = p.get("record_duration").getAsLong();
+                p.addProperty("real_record_duration", used);
+                d.durationLeft = Math.max(0, d.durationLeft - used);
+            }
+            p.addProperty("state", st);
+            if (st == 0) waiting++;
+            plans.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.add("plans", plans);
+        o.addProperty("available_duration", d.durationLeft);
+        o.addProperty("wait_record_num", waiting);
+        o.addProperty("configurable_duration", configurable(d));
+        return o;
+    }
+
+    /** Seconds not yet promised to a waiting, recording or paused plan. */
+    private static long configurable(Device d) {
+        long promised = 0;
+        for (JsonObject p : d.durationPlans) {
+            if (p.get("state").getAsInt() != 3) promised += p.get("record_duration").getAsLong();
+        }
+        return Math.max(0, d.durationLeft - promised);
+    }
+
+    private JsonObject plan(User u, String id) {
+        for (Device d : s.devicesOf(u)) {
+            for (JsonObject p : d.durationPlans) {
+                if (p.get("id").getAsString().equals(id)) return p;
+            }
+        }
+        throw new Refusal(5000, "no such plan: " + id);
+    }
+
+    /** finish (3): ends the plan now and charges the time recorded; stop (2) pauses; recover (1) resumes. */
+    private JsonObject planState(CloudServer.Call c, int state) {
+        User u = Accounts.signedIn(c);
+        JsonObject p = plan(u, c.str("id"));
+        long now = System.currentTimeMillis();
+        if (state == 3 && p.get("state").getAsInt() != 3) {
+            long used = Math.max(0, Math.min(now, p.get("end_time").getAsLong()) - p.get("start_time").getAsLong()) / 1000;
+            p.addProperty("real_record_duration", used);
+            p.addProperty("record_duration", used);
+            p.addProperty("end_time", now);
+            for (Device d : s.devicesOf(u)) {
+                if (d.durationPlans.contains(p)) d.durationLeft = Math.max(0, d.durationLeft - used);
+            }
+        }
+        p.addProperty("state", state == 1 && p.get("start_time").getAsLong() > now ? 0 : state);
+        return CloudStore.ok();
     }
 
     private static JsonObject data(String key, JsonElement value) {
@@ -253,12 +344,12 @@ class Devices {
         // —— 云存储、套餐：没有测试自己给的套餐就是未付费 ——
         srv.on("rest /api/v3/devices/cloud/validity", c -> validity(device(c, Accounts.signedIn(c))));
         srv.on("rest /api/v3/device_duration/validity", c -> {
-            device(c, Accounts.signedIn(c));
+            Device d = device(c, Accounts.signedIn(c));
             JsonObject o = CloudStore.ok();
-            // 没有时长套餐，也没有可领的试用包（0 才表示可领）：显示购买
-            o.addProperty("available_duration", 0);
-            o.addProperty("can_receive_trial_pack", 1);
-            o.addProperty("trial_type", -1);
+            o.addProperty("available_duration", d.durationLeft);
+            // 0 表示有可领取的试用时长
+            o.addProperty("can_receive_trial_pack", d.durationTrial > 0 ? 0 : 1);
+            o.addProperty("trial_type", d.durationTrial > 0 ? 1 : -1);
             return o;
         });
         srv.on("rest /api/v3/device_capacity/find", c -> data("data", new JsonArray()));
@@ -277,14 +368,87 @@ class Devices {
             }
             return data("services", a);
         });
-        srv.on("rest /api/v3/device/packages", c -> data("data", new JsonArray()));
-        srv.on("rest /api/v3/device_duration_plan/list", c -> data("data", new JsonArray()));
+        srv.on("rest /api/v3/device/packages", c -> data("data", packages(device(c, Accounts.signedIn(c)), c.num("service_type", 1))));
+        srv.on("rest /api/v3/value_add_type/package/list",
+                c -> data("package_list", packages(device(c, Accounts.signedIn(c)), c.num("service_type", 1))));
+        srv.on("rest /api/v3/device_duration_plan/list", c -> {
+            Device d = device(c, Accounts.signedIn(c));
+            JsonObject o = CloudStore.ok();
+            o.add("data", durationData(d));
+            return o;
+        });
+        srv.on("rest /api/v3/device_duration_plan/set", c -> {
+            Device d = owned(c, Accounts.signedIn(c));
+            long start = Long.parseLong(c.str("start_time").isEmpty() ? "0" : c.str("start_time"));
+            long seconds = c.num("record_duration", 0);
+            long end = start + seconds * 1000;
+            if (seconds <= 0) throw new Refusal(4000, "record_duration required");
+            if (end <= System.currentTimeMillis()) throw new Refusal(4002, "start time has passed");
+            if (d.online != 1) throw new Refusal(4005, "device offline");
+            durationData(d);
+            for (JsonObject p : d.durationPlans) {
+                int st = p.get("state").getAsInt();
+                if (st != 3 && start < p.get("end_time").getAsLong() && end > p.get("start_time").getAsLong()) {
+                    throw new Refusal(4003, "overlaps another plan");
+                }
+            }
+            if (seconds > configurable(d)) throw new Refusal(4004, "not enough recording time");
+            JsonObject p = new JsonObject();
+            p.addProperty("id", s.newId());
+            p.addProperty("name", d.name);
+            p.addProperty("device_name", d.name);
+            p.addProperty("logo", d.logo);
+            p.addProperty("state", 0);
+            p.addProperty("record_duration", seconds);
+            p.addProperty("real_record_duration", 0);
+            p.addProperty("start_time", start);
+            p.addProperty("end_time", end);
+            p.addProperty("timezone_seconds", c.num("timezone_seconds", 0));
+            d.durationPlans.add(p);
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/device_duration_plan/delete", c -> {
+            User u = Accounts.signedIn(c);
+            JsonObject p = plan(u, c.str("id"));
+            if (p.get("state").getAsInt() == 1) throw new Refusal(5000, "a recording plan cannot be deleted");
+            for (Device d : s.devicesOf(u)) d.durationPlans.remove(p);
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/device_duration_plan/finish", c -> planState(c, 3));
+        srv.on("rest /api/v3/device_duration_plan/stop", c -> planState(c, 2));
+        srv.on("rest /api/v3/device_duration_plan/recover", c -> planState(c, 1));
         srv.on("rest /api/v3/device_duration_plan/video/list", c -> data("data", new JsonArray()));
         srv.on("rest /api/v3/tfc_card/device", c -> {
-            throw new Refusal(5000, "no 4G card");
+            Device d = device(c, Accounts.signedIn(c));
+            // 5002：设备没有 4G 卡
+            if (d.iccid.isEmpty()) throw new Refusal(5002, "no 4G card");
+            JsonObject card = new JsonObject();
+            card.addProperty("iccid", d.iccid);
+            card.addProperty("traffic", d.trafficMb);
+            card.addProperty("used_traffic", d.usedMb);
+            card.addProperty("remain_traffic", Math.max(0, d.trafficMb - d.usedMb));
+            card.addProperty("state", 1);
+            card.addProperty("package_name", d.trafficMb + " MB monthly data");
+            card.addProperty("end_time", d.trafficEnd);
+            return data("data", card);
         });
         srv.on("rest /api/v3/tfc_card/weekUsed", c -> {
-            throw new Refusal(5000, "no 4G card");
+            User u = Accounts.signedIn(c);
+            Device card = null;
+            for (Device d : s.devicesOf(u)) {
+                if (!d.iccid.isEmpty() && d.iccid.equals(c.str("iccid"))) card = d;
+            }
+            if (card == null) throw new Refusal(5002, "no 4G card");
+            // 最近一天在前；gprs 以 KB 计
+            JsonArray list = new JsonArray();
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US);
+            for (int i = 0; i < 7; i++) {
+                JsonObject day = new JsonObject();
+                day.addProperty("date", f.format(new java.util.Date(System.currentTimeMillis() - i * CloudStore.DAY)));
+                day.addProperty("gprs", card.weekMb[i] * 1024);
+                list.add(day);
+            }
+            return data("list", list);
         });
         srv.on("rest /api/v3/renew_contract/renew_at_once", c -> {
             throw new Refusal(5000, "no renewal contract");
