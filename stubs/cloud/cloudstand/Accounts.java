@@ -236,14 +236,23 @@ class Accounts {
             JsonArray a = new JsonArray();
             for (String id : u.clients) {
                 JsonObject d = new JsonObject();
+                d.addProperty("id", id);
                 d.addProperty("uuid", id);
+                d.addProperty("client_name", id);
                 a.add(d);
             }
             o.add("data", a);
             return o;
         });
         srv.on("rest /api/v3/users_client_dev/delete", c -> {
-            signedIn(c).clients.remove(c.str("uuid"));
+            User u = signedIn(c);
+            if (!c.str("uuid").isEmpty()) {
+                u.clients.remove(c.str("uuid"));
+                return CloudStore.ok();
+            }
+            // 按 ids 批量删除其它手机：要先用发到本账号的验证码确认
+            if (!s.useCode(account(c), c.str("active_code"), true)) throw new Refusal(5000, "wrong or expired code");
+            for (com.google.gson.JsonElement id : c.arr("ids")) u.clients.remove(id.getAsString());
             return CloudStore.ok();
         });
 
