@@ -350,7 +350,7 @@ class Accounts {
         });
         srv.on("rest /api/v1/pushconfig/get", c -> {
             JsonObject o = CloudStore.ok();
-            o.add("config", signedIn(c).pushConfig.deepCopy());
+            o.add("pushconfig", signedIn(c).pushConfig.deepCopy()); // UserPushconfigBean.pushconfig
             return o;
         });
         srv.on("rest /api/v1/pushconfig/set", c -> {
