@@ -498,10 +498,12 @@ class Devices {
         srv.on("rest /api/v3/device_share/sharer", c -> {
             Device d = device(c, Accounts.signedIn(c));
             User owner = s.users.get(d.owner);
-            JsonObject o = new JsonObject();
-            o.addProperty("username", owner.username);
-            o.addProperty("nickname", owner.nickname);
-            return data("data", o);
+            // DeviceSharerBean 读顶层的 name、sharer_avatar、remain_time (秒，-1 为不限时)
+            JsonObject o = CloudStore.ok();
+            o.addProperty("name", owner.nickname.isEmpty() ? owner.username : owner.nickname);
+            o.addProperty("sharer_avatar", owner.avatar);
+            o.addProperty("remain_time", -1);
+            return o;
         });
 
         // —— 设备推送配置 ——
