@@ -18,6 +18,8 @@ import cloudstand.CloudStore.User;
 class Devices {
 
     private final CloudStore s;
+    /** 每台设备最近分享过的账号 (sn → 记录，新的在前) */
+    private final java.util.Map<String, List<JsonObject>> shareHistory = new java.util.HashMap<>();
 
     Devices(CloudStore s) {
         this.s = s;
@@ -383,6 +385,13 @@ class Devices {
             inv.addProperty("to_user_id", to.id);
             inv.addProperty("authority", c.num("authority", 1));
             s.invitations.add(inv);
+            List<JsonObject> past = shareHistory.computeIfAbsent(d.sn, k -> new ArrayList<>());
+            past.removeIf(h -> h.get("user_id").getAsString().equals(to.id));
+            JsonObject h = new JsonObject();
+            h.addProperty("user_id", to.id);
+            h.addProperty("username", Accounts.account(c));
+            h.addProperty("share_time", System.currentTimeMillis());
+            past.add(0, h);
             CloudStore.log("device " + d.sn + " shared with " + to.username + ", waiting for an answer");
             return CloudStore.ok();
         };
@@ -494,7 +503,14 @@ class Devices {
             o.addProperty("remain_times", -1);
             return o;
         });
-        srv.on("rest /api/v3/devive_share/history", c -> data("data", new JsonArray()));
+        srv.on("rest /api/v3/devive_share/history", c -> {
+            Device d = owned(c, Accounts.signedIn(c));
+            JsonArray a = new JsonArray();
+            for (JsonObject h : shareHistory.getOrDefault(d.sn, new ArrayList<>())) {
+                if (a.size() < c.num("size", 5)) a.add(h);
+            }
+            return data("data", a);
+        });
         srv.on("rest /api/v3/device_share/sharer", c -> {
             Device d = device(c, Accounts.signedIn(c));
             User owner = s.users.get(d.owner);

@@ -32,6 +32,8 @@ public class ShareWithUserNameActivity extends BaseActivity implements ShareSMSV
         authority = getIntent().getIntExtra("authority", 1);
         shareSMSHelper = new ShareSMSHelper(this);
         loadingDialog = new LoadingDialog(this);
+        String contact = getIntent().getStringExtra("contact");
+        if (!TextUtils.isEmpty(contact)) bind.edShareContact.setText(contact);
         bind.btnConfirm.setOnClickListener(v -> share());
     }
 
