@@ -21,6 +21,9 @@ import com.dortavio.camera.base.BaseActivity;
 import com.dortavio.camera.bean.UserInfoBean;
 import com.dortavio.camera.presenter.UpLoadAvatarHelper;
 import com.dortavio.camera.presenter.UserInfoHelper;
+import com.dortavio.camera.presenter.threelogin.bean.ThirdUserTypeBean;
+import com.dortavio.camera.presenter.threelogin.helper.MeGetThreeTypePresenter;
+import com.dortavio.camera.presenter.threelogin.viewinface.MeGetThreeView;
 import com.dortavio.camera.presenter.viewinface.UpLoadAvatarView;
 import com.dortavio.camera.presenter.viewinface.UserInfoView;
 import com.dortavio.camera.utils.Constants;
@@ -41,10 +44,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * 个人信息：头像、昵称、邮箱、手机，以及修改密码、多手机登录、注销账号、第三方绑定、应用锁和退出登录入口。
  * 头像上传成功返回结果码 2000，昵称修改后返回结果码 20 (带 "updateName")。
  */
-public class InfoActivity extends BaseActivity implements UserInfoView, UpLoadAvatarView {
+public class InfoActivity extends BaseActivity implements UserInfoView, UpLoadAvatarView, MeGetThreeView {
     private static final String TAG = "InfoActivity";
     private static final int REQUEST_EDIT_NAME = 20;
     private static final int REQUEST_PICK_PHOTO = 30;
+    private static final int REQUEST_THIRD_BIND = 40;
 
     TextView setName;
     RelativeLayout infoName;
@@ -84,6 +88,9 @@ public class InfoActivity extends BaseActivity implements UserInfoView, UpLoadAv
     private UpLoadAvatarHelper upLoadAvatarHelper;
     private LoadingDialog loadingDialog;
     private File avatarFile;
+    private MeGetThreeTypePresenter meGetThreeTypePresenter;
+    /** 已绑定的第三方账号 */
+    private boolean isQQ, isWechat, isFacebook, isTiktok;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,6 +113,36 @@ public class InfoActivity extends BaseActivity implements UserInfoView, UpLoadAv
         userInfoHelper = new UserInfoHelper(this);
         upLoadAvatarHelper = new UpLoadAvatarHelper(this);
         userInfoHelper.getUserInfo();
+        meGetThreeTypePresenter = new MeGetThreeTypePresenter(this);
+        meGetThreeTypePresenter.getMeThreeTypeData(this);
+        showThirdBind();
+    }
+
+    private void showThirdBind() {
+        infoQq.setVisibility(isQQ ? View.VISIBLE : View.GONE);
+        infoWechat.setVisibility(isWechat ? View.VISIBLE : View.GONE);
+        infoFacebook.setVisibility(isFacebook ? View.VISIBLE : View.GONE);
+        infoTiktok.setVisibility(isTiktok ? View.VISIBLE : View.GONE);
+        setThirdLogin.setText(getString(isQQ || isWechat || isFacebook || isTiktok ? R.string.me_third_unbind : R.string.me_third_nohavebind));
+    }
+
+    @Override
+    public void onSuccGetThree(ThirdUserTypeBean response) {
+        if (response == null || response.getData() == null) return;
+        isQQ = isWechat = isFacebook = isTiktok = false;
+        for (ThirdUserTypeBean.DataBean bean : response.getData()) {
+            String type = bean.getThird_party_type();
+            if ("QQ".equals(type)) isQQ = true;
+            if ("WeChat".equals(type)) isWechat = true;
+            if ("FaceBook".equals(type)) isFacebook = true;
+            if ("TikTok".equals(type)) isTiktok = true;
+        }
+        showThirdBind();
+    }
+
+    @Override
+    public void onErrorGerThree(String msg) {
+        LogUtil.i(TAG, "onErrorGerThree " + msg);
     }
 
     public void onClick(View view) {
@@ -134,9 +171,15 @@ public class InfoActivity extends BaseActivity implements UserInfoView, UpLoadAv
             case R.id.edit_cancel:
                 startActivity(new Intent(this, CancelMainActivity.class));
                 break;
-            case R.id.info_third_bind:
-                startActivity(new Intent(this, InfoThirdBindActivity.class));
+            case R.id.info_third_bind: {
+                Intent intent = new Intent(this, InfoThirdBindActivity.class);
+                intent.putExtra("QQ", isQQ);
+                intent.putExtra("wechat", isWechat);
+                intent.putExtra("facebook", isFacebook);
+                intent.putExtra("tikTok", isTiktok);
+                startActivityForResult(intent, REQUEST_THIRD_BIND);
                 break;
+            }
             case R.id.ll_lock:
                 startActivity(new Intent(this, MyLockActivity.class));
                 break;
@@ -176,6 +219,12 @@ public class InfoActivity extends BaseActivity implements UserInfoView, UpLoadAv
                 setName.setText(updateName);
                 setResult(20, data);
             }
+        } else if (requestCode == REQUEST_THIRD_BIND && resultCode == 101 && data != null) {
+            isQQ = data.getBooleanExtra("isQQ", isQQ);
+            isWechat = data.getBooleanExtra("isWechat", isWechat);
+            isFacebook = data.getBooleanExtra("isFacebook", isFacebook);
+            isTiktok = data.getBooleanExtra("isTiktok", isTiktok);
+            showThirdBind();
         } else if (requestCode == REQUEST_PICK_PHOTO && resultCode == RESULT_OK && data != null && data.getData() != null) {
             avatarFile = copyToCache(data.getData());
             if (avatarFile != null) {
@@ -250,6 +299,7 @@ public class InfoActivity extends BaseActivity implements UserInfoView, UpLoadAv
         super.onDestroy();
         if (userInfoHelper != null) userInfoHelper.onDestory();
         if (upLoadAvatarHelper != null) upLoadAvatarHelper.onDestory();
+        if (meGetThreeTypePresenter != null) meGetThreeTypePresenter.onDestory();
         if (loadingDialog != null) loadingDialog.dismiss();
     }
 }
