@@ -1,6 +1,7 @@
 package com.dortavio.camera
 
 import RENVERA.MNJni
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -541,7 +542,7 @@ class MainActivity : AppCompatActivity(), DomainView, DomainAreaView, AutoRefres
             val last_domain_name = result.last_domain_name
             if (last_domain_name != null && "" != last_domain_name) {
                 val logincounty = SharedPreferUtils.read(Constants.LOGINFILENAME, "logincounty", "")
-                LogUtil.i(TAG, "当前域名:$logincounty上次域名：$last_domain_name")
+                LogUtil.i(TAG, "当前域名:${logincounty}上次域名：$last_domain_name")
                 // An empty local domain counts as no conflict, so initPage runs directly.
                 if ("" != logincounty && last_domain_name != logincounty) {
                     //域名不统一，弹窗，重新登录

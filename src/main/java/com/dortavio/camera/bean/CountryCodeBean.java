@@ -22,6 +22,10 @@ public class CountryCodeBean extends BaseBean {
         private String sortLetters;
         private String pinyin;
 
+        public int getCode() {
+            return code;
+        }
+
         public void setCode(int code) {
             this.code = code;
         }

@@ -24,6 +24,12 @@ public class SplashGuideBean extends BaseBean {
             private String resource_id;
             private String resource_ver;
             private String resource_path;
+            private String resource_href;
+            private String content;
+            private int resource_type;
+            private int resource_time;
+            private int href_type;
+            private long end_time;
 
             public String getResource_id() {
                 return resource_id;
@@ -35,6 +41,30 @@ public class SplashGuideBean extends BaseBean {
 
             public String getResource_path() {
                 return resource_path;
+            }
+
+            public String getResource_href() {
+                return resource_href;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public int getResource_type() {
+                return resource_type;
+            }
+
+            public int getResource_time() {
+                return resource_time;
+            }
+
+            public int getHref_type() {
+                return href_type;
+            }
+
+            public long getEnd_time() {
+                return end_time;
             }
         }
     }

@@ -25,9 +25,10 @@ public class DomainHelper extends BaseHelper {
     }
 
     /**
-     * Asks the server for the area (domain) to use.
+     * Asks the server for the area (domain) to use; returns the request body sent
+     * (MainActivity reads it as the Kotlin property {@code domain}).
      */
-    public void getDomain() {
+    public String getDomain() {
         JSONObject data = new JSONObject();
         String strJson = data.toJSONString();
         LogUtil.i(TAG, "getDomain = " + strJson);
@@ -56,6 +57,7 @@ public class DomainHelper extends BaseHelper {
                         }
                     }
                 });
+        return strJson;
     }
 
     @Override

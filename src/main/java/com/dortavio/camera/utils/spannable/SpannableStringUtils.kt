@@ -34,7 +34,7 @@ class SpannableStringUtils {
                             super.onClick(widget)
                             // Passes the argument text of this span, not the whole formatted
                             // string.
-                            com.dortavio.camera.utils.spannable.ClickLineSpan(widget, it)
+                            lineSpan.listener.ClickLineSpan(widget, it)
                         }
 
                     }, start, end))
