@@ -1161,7 +1161,7 @@ class MainActivity : AppCompatActivity(), DomainView, DomainAreaView, AutoRefres
                     return
                 }
             }
-            if (nc != null) intent = LoginPageManager.goLoinPage(nc, this, loginpage)
+            if (nc != null) intent = LoginPageManager.goLoinPage(nc!!, this, loginpage)
             if (isFromRingActivity && intent != null) intent.putExtra("FromRingActivity", "yes")
             if (loginpage == 2 || loginpage == 4) {
                 intent?.putExtra("comeType", loginpage)
