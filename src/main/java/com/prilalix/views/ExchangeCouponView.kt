@@ -63,7 +63,7 @@ class ExchangeCouponView : LinearLayout, View.OnClickListener {
      * Call this before setDiscountDetails or setExchangeDetails: the button state is chosen inside
      * mSystemNotice?.let, so with no notice the button keeps its layout defaults.
      */
-    fun setSystemNotice(systemNotice: SystemNotice) {
+    fun setSystemNotice(systemNotice: SystemNotice?) {
         mSystemNotice = systemNotice
         mSystemNotice?.also { notice ->
             mBinding?.also {

@@ -22,6 +22,10 @@ public class ServerMsgBean {
         return deviceSn;
     }
 
+    public void setDeviceSn(String deviceSn) {
+        this.deviceSn = deviceSn;
+    }
+
     public DataBean getData() {
         return data;
     }

@@ -84,9 +84,9 @@ public class BatteryPowerActivity extends BaseActivity implements BaseActivity.O
     public void processExtraData() {
         //获取华为 push 消息
         if (HuaWeiPushClickManager.getInstance().isHuaWeiClickNotification(this)) {
-            PushInfoBean pushInfoBean = HuaWeiPushClickManager.getInstance().ConvertPushInfoBean(this, BatteryPowerActivity.class, new HuaWeiPushClickManager.IHuaWeiPushClick() {
+            PushInfoBean pushInfoBean = HuaWeiPushClickManager.getInstance().ConvertPushInfoBean(this, BatteryPowerActivity.class, new HuaWeiPushClickManager.OnPushFinishListener() {
                 @Override
-                public void onHuaWeiClickNotification() {
+                public void PushFinish() {
                     BatteryPowerActivity.this.finish();
                 }
             });

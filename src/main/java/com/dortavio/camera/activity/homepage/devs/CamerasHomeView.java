@@ -560,7 +560,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.On
 
         // A device that has a record in TipClickDevListMapTools is upgrading firmware; its
         // settings pages are blocked while that lasts.
-        DevicesBean localUping = TipClickDevListMapTools.getInstance().getSn(bean.getSn());
+        String localUping = TipClickDevListMapTools.getInstance().getSn(bean.getSn());
         if (localUping != null) {
             ToastUtils.MyToastCenter(getString(R.string.ver_uping));
             return;
@@ -579,7 +579,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.On
 
     @Override
     public void onTimeCloudStorageAction(DevicesBean bean) {
-        DevicesBean localUping = TipClickDevListMapTools.getInstance().getSn(bean.getSn());
+        String localUping = TipClickDevListMapTools.getInstance().getSn(bean.getSn());
         if (localUping != null) {
             ToastUtils.MyToastCenter(getString(R.string.ver_uping));
             return;
@@ -599,7 +599,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.On
 
     @Override
     public void onTVRCloudStorageAction(DevicesBean bean) {
-        DevicesBean localUping = TipClickDevListMapTools.getInstance().getSn(bean.getSn());
+        String localUping = TipClickDevListMapTools.getInstance().getSn(bean.getSn());
         if (localUping != null) {
             ToastUtils.MyToastCenter(getString(R.string.ver_uping));
             return;
@@ -617,7 +617,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.On
 
     @Override
     public void on4GServiceTrafficQuery(DevicesBean devicesBean) {
-        DevicesBean localUping = TipClickDevListMapTools.getInstance().getSn(devicesBean.getSn());
+        String localUping = TipClickDevListMapTools.getInstance().getSn(devicesBean.getSn());
         if (localUping != null) {
             ToastUtils.MyToastCenter(getString(R.string.ver_uping));
             return;
@@ -634,7 +634,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.On
     public void onMoreSetAction(DevicesBean devicesBean) {
         String deviceInfo = new Gson().toJson(devicesBean);
         LogUtil.obj(TAG, deviceInfo, "onMoreSetAction : ");
-        DevicesBean localUping = TipClickDevListMapTools.getInstance().getSn(devicesBean.getSn());
+        String localUping = TipClickDevListMapTools.getInstance().getSn(devicesBean.getSn());
         if (localUping != null) {
             ToastUtils.MyToastCenter(getString(R.string.ver_uping));
             return;
@@ -658,7 +658,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.On
             return;
         }
 
-        DevicesBean localUping = TipClickDevListMapTools.getInstance().getSn(devicesBean.getSn());
+        String localUping = TipClickDevListMapTools.getInstance().getSn(devicesBean.getSn());
         if (localUping != null) {
             ToastUtils.MyToastCenter(getString(R.string.ver_uping));
             return;
@@ -765,7 +765,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.On
             intent.putExtras(bd);
             intent.putExtra("Click_upgrade_position", "首页");
 
-            DevicesBean localUping = TipClickDevListMapTools.getInstance().getSn(deviceBean.getSn());
+            String localUping = TipClickDevListMapTools.getInstance().getSn(deviceBean.getSn());
             if (localUping != null) {
                 intent.putExtra("dev_uping", true);
             }
@@ -775,7 +775,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.On
             Intent intent = new Intent(getContext(), Old_DevUpFirmActivity.class);
             intent.putExtras(bd);
             intent.putExtra("Click_upgrade_position", "首页");
-            DevicesBean localUping = TipClickDevListMapTools.getInstance().getSn(deviceBean.getSn());
+            String localUping = TipClickDevListMapTools.getInstance().getSn(deviceBean.getSn());
             if (localUping != null) {
                 intent.putExtra("dev_uping", true);
             }
