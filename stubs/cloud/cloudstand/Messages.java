@@ -38,9 +38,27 @@ class Messages {
         for (String k : new String[]{"deviceSns", "device_sns", "sn", "deviceSn"}) {
             if (c.p.has(k)) for (JsonElement e : c.arr(k)) wanted.add(e.getAsString());
         }
+        // 报警卡片列表按 devices: [{sn, channelNo}] 传设备
+        if (c.p.has("devices")) for (JsonElement e : c.arr("devices")) {
+            if (e.isJsonObject() && e.getAsJsonObject().has("sn")) wanted.add(e.getAsJsonObject().get("sn").getAsString());
+        }
+        // 报警类型: 数字, 或 App 发的 [{alarmType, subAlarmType: "1,2"}]; 子类型为空表示该类型的全部子类型
         Set<String> types = new HashSet<>();
         for (String k : new String[]{"alarmTypes", "alarmType"}) {
-            if (c.p.has(k)) for (JsonElement e : c.arr(k)) if (!e.getAsString().isEmpty() && !"0".equals(e.getAsString())) types.add(e.getAsString());
+            if (c.p.has(k)) for (JsonElement e : c.arr(k)) {
+                if (e.isJsonObject()) {
+                    JsonObject t = e.getAsJsonObject();
+                    if (!t.has("alarmType") || t.get("alarmType").isJsonNull() || t.get("alarmType").getAsInt() <= 0) continue;
+                    String sub = t.has("subAlarmType") && !t.get("subAlarmType").isJsonNull() ? t.get("subAlarmType").getAsString() : "";
+                    if (sub.trim().isEmpty()) {
+                        types.add(t.get("alarmType").getAsString());
+                    } else {
+                        for (String part : sub.split(",")) if (!part.trim().isEmpty()) types.add(t.get("alarmType").getAsString() + "/" + part.trim());
+                    }
+                } else if (!e.getAsString().isEmpty() && !"0".equals(e.getAsString())) {
+                    types.add(e.getAsString());
+                }
+            }
         }
         long start = (long) num(c, "startTime", 0);
         long end = (long) num(c, "endTime", 0);
@@ -50,7 +68,8 @@ class Messages {
             String sn = a.get("deviceSn").getAsString();
             long t = a.get("alarmTime").getAsLong();
             if (!sns.contains(sn) || (!wanted.isEmpty() && !wanted.contains(sn))) continue;
-            if (!types.isEmpty() && !types.contains(a.get("alarmType").getAsString())) continue;
+            if (!types.isEmpty() && !types.contains(a.get("alarmType").getAsString())
+                    && !types.contains(a.get("alarmType").getAsString() + "/" + a.get("subAlarmType").getAsString())) continue;
             if (start > 0 && t < start || end > 0 && t > end) continue;
             out.add(a);
         }
@@ -75,11 +94,16 @@ class Messages {
         return ids;
     }
 
+    /** pageStart 是从 0 开始的页号 */
+    private static List<JsonObject> page(Call c, List<JsonObject> all) {
+        int size = c.num("pageSize", c.num("page_size", 20));
+        int from = c.num("pageStart", c.num("page_start", 0)) * size;
+        return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+    }
+
     private JsonObject page(Call c, User u) {
         List<JsonObject> all = matching(c, u);
-        int from = c.num("pageStart", c.num("page_start", 0));
-        int size = c.num("pageSize", c.num("page_size", 20));
-        List<JsonObject> page = all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+        List<JsonObject> page = page(c, all);
         JsonObject o = CloudStore.ok();
         o.add("alarms", CloudStore.array(page));
         o.addProperty("total", all.size());
@@ -138,13 +162,26 @@ class Messages {
         });
         CloudServer.Endpoint days = c -> {
             User u = Accounts.signedIn(c);
-            Set<String> dates = new HashSet<>();
-            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyyMMdd");
-            for (JsonObject a : matching(c, u)) dates.add(f.format(new java.util.Date(a.get("alarmTime").getAsLong())));
-            JsonArray a = new JsonArray();
-            for (String d : dates) a.add(d);
+            // 每个有报警的日子一项: 当天零点(毫秒), 有报警, 有无未读
+            java.util.Map<Long, JsonObject> byDay = new java.util.TreeMap<>();
+            for (JsonObject al : matching(c, u)) {
+                java.util.Calendar cal = java.util.Calendar.getInstance();
+                cal.setTimeInMillis(al.get("alarmTime").getAsLong());
+                cal.set(java.util.Calendar.HOUR_OF_DAY, 0);
+                cal.set(java.util.Calendar.MINUTE, 0);
+                cal.set(java.util.Calendar.SECOND, 0);
+                cal.set(java.util.Calendar.MILLISECOND, 0);
+                JsonObject d = byDay.computeIfAbsent(cal.getTimeInMillis(), k -> {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("date", k);
+                    n.addProperty("alarmExist", 1);
+                    n.addProperty("unreadAlarmExist", 0);
+                    return n;
+                });
+                if (al.get("status").getAsInt() == 0) d.addProperty("unreadAlarmExist", 1);
+            }
             JsonObject o = CloudStore.ok();
-            o.add("dates", a);
+            o.add("alarmsForDates", CloudStore.array(new ArrayList<>(byDay.values())));
             return o;
         };
         srv.on("rest /api/v3/alarms/day/exist", days);
@@ -183,7 +220,7 @@ class Messages {
             List<JsonObject> list = new ArrayList<>(classes.values());
             list.sort((a, b) -> b.get("top").getAsInt() - a.get("top").getAsInt());
             JsonObject o = CloudStore.ok();
-            o.add("alarm_type_classify", CloudStore.array(list));
+            o.add("alarm_type_classify", CloudStore.array(page(c, list)));
             return o;
         });
         srv.on("rest /api/v3/alarms/classify/update", c -> {
@@ -257,15 +294,36 @@ class Messages {
             return CloudStore.ok();
         });
         srv.on("rest /api/v3/system_notice/type_list", c -> {
+            // 每个 报警类型+子类型 一项: 最新的一条, 该类有未读时 status 为 0
             User u = Accounts.signedIn(c);
+            java.util.Map<String, JsonObject> kinds = new java.util.LinkedHashMap<>();
+            for (int i = u.notices.size() - 1; i >= 0; i--) {
+                JsonObject n = u.notices.get(i);
+                String key = n.get("alarm_type").getAsString() + ":" + n.get("sub_alarm_type").getAsString();
+                JsonObject k = kinds.get(key);
+                if (k == null) {
+                    kinds.put(key, news(n));
+                } else if (n.get("status").getAsInt() == 0) {
+                    k.addProperty("status", 0);
+                }
+            }
             JsonObject o = CloudStore.ok();
-            o.add("data", CloudStore.array(u.notices));
+            o.add("system_news", CloudStore.array(new ArrayList<>(kinds.values())));
             return o;
         });
         srv.on("rest /api/v3/system_notice/list", c -> {
+            // 一类通知(alarm_type + sub_alarm_type)的一页, 最新的在前
             User u = Accounts.signedIn(c);
+            List<JsonObject> all = new ArrayList<>();
+            for (int i = u.notices.size() - 1; i >= 0; i--) {
+                JsonObject n = u.notices.get(i);
+                if (n.get("alarm_type").getAsInt() == c.num("alarm_type", n.get("alarm_type").getAsInt())
+                        && n.get("sub_alarm_type").getAsInt() == c.num("sub_alarm_type", n.get("sub_alarm_type").getAsInt())) {
+                    all.add(news(n));
+                }
+            }
             JsonObject o = CloudStore.ok();
-            o.add("data", CloudStore.array(u.notices));
+            o.add("system_news", CloudStore.array(page(c, all)));
             return o;
         });
         srv.on("rest /api/v1/group/list", c -> {
@@ -289,6 +347,18 @@ class Messages {
                 return o;
             });
         }
+    }
+
+    /** 一条通知在通知分类列表里的样子 */
+    private static JsonObject news(JsonObject n) {
+        JsonObject o = new JsonObject();
+        o.add("title", n.get("notice_name"));
+        o.add("content", n.get("content"));
+        o.add("ctime", n.get("ctime"));
+        o.add("alarm_type", n.get("alarm_type"));
+        o.add("sub_alarm_type", n.get("sub_alarm_type"));
+        o.add("status", n.get("status"));
+        return o;
     }
 
     private JsonObject notice(Call c, String id) {
