@@ -6,6 +6,7 @@ import com.prilalix.okhttp.JsonGenericsSerializator;
 import com.prilalix.okhttp.OkHttpUtils;
 import com.prilalix.okhttp.callback.GenericsCallback;
 import com.dortavio.camera.ServerApi;
+import com.dortavio.camera.bean.PresignedVedioBean;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.LogUtil;
 
@@ -52,7 +53,7 @@ public class MNCVideoAuthorizationHelper {
                 .url(ServerApi.HOST + "/api/v1/presignedurl")
                 .content(stringJson)
                 .build()
-                .execute(new GenericsCallback<VedioData>(new JsonGenericsSerializator()) {
+                .execute(new GenericsCallback<PresignedVedioBean>(new JsonGenericsSerializator()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         // The failure text is the exception message, which may be null.
@@ -63,7 +64,7 @@ public class MNCVideoAuthorizationHelper {
                     }
 
                     @Override
-                    public void onResponse(VedioData response, int id) {
+                    public void onResponse(PresignedVedioBean response, int id) {
                         // A code of 2000 in the reply means success; any other code, or a null
                         // reply, goes to the failure callback.
                         LogUtil.i(TAG, new Gson().toJson(response));
@@ -126,7 +127,7 @@ public class MNCVideoAuthorizationHelper {
                 .url(ServerApi.HOST + "/api/v1/presignedurl")
                 .content(stringJson)
                 .build()
-                .execute(new GenericsCallback<VedioData>(new JsonGenericsSerializator()) {
+                .execute(new GenericsCallback<PresignedVedioBean>(new JsonGenericsSerializator()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtil.i(TAG, e.getMessage());
@@ -138,7 +139,7 @@ public class MNCVideoAuthorizationHelper {
                     }
 
                     @Override
-                    public void onResponse(VedioData response, int id) {
+                    public void onResponse(PresignedVedioBean response, int id) {
                         LogUtil.i(TAG, new Gson().toJson(response));
                         if (response != null) {
                             if (response.getCode() == 2000) {

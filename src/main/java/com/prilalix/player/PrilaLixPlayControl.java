@@ -33,6 +33,7 @@ import com.dortavio.camera.R;
 import com.dortavio.camera.base.AppStatusManager;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.bean.AlarmsBean;
+import com.dortavio.camera.bean.PresignedVedioBean;
 import com.dortavio.camera.presenter.DoorWakeUpHeper;
 import com.dortavio.camera.presenter.ShareWatchTimeHelper;
 import com.dortavio.camera.tools.AlbumTools;
@@ -3384,7 +3385,7 @@ public class PrilaLixPlayControl extends FrameLayout
 
     /*** 消息云切换新视频播放 ****/
     @Override
-    public void onCVideoAuthorizationSuc(VedioData data, String alarmId) {
+    public void onCVideoAuthorizationSuc(PresignedVedioBean data, String alarmId) {
         if (mCloudAlarm == null || alarmId == null || !alarmId.equals(mCloudAlarm.getAlarmId())) {
             LogUtil.WriteLog(TAG, mDevSn, VIDEO_MODEL + "==== 消息云回放 ==== 鉴权失败 0");
             return;
@@ -3395,7 +3396,7 @@ public class PrilaLixPlayControl extends FrameLayout
             authorizaIsSuc = true;
             return;
         }
-        VedioData.UrlsBean urlsBean = data.getUrls().get(0);
+        PresignedVedioBean.UrlsBean urlsBean = data.getUrls().get(0);
         if (urlsBean.getPresignedurl() == null || "".equals(urlsBean.getPresignedurl()) || urlsBean.getFile_size() == 0) {
             LogUtil.WriteLog(TAG, mDevSn, VIDEO_MODEL + "==== 消息云回放 ==== 鉴权失败 2");
             mnts_Connect_failed();

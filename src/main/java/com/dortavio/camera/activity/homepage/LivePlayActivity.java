@@ -563,7 +563,7 @@ public class LivePlayActivity extends AppCompatActivity implements ShakingPrePos
           // tab's click handling without changing the highlight. Type 8 opens the reorder popup at
           // the bottom of the screen.
           adapter.setOnItemClickListener((adapter, view, position) -> {
-              LiveTabData tabData = adapter.getItem(position);
+              LiveTabData tabData = (LiveTabData) adapter.getItem(position);
               if(tabData.getType() == 1){
                   selectTab(1);
                   this.adapter.setChoosePos(position);
@@ -715,6 +715,7 @@ public class LivePlayActivity extends AppCompatActivity implements ShakingPrePos
             audio.setSpeakerphoneOn(true);
         }
         pointVideoHelper = new PointVideoHelper();
+        zProgressHUD = new LoadingDialog(this);
 
 
         StatusUtils.setFullScreenStatur(this);
@@ -2293,6 +2294,16 @@ public class LivePlayActivity extends AppCompatActivity implements ShakingPrePos
      * When false, the flow bars are dimmed to 0.35 and 0.7 alpha. When true, both are fully
      * opaque.
      */
+    public void showProgressDialog(String msg, boolean cancelable) {
+        if (zProgressHUD == null) zProgressHUD = new LoadingDialog(this);
+        zProgressHUD.setLoadingTVText(msg).setCancelEnable(cancelable);
+        if (!isFinishing()) zProgressHUD.show();
+    }
+
+    public void hideProgressDialog() {
+        if (zProgressHUD != null) zProgressHUD.dismiss();
+    }
+
     public void setTabBackGround(boolean yes) {
         if (yes) {
             realFlow.setAlpha(1);

@@ -185,9 +185,20 @@ public class SupportAbilityBean implements Serializable {
     public static class FourgAbilityBean implements Serializable {
 
         private int fourgEnable;
+        // 蜂窝模块是 5G；支持无操作 5 分钟暂停
+        private int fivegEnable;
+        private int fivePause;
 
         public int getFourgEnable() {
             return fourgEnable;
+        }
+
+        public int getFivegEnable() {
+            return fivegEnable;
+        }
+
+        public int getFivePause() {
+            return fivePause;
         }
 
         public void setFourgEnable(int fourgEnable) {
