@@ -102,7 +102,7 @@ public class MNListPlayer extends FrameLayout implements IMNVideoFace, OnVideoOb
                                 int dataLen, byte[] data0, byte[] data1, byte[] data2, int stride0,
                                 int stride1, int stride2, int width, int height, int reserved0, int reserved1,
                                 int reserved2, int reserved3, int reserved4, int reserved5, int reserved6, int reserved7,
-                                int reserved8, long reserved9, long reserved10) {
+                                long reserved9, long reserved10) {
         // Every registered player gets every frame, so only frames for this view's own task are
         // passed on.
         if (taskContext == lVideoTaskContext) {
@@ -112,7 +112,7 @@ public class MNListPlayer extends FrameLayout implements IMNVideoFace, OnVideoOb
                 mVideoRunable.writeVideo(taskContext, frameType, pts, streamFormat, data,
                         dataLen, ByteBuffer.wrap(data0), ByteBuffer.wrap(data1), ByteBuffer.wrap(data2), stride0,
                         stride1, stride2, width, height, reserved0, reserved1,
-                        reserved2, reserved3, reserved4, reserved5, reserved6, reserved7, reserved8, reserved9, reserved10);
+                        reserved2, reserved3, reserved4, reserved5, reserved6, reserved7, reserved9, reserved10);
 
             }
         }
