@@ -1076,12 +1076,62 @@ JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetNVRRemoteDeviceInfo(JNIEnv *env,
     return (*env)->NewStringUTF(env, "{\"result\":true,\"params\":[]}");
 }
 
-/* The TF card holds no recordings: nothing is ever recorded without video. */
+/*
+ * The TF card records around the clock in loop mode: files are cut every TF_FILE_SECS on the clock (00:00,
+ * 00:10, ...) and the oldest are overwritten, so the card holds the last TF_CARD_BYTES / TF_BYTES_PER_SEC
+ * seconds up to now. A search answers the files (clipped to the card's span) that overlap [from, to], local
+ * time "yyyy-MM-dd HH:mm:ss", from index start on, at most max of them (0: all); "found" counts them all.
+ */
+#define TF_FILE_SECS 600
+#define TF_CARD_BYTES (32LL * 1000 * 1000 * 1000)
+#define TF_BYTES_PER_SEC (512 * 1000 / 8)
+
+static time_t tf_parse(const char *s)
+{
+    struct tm tm = {0};
+    if (!s || sscanf(s, "%d-%d-%d %d:%d:%d", &tm.tm_year, &tm.tm_mon, &tm.tm_mday, &tm.tm_hour, &tm.tm_min,
+                     &tm.tm_sec) != 6) return (time_t)-1;
+    tm.tm_year -= 1900;
+    tm.tm_mon -= 1;
+    tm.tm_isdst = -1;
+    return mktime(&tm);
+}
+
+static void tf_format(char *out, size_t n, time_t t)
+{
+    struct tm tm;
+    localtime_r(&t, &tm);
+    strftime(out, n, "%Y-%m-%d %H:%M:%S", &tm);
+}
+
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_QueryMicroSDCardAlarms(JNIEnv *env, jclass cls, jstring dev, jint channel,
                                                                      jint start, jint max, jstring from, jstring to)
 {
-    (void)cls; (void)dev; (void)channel; (void)start; (void)max; (void)from; (void)to;
-    return (*env)->NewStringUTF(env, "{\"found\":0,\"info\":[]}");
+    (void)cls; (void)dev; (void)channel;
+    char *f = jcopy(env, from), *t = jcopy(env, to);
+    time_t now = time(NULL), oldest = now - (time_t)(TF_CARD_BYTES / TF_BYTES_PER_SEC);
+    time_t lo = tf_parse(f), hi = tf_parse(t);
+    free(f);
+    free(t);
+    if (lo == (time_t)-1 || hi == (time_t)-1) return (*env)->NewStringUTF(env, "{\"found\":0,\"info\":[]}");
+    if (lo < oldest) lo = oldest;
+    if (hi > now) hi = now;
+    sbuf b = {0};
+    int found = 0, listed = 0;
+    sb_puts(&b, "{\"info\":[");
+    for (time_t fs = lo - lo % TF_FILE_SECS; lo < hi && fs < hi; fs += TF_FILE_SECS) {
+        time_t a = fs < oldest ? oldest : fs, e = fs + TF_FILE_SECS > now ? now : fs + TF_FILE_SECS;
+        if (e <= lo || a >= e) continue;
+        if (found++ < start || (max > 0 && listed >= max)) continue;
+        char as[24], es[24];
+        tf_format(as, sizeof as, a);
+        tf_format(es, sizeof es, e);
+        sb_printf(&b, "%s{\"starttime\":\"%s\",\"endtime\":\"%s\",\"videotype\":0,\"index\":%d}",
+                  listed ? "," : "", as, es, found - 1);
+        listed++;
+    }
+    sb_printf(&b, "],\"found\":%d}", found);
+    return jstr_take(env, sb_take(&b));
 }
 
 /* No picture can be taken without video: the answer names the device and holds no image. */

@@ -586,10 +586,14 @@ class Devices {
             List<JsonObject> all = new ArrayList<>();
             for (Device d : s.devicesOf(u)) {
                 if (!c.str("device_id").isEmpty() && !c.str("device_id").equals(d.id) && !c.str("device_id").equals(d.sn)) continue;
-                all.addAll(d.timeLapses);
+                // start_time/end_time: unix seconds; ctime is kept in ms
+                for (JsonObject tm : d.timeLapses) {
+                    long ctime = tm.get("ctime").getAsLong() / 1000;
+                    if (c.str("start_time").isEmpty() || (ctime >= Long.parseLong(c.str("start_time")) && ctime <= Long.parseLong(c.str("end_time")))) all.add(tm);
+                }
             }
-            int from = c.num("page_start", 0);
             int size = c.num("page_size", 20);
+            int from = c.num("page_start", 0) * size; // page_start is the page number
             return data("records", CloudStore.array(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))));
         });
         srv.on("rest /api/v3/time_machine/list_image", c -> {

@@ -19,6 +19,7 @@ public class TimeMachineListBean extends BaseBean {
         private long ctime;
         private String deviceName;
         private String coverUrl;
+        private String name;
         private String sn;
         private int status;
 
@@ -48,6 +49,18 @@ public class TimeMachineListBean extends BaseBean {
 
         public String getCoverUrl() {
             return coverUrl;
+        }
+
+        public void setDeviceName(String deviceName) {
+            this.deviceName = deviceName;
+        }
+
+        public void setCoverUrl(String coverUrl) {
+            this.coverUrl = coverUrl;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
 
         public String getSn() {

@@ -71,8 +71,8 @@ public class DurationsUtils {
         l_DurationsSet.clear();
         hours_DurationSet.clear();
         if (response != null) {
-            available_duration = response.getAvailable_duration();
-            wait_record_num = response.getWait_record_num();
+            available_duration = (long) response.getAvailable_duration();
+            wait_record_num = (long) response.getWait_record_num();
             if (response.getPlans() != null && response.getPlans().size() > 0) {
                 for (DurationPlansBean.DataBean.PlansBean plans : response.getPlans()) {
                     setDuration(plans);
@@ -106,7 +106,7 @@ public class DurationsUtils {
                 // Plan times are ms, so the gap becomes seconds here: 90,000 ms ahead gives 90.
                 max_time = max_time / 1000;
             } else if (max_time == -1) {
-                max_time = localPlanData.getAvailable_duration();
+                max_time = (long) localPlanData.getAvailable_duration();
             }
         } else {
             return 0;
@@ -122,7 +122,7 @@ public class DurationsUtils {
         String end_time_Ymd = getSetedDayKey(plans.getEnd_time());
         if (start_time_Ymd.equals(end_time_Ymd)) {
             LogUtil.i(TAG, "|====================== 没有跨天 =======================");
-            addDaysTimes(start_time_Ymd, plans.getRecord_duration());
+            addDaysTimes(start_time_Ymd, (long) plans.getRecord_duration());
             addDayHours(plans.getStart_time(), plans.getEnd_time(), 0);
             LogUtil.i(TAG, "=====================================================|");
         } else {

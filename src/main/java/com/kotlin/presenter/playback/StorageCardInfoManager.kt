@@ -140,7 +140,7 @@ class StorageCardInfoManager private constructor() {
                     paramsBean.state = "AutoFormat"
 
                     val stateConfig = TFStateConfigBean()
-                    stateConfig.result = true
+                    stateConfig.isResult = true
                     stateConfig.params = Arrays.asList(paramsBean)
 
                     // The card state is fixed to AutoFormat with result true whenever record data
@@ -165,7 +165,7 @@ class StorageCardInfoManager private constructor() {
                     paramsBean.state = "AutoFormat"
 
                     val stateConfig = TFStateConfigBean()
-                    stateConfig.result = true
+                    stateConfig.isResult = true
                     stateConfig.params = Arrays.asList(paramsBean)
 
                     tfAllDayCardStorage?.tfStateConfig = stateConfig

@@ -18,8 +18,10 @@ class TfCardBackStateViewModel : ViewModel(), StorageCardInfoListener {
     private var TAG = javaClass.simpleName
     val tfCardCloudPackageState: MutableLiveData<TfCardBackStateBean> = MutableLiveData()
 
+    @JvmField
     val tf30MVideosCloudPackageInfo:MutableLiveData<TfCardBackStateBean> = MutableLiveData()
 
+    @JvmField
     val tfAllDayVideosInfo:MutableLiveData<TfCardBackStateBean> = MutableLiveData()
 
     var request30MComplate : Boolean = false
@@ -97,7 +99,7 @@ class TfCardBackStateViewModel : ViewModel(), StorageCardInfoListener {
                     var tfStateConfigBeans = TFStateConfigBean.ParamsBean()
                     tfStateConfigBeans.state = "AutoFormat"
                     var tfStateConfigBean = TFStateConfigBean()
-                    tfStateConfigBean.result = true
+                    tfStateConfigBean.isResult = true
                     tfStateConfigBean.params = Arrays.asList(tfStateConfigBeans)
 
                     bean.ymd = ymd

@@ -100,8 +100,10 @@ import java.util.Collections;
 import RENVERA.MNJni.MNDeviceLinkStatusCode;
 import com.prilalix.views.RulerCardPlayStateView;
 import com.dortavio.camera.utils.CloudRecordManager.CloudState;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import butterknife.ButterKnife;
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -355,6 +357,167 @@ public class RulerAcrdActivity extends AppCompatActivity implements
 
     @BindView(R.id.ll_touch_layout)
     RelativeLayout llTouchLayout;
+    @BindView(R.id.ll_tool_lay)
+    LinearLayout llToolLay;
+    @BindView(R.id.fl_ruler_content)
+    FrameLayout flRulerContent;
+    @BindView(R.id.tv_quick_view_cloud)
+    TextView tvQuickViewCloud;
+    @BindView(R.id.iv_left_more_cloud)
+    ImageView ivLeftMoreCloud;
+    @BindView(R.id.iv_right_more_cloud)
+    ImageView ivRightMoreCloud;
+    @BindView(R.id.fl_ruler_content_cloud)
+    FrameLayout flRulerContentCloud;
+    @BindView(R.id.btn_back_video)
+    ImageView btnBackVideo;
+    @BindView(R.id.tv_cloud_playback)
+    TextView tvCloudPlayback;
+    @BindView(R.id.tv_card_playback)
+    TextView tvCardPlayback;
+    @BindView(R.id.btnDownload)
+    ImageView btnDownload;
+
+    public static RulerAcrdActivity getInstace() {
+        return instance;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ruler_card);
+        ButterKnife.bind(this);
+        instance = this;
+        isFinished = false;
+        BaseApplication.getInstance().mCropActivityStack.addActivity(this);
+        wifiSignal = getIntent().getIntExtra("wifiSignal", 0);
+        signalQuality = getIntent().getIntExtra("signalQuality", 0);
+        link_way = getIntent().getIntExtra("link_type", -1);
+        rlStateParam = (FrameLayout.LayoutParams) rlStateLayout.getLayoutParams();
+        loadingDialog = new LoadingDialog(this);
+        loadingDialog.setLoadingAVColor(R.color.style_blue_2_color);
+        loadingDialog.setTimeOut(TIME_OUT);
+        reqTimer = new MTimer(this, 7002);
+        rulerTimer = new MTimer(this, 123456);
+        stepGoTime = new MTimer(this, 10000);
+        quickTask = new QuickAlarmRunable();
+        quickDialog = new QuickBrowseDialog(this);
+        quickDialog.setOnQucikListener(this);
+        speedAdjustPop = new SpeedAdjustPopWindow(this);
+        speedAdjustPop.setOnPlaySpeedChangedListener(this);
+        selectDownTimePop = new TimeSelectPopWindow(this);
+        selectDownTimePop.setTimeSelectedListener(this);
+        downTFVideoDialog = new DownTFVideoDialog(this, () -> {
+            downTFVideoDialog.setLodingProgress(0);
+            downTFVideoDialog.dismiss();
+        });
+        pointVideoHelper = new PointVideoHelper();
+        PointVideoHelper.CutentRuldFlowTip = 0;
+        tvQuickView.setTag("1");
+        btnVideoTape.setTag("off");
+        btnVoice.setTag("off");
+        initData();
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            setLandscapeView();
+        } else {
+            setPortraitView();
+        }
+        initTfCardRuler();
+        initCloudRuler();
+        initLinstener();
+        onViewClicked();
+        setSelectView(0);
+    }
+
+    /**
+     * 切换 0 -> tf卡回放，1 -> 云回放；先停掉正在播放的任务，再按所选界面请求数据
+     */
+    private void setSelectView(int viewId) {
+        if (currentViewId == viewId) {
+            return;
+        }
+        boolean firstShow = currentViewId == -1;
+        currentViewId = viewId;
+        tvCardPlayback.setSelected(viewId == 0);
+        tvCloudPlayback.setSelected(viewId == 1);
+        if (!firstShow) {
+            cachedThreadPool.execute(() -> mnPlayControl.releaseTask());
+        }
+        if (viewId == 0) {
+            isChannelLocalRecordTime = true;
+            mnPlayControl.setVideoModel(MNControlAction.MN_VIDEO.MN_VIDEO_MODEL_TF_CARD);
+            linearCloud.setVisibility(View.GONE);
+            linearCard.setVisibility(View.VISIBLE);
+            rlNoTfcardView.setVisibility(View.GONE);
+            loadingDialogShow();
+            if (mTfStore == TFState.TF_Store_Requesting) {
+                getP2pState();
+            } else {
+                setTfCardView();
+                String trim = resultText.getText().toString();
+                if (mTfStore == TFState.TF_Store_Req_Normal_Card && rulerCache != null && rulerCache.localVideoSize() != 0) {
+                    rulerCache.playLocalVideo(DateUtil.convertString2Time(trim, DateUtil.DEFAULT_FORMAT));
+                } else {
+                    dismissTfCardLoading();
+                }
+            }
+        } else {
+            mCloudRecordTimeIsChanged = true;
+            mnPlayControl.setVideoModel(MNControlAction.MN_VIDEO.MN_VIDEO_MODEL_CLOUD);
+            linearCard.setVisibility(View.GONE);
+            linearCloud.setVisibility(View.VISIBLE);
+            setCloudPerView();
+            if (isFristCloadPlay) {
+                getCloudAlarms();
+            } else {
+                long time = DateUtil.convertString2Time(resultTextCloud.getText().toString().trim(), DateUtil.DEFAULT_FORMAT);
+                cloudRecordManager.setChangedTheTime(time);
+            }
+        }
+    }
+
+    /**
+     * 等待设备 p2p 连接：已连接则查询卡录像，正在连接则稍后再查，连不上则显示设备离线
+     */
+    private void getP2pState() {
+        if (isFinished || mDevice == null) {
+            return;
+        }
+        if (mDevice.getOnline() != 1) {
+            mTfStore = TFState.TF_Store_Req_DevOffline;
+            setTfCardView();
+            return;
+        }
+        cachedThreadPool.execute(() -> {
+            int p2pStatus = MNJni.GetDeviceLinkStatus(mDevice.getSn());
+            if (p2pStatus == MNDeviceLinkStatusCode.MNDEVICE_LINK_STATUS_CODE_t.MNP2P_SESSION_STATUS_LINKED.ordinal()) {
+                p2pLinked = true;
+                myHandler.post(this::getTfVideosInfo);
+            } else {
+                myHandler.sendEmptyMessageDelayed(GET_P2P_MSG, 500);
+            }
+        });
+    }
+
+    @Override
+    public void onBuyCloudService() {
+        if (Constants.ISCLICK) {
+            Constants.ISCLICK = false;
+            gotoOtherActivity();
+            mnPlayControl.mnts_Paused();
+            H5_SHOP_ACTIVITY_BACK = true;
+            ShopH5Activity.gotoBuyCloudStorage(RulerAcrdActivity.this, mDevice.getId());
+        }
+    }
+
+    @Override
+    public void onCloseBuyCloudService() {
+        if (currentViewId == 0) {
+            tfCloseCloudBuyView = true;
+        } else {
+            cloudCloseCloudBuyView = true;
+        }
+    }
 
     private void initData() {
         mDevice = (DevicesBean) getIntent().getSerializableExtra("device_info");
@@ -2735,22 +2898,7 @@ public class RulerAcrdActivity extends AppCompatActivity implements
             // The dialog is built once and then reused. Its confirm callback retries the devId,
             // file and savePath captured on that first call.
             if(decryptDialog==null){
-                decryptDialog = new DecryptDialog(this, new DecryptDialog.OnPasswordListener(){
-                    @Override
-                    public void onCloseViewAndSaveInfo() {
-                        decryptDialog.dismiss();
-                    }
-
-                    @Override
-                    public void onConfirmPassword(String password, boolean isSelected) {
-                        didDecryptPicData(devId, file, savePath);
-                    }
-
-                    @Override
-                    public void onRequestDeviceParam(int paramType) {
-
-                    }
-                });
+                decryptDialog = new DecryptDialog(this, new DecryptDialogListener(this, devId, file, savePath));
             }
             // The error text is shown only when the same file fails again right after the previous
             // failure. The first failure for a path opens the dialog without the message.
