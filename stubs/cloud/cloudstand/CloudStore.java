@@ -221,10 +221,15 @@ public class CloudStore {
         a.addProperty("alarmType", alarmType);
         a.addProperty("subAlarmType", subAlarmType);
         a.addProperty("alarm_type", alarmType);
-        a.addProperty("alarmTime", System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        a.addProperty("alarmTime", now);
         a.addProperty("status", 0);
         a.addProperty("imageUrl", "");
-        a.addProperty("videoUrl", "");
+        // the cloud keeps the event's clip (the device's RecordTime, 10 s) only while the device's plan runs
+        boolean planRuns = d.planEnd > now;
+        a.addProperty("videoUrl", planRuns ? "https://rest" + domain + "/api/v1/alarms/" + a.get("alarmId").getAsString() + ".mp4" : "");
+        a.addProperty("vStartTime", planRuns ? now : 0);
+        a.addProperty("vEndTime", planRuns ? now + 10_000L : 0);
         a.addProperty("recordUrl", "");
         alarms.add(a);
         return a;

@@ -411,6 +411,19 @@ public class RulerAcrdActivity extends AppCompatActivity implements
             downTFVideoDialog.setLodingProgress(0);
             downTFVideoDialog.dismiss();
         });
+        // 下载结束（或取消）后销毁下载任务，再从标尺当前时间继续播放
+        downTFVideoDialog.setOnDismissListener(dialog -> cachedThreadPool.execute(() -> {
+            mnPlayControl.downloadTfTask();
+            myHandler.post(() -> {
+                if (currentViewId == 0) {
+                    if (mTfStore == TFState.TF_Store_Req_Normal_Card && rulerCache != null && rulerCache.localVideoSize() != 0) {
+                        rulerCache.playLocalVideo(DateUtil.convertString2Time(resultText.getText().toString().trim(), DateUtil.DEFAULT_FORMAT));
+                    }
+                } else if (cloudRecordManager != null) {
+                    cloudRecordManager.setChangedTheTime(DateUtil.convertString2Time(resultTextCloud.getText().toString().trim(), DateUtil.DEFAULT_FORMAT));
+                }
+            });
+        }));
         pointVideoHelper = new PointVideoHelper();
         PointVideoHelper.CutentRuldFlowTip = 0;
         tvQuickView.setTag("1");
@@ -493,6 +506,11 @@ public class RulerAcrdActivity extends AppCompatActivity implements
             if (p2pStatus == MNDeviceLinkStatusCode.MNDEVICE_LINK_STATUS_CODE_t.MNP2P_SESSION_STATUS_LINKED.ordinal()) {
                 p2pLinked = true;
                 myHandler.post(this::getTfVideosInfo);
+            } else if (p2pStatus == MNDeviceLinkStatusCode.MNDEVICE_LINK_STATUS_CODE_t.MNP2P_SESSION_STATUS_FAILED.ordinal()) {
+                myHandler.post(() -> {
+                    mTfStore = TFState.TF_Store_Req_DevOffline;
+                    setTfCardView();
+                });
             } else {
                 myHandler.sendEmptyMessageDelayed(GET_P2P_MSG, 500);
             }
