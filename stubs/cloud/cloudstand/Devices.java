@@ -176,12 +176,13 @@ class Devices {
             u.sortOrder.addAll(order);
             return CloudStore.ok();
         });
+        // 产品信息直接放在应答顶层 (App 把整个应答当作 DataBean)
         srv.on("rest /api/v3/device_info/product/sn", c -> {
-            JsonObject d = new JsonObject();
+            JsonObject d = CloudStore.ok();
             d.addProperty("sn", c.str("sn"));
             d.addProperty("type", 1);
             d.add("product_config", new JsonObject());
-            return data("data", d);
+            return d;
         });
         srv.on("rest /api/v3/app/bind_device_type/list", c -> data("data", new JsonArray()));
         srv.on("rest /api/v3/app_add_product/list", c -> data("data", new JsonArray()));

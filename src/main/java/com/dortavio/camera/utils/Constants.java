@@ -83,7 +83,7 @@ public class Constants {
     public static String AP_HOSTPOT_NAME = "MN_AP";
     public static final String AP_HOSTPOT_NAME_KEY = "ap_hostpot_name";
     public static final String VIEW_VIDEO_COUNT_KEY = "view_video_count";
-    public static boolean QRCODETIP = false;
+    public static boolean QRCODETIP = true;
     public static boolean isClickScan = false;
     public static boolean isClickLancespace = false;
     public static int add_type = 1;

@@ -59,7 +59,7 @@ class AddBindTypeActivity : BaseActivity() ,SwipeRefreshLayout.OnRefreshListener
         empty_content = notDataView.findViewById(R.id.empty_content)
         bindTypeViewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application)).get(
             BindTypeViewModel::class.java)
-        bindTypeViewModel.getBindTypeLiveData().observe(this, { changedData: AddDeviceBean? ->
+        bindTypeViewModel.bindTypeLiveData.observe(this, { changedData: AddDeviceBean? ->
             refreshLay?.isRefreshing =false
             changedData?.let {
                 when (it.code) {
@@ -68,7 +68,7 @@ class AddBindTypeActivity : BaseActivity() ,SwipeRefreshLayout.OnRefreshListener
                     404 -> {
                         try {
                             ToastUtils.MyToastCenter(getString(R.string.net_err))
-                            adapter.list = null
+                            adapter.setList(null)
                             empty_content?.text = getString(R.string.net_err)
                             adapter.setEmptyView(notDataView)
                         } catch (e: Exception) {
@@ -80,11 +80,11 @@ class AddBindTypeActivity : BaseActivity() ,SwipeRefreshLayout.OnRefreshListener
                     2000 -> {
                         val datas = it.data
                         if (datas.isNullOrEmpty()) {
-                            adapter.list = null
+                            adapter.setList(null)
                             empty_content?.text = getString(R.string.sensor_no_text)
                             adapter.setEmptyView(notDataView)
                         } else {
-                            adapter.list = datas
+                            adapter.setList(datas)
                         }
                     }
                     else -> {
