@@ -214,12 +214,12 @@ public class AddDeviceSucActivity extends AppCompatActivity implements UpdateDev
 
             if (AddDeviceTypeManager.getInstance().is530qjDev()) {
                 devPushCfgHelper = new DevPushconfigHelper(this);
-                // The push type is AllAlarm_Detection with bit 1 cleared. It is sent with an empty
-                // push list.
+                // The push type is AllAlarm_Detection with bit 1 cleared (the helper builds the push
+                // list from it). It is sent with an empty sleep-time list.
                 int type = MnKitAlarmType.AllAlarm_Detection & ~2;
                 int subV2 = 1;
                 int trafficEvt = 0;
-                List<DevpushConfigBean.PushconfigBean.PushListBean> mPushListBean = new ArrayList<>();
+                ArrayList<DevpushConfigBean.PushconfigBean.SleepTimeRangeBean> mPushListBean = new ArrayList<>();
                 devPushCfgHelper.setDevPushV3Config(Constants.sn, 0, type, subV2, trafficEvt, mPushListBean);
             }
 
