@@ -257,7 +257,7 @@ public class FamilayEditPersonActivity extends AppCompatActivity implements Face
             new RuleAlertDialog(this).builder()
                     .setCancelable(false)
                     .setTitle(getString(R.string.add_wifi_tip))
-                    .setMsg(R.string.tv_poor_picture_quality)
+                    .setMsg(getString(R.string.tv_poor_picture_quality))
                     .setMsgAlignStyle(Gravity.LEFT)
                     .setPositiveButton(getString(R.string.label_ok), null)
                     .setNegativeButton(getString(R.string.label_cancel), null).show();
