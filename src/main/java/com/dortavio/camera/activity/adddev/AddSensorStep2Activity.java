@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -315,7 +316,7 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
                             // scanning again.
                             AddSensorStep2Activity.this.mNeedSearch = true;
                             Intent intent = new Intent();
-                            intent.setAction(Settings.ACTION_PICK_WIFI_NETWORK);
+                            intent.setAction(WifiManager.ACTION_PICK_WIFI_NETWORK);
                             startActivity(intent);
                         }
                     }).setNegativeButton(getString(R.string.label_cancel), new View.OnClickListener() {
