@@ -1,0 +1,49 @@
+package com.dortavio.camera.activity.devconfiguration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.dortavio.camera.BaseApplication;
+import com.dortavio.camera.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+/** Device time zone (G8): the zone the device reports is marked, a chosen zone goes to the device and back to the caller. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class DevSetZoneActivityTest {
+
+    private static void waitOnMainLooper(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("no answer from the device");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    @Test
+    public void choosingAZoneSetsItOnTheDeviceAndReturnsIt() throws Exception {
+        Intent intent = new Intent().putExtra("devSn", "RVZONE0001").putExtra("zoneIndex", 3);
+        DevSetZoneActivity activity = Robolectric.buildActivity(DevSetZoneActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.lv_zones);
+        ListAdapter adapter = list.getAdapter();
+        assertEquals(activity.getResources().getStringArray(R.array.timezones_array).length, adapter.getCount());
+
+        adapter.getView(5, null, list).findViewById(R.id.zone).performClick();
+        waitOnMainLooper(() -> shadowOf(activity).getResultCode() == 200);
+        assertEquals(5, shadowOf(activity).getResultIntent().getIntExtra("zoneIndex", -1));
+    }
+}

@@ -1,0 +1,54 @@
+package com.dortavio.camera.activity.devconfiguration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.dortavio.camera.BaseApplication;
+import com.dortavio.camera.R;
+import com.dortavio.camera.base.DevicesBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+/** Camera image settings (G3): the infrared image mode read from the device, a new mode sent to it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class InfraredVideoModelActivityTest {
+
+    private static void waitOnMainLooper(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("no answer from the device");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    @Test
+    public void choosingColourModeSetsItOnTheDevice() throws Exception {
+        DevicesBean device = new DevicesBean();
+        device.setSn("RVIR0001");
+        Intent intent = new Intent().putExtra("device", device);
+        InfraredVideoModelActivity activity = Robolectric.buildActivity(InfraredVideoModelActivity.class, intent).setup().get();
+        View autoMark = activity.findViewById(R.id.iv_select_1);
+        View colourMark = activity.findViewById(R.id.iv_select_2);
+        // the device stand-in answers "Auto"
+        waitOnMainLooper(() -> autoMark.getVisibility() == View.VISIBLE && colourMark.getVisibility() == View.INVISIBLE);
+
+        activity.findViewById(R.id.rlLay2).performClick();
+        waitOnMainLooper(() -> colourMark.getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, autoMark.getVisibility());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+}
