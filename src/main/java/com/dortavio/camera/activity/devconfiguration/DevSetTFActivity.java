@@ -17,8 +17,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.ButterKnife;
-
 import com.dev.config.DevSetInterface;
 import com.dev.config.TFSFormatManager;
 import com.dev.config.TFStorageManager;
@@ -97,7 +95,6 @@ public class DevSetTFActivity extends BaseActivity implements DevSetInterface.TF
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setView(R.layout.activity_nvr_tf_card_info);
-        ButterKnife.bind(this);
         setTvTitle(getString(R.string.set_stoge));
         loadingDialog = new LoadingDialog(this).setTimeOut(15000);
         tfFormatDlg = new TFFormatDlg(this);
