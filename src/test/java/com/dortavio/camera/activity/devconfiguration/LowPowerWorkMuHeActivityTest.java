@@ -1,0 +1,72 @@
+package com.dortavio.camera.activity.devconfiguration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.dev.config.bean.SetWorkModeBean;
+import com.dortavio.camera.BaseApplication;
+import com.dortavio.camera.R;
+import com.dortavio.camera.base.DevicesBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+/** Low-power work mode (G13): the device's mode is marked, a new mode is sent and announced once the device takes it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class LowPowerWorkMuHeActivityTest {
+
+    public static class Saved {
+        SetWorkModeBean bean;
+
+        @Subscribe
+        public void onSaved(SetWorkModeBean bean) {
+            this.bean = bean;
+        }
+    }
+
+    private static void waitOnMainLooper(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("no answer from the device");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    @Test
+    public void powerSavingModeIsSentToTheDevice() throws Exception {
+        DevicesBean device = new DevicesBean();
+        device.setSn("RVLOW0001");
+        device.setOnline(1);
+        LowPowerWorkMuHeActivity activity = Robolectric.buildActivity(LowPowerWorkMuHeActivity.class,
+                new Intent().putExtra("device", device)).setup().get();
+        View normal = activity.findViewById(R.id.iv_normal_check);
+        View saving = activity.findViewById(R.id.iv_power_saving_check);
+        // the device stand-in reports the normal mode (0)
+        waitOnMainLooper(() -> normal.getVisibility() == View.VISIBLE && saving.getVisibility() == View.GONE);
+
+        Saved saved = new Saved();
+        EventBus.getDefault().register(saved);
+        try {
+            activity.findViewById(R.id.rl_power_saving_lay).performClick();
+            assertEquals(View.VISIBLE, saving.getVisibility());
+            waitOnMainLooper(() -> saved.bean != null);
+            assertEquals(1, saved.bean.getiModelType());
+        } finally {
+            EventBus.getDefault().unregister(saved);
+        }
+    }
+}
