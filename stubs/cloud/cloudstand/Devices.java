@@ -18,6 +18,8 @@ import cloudstand.CloudStore.User;
 class Devices {
 
     private final CloudStore s;
+    /** 每台设备最近分享过的账号 (sn → 记录，新的在前) */
+    private final java.util.Map<String, List<JsonObject>> shareHistory = new java.util.HashMap<>();
 
     Devices(CloudStore s) {
         this.s = s;
@@ -267,12 +269,13 @@ class Devices {
             u.sortOrder.addAll(order);
             return CloudStore.ok();
         });
+        // 产品信息直接放在应答顶层 (App 把整个应答当作 DataBean)
         srv.on("rest /api/v3/device_info/product/sn", c -> {
-            JsonObject d = new JsonObject();
+            JsonObject d = CloudStore.ok();
             d.addProperty("sn", c.str("sn"));
             d.addProperty("type", 1);
             d.add("product_config", new JsonObject());
-            return data("data", d);
+            return d;
         });
         srv.on("rest /api/v3/app/bind_device_type/list", c -> data("data", new JsonArray()));
         srv.on("rest /api/v3/app_add_product/list", c -> data("data", new JsonArray()));
@@ -547,6 +550,13 @@ class Devices {
             inv.addProperty("to_user_id", to.id);
             inv.addProperty("authority", c.num("authority", 1));
             s.invitations.add(inv);
+            List<JsonObject> past = shareHistory.computeIfAbsent(d.sn, k -> new ArrayList<>());
+            past.removeIf(h -> h.get("user_id").getAsString().equals(to.id));
+            JsonObject h = new JsonObject();
+            h.addProperty("user_id", to.id);
+            h.addProperty("username", Accounts.account(c));
+            h.addProperty("share_time", System.currentTimeMillis());
+            past.add(0, h);
             CloudStore.log("device " + d.sn + " shared with " + to.username + ", waiting for an answer");
             return CloudStore.ok();
         };
@@ -658,14 +668,23 @@ class Devices {
             o.addProperty("remain_times", -1);
             return o;
         });
-        srv.on("rest /api/v3/devive_share/history", c -> data("data", new JsonArray()));
+        srv.on("rest /api/v3/devive_share/history", c -> {
+            Device d = owned(c, Accounts.signedIn(c));
+            JsonArray a = new JsonArray();
+            for (JsonObject h : shareHistory.getOrDefault(d.sn, new ArrayList<>())) {
+                if (a.size() < c.num("size", 5)) a.add(h);
+            }
+            return data("data", a);
+        });
         srv.on("rest /api/v3/device_share/sharer", c -> {
             Device d = device(c, Accounts.signedIn(c));
             User owner = s.users.get(d.owner);
-            JsonObject o = new JsonObject();
-            o.addProperty("username", owner.username);
-            o.addProperty("nickname", owner.nickname);
-            return data("data", o);
+            // DeviceSharerBean 读顶层的 name、sharer_avatar、remain_time (秒，-1 为不限时)
+            JsonObject o = CloudStore.ok();
+            o.addProperty("name", owner.nickname.isEmpty() ? owner.username : owner.nickname);
+            o.addProperty("sharer_avatar", owner.avatar);
+            o.addProperty("remain_time", -1);
+            return o;
         });
 
         // —— 设备推送配置 ——
@@ -750,10 +769,14 @@ class Devices {
             List<JsonObject> all = new ArrayList<>();
             for (Device d : s.devicesOf(u)) {
                 if (!c.str("device_id").isEmpty() && !c.str("device_id").equals(d.id) && !c.str("device_id").equals(d.sn)) continue;
-                all.addAll(d.timeLapses);
+                // start_time/end_time: unix seconds; ctime is kept in ms
+                for (JsonObject tm : d.timeLapses) {
+                    long ctime = tm.get("ctime").getAsLong() / 1000;
+                    if (c.str("start_time").isEmpty() || (ctime >= Long.parseLong(c.str("start_time")) && ctime <= Long.parseLong(c.str("end_time")))) all.add(tm);
+                }
             }
-            int from = c.num("page_start", 0);
             int size = c.num("page_size", 20);
+            int from = c.num("page_start", 0) * size; // page_start is the page number
             return data("records", CloudStore.array(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))));
         });
         srv.on("rest /api/v3/time_machine/list_image", c -> {
