@@ -369,6 +369,15 @@ class Devices {
                 sv.addProperty("trial_type", 0);
                 a.add(sv);
             }
+            // 计时云存储：未领取时 service_state 0 且没有套餐名（可免费领取）
+            JsonObject timed = new JsonObject();
+            timed.addProperty("service_type", 8);
+            boolean untouched = d.durationTrial > 0 && d.durationLeft == 0;
+            timed.addProperty("service_state", untouched ? 0 : 1);
+            timed.addProperty("pack_name", untouched ? "" : "Timed cloud storage");
+            timed.addProperty("trial_type", 1);
+            timed.addProperty("remain_time", d.durationLeft);
+            a.add(timed);
             return data("services", a);
         });
         srv.on("rest /api/v3/device/packages", c -> data("data", packages(device(c, Accounts.signedIn(c)), c.num("service_type", 1))));
