@@ -1,0 +1,81 @@
+package com.dortavio.camera.activity.devconfiguration;
+
+import com.dortavio.camera.BaseApplication;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dortavio.camera.base.DevicesBean;
+import com.dortavio.camera.utils.Constants;
+import com.google.gson.Gson;
+import com.kotlin.presenter.durationcloud.DurationCloudViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cloudstand.CloudStarter;
+import cloudstand.CloudStore;
+
+/** Timed cloud storage (J2): hours to receive, then a recording plan scheduled and listed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class DurationCloudStrageSettingActivityTest {
+
+    private CloudStore.Device device;
+
+    @Before
+    public void signIn() {
+        CloudStarter.pointApp();
+        CloudStore store = CloudStarter.store();
+        String name = "timed" + System.nanoTime() + "@mail.test";
+        CloudStore.User user = store.addUser(name, "", name, "secret12");
+        Constants.access_token = "token" + System.nanoTime();
+        store.accessTokens.put(Constants.access_token, user.id);
+        device = new CloudStore.Device();
+        device.sn = "TIMED" + System.nanoTime();
+        device.id = "id" + device.sn;
+        device.name = "Timed camera";
+        device.owner = user.id;
+        store.devices.put(device.sn, device);
+    }
+
+    @Test
+    public void receivedHoursLetAPlanBeScheduled() throws Exception {
+        DevicesBean bean = new Gson().fromJson("{\"id\":\"" + device.id + "\",\"sn\":\"" + device.sn
+                + "\",\"dev_name\":\"Timed camera\",\"type\":1,\"online\":1}", DevicesBean.class);
+        ActivityController<DurationCloudStrageSettingActivity> page = Robolectric.buildActivity(
+                DurationCloudStrageSettingActivity.class, new Intent().putExtra("device", bean)).setup();
+        DurationCloudStrageSettingActivity s = page.get();
+        View addPlan = s.findViewById(com.dortavio.camera.R.id.ll_add_btn_lay);
+        View goBuy = s.findViewById(com.dortavio.camera.R.id.ll_gobuy_lay);
+        View loading = s.findViewById(com.dortavio.camera.R.id.load_progressbar);
+        CloudStarter.awaitMain(() -> loading.getVisibility() == View.GONE);
+        assertEquals("no hours yet: receive or buy", View.VISIBLE, goBuy.getVisibility());
+        assertEquals(View.GONE, addPlan.getVisibility());
+
+        CloudStarter.store().receiveDurationTrial(device);   // as the mall's receive page does
+        s.onActivityResult(8081, 0, null);
+        CloudStarter.awaitMain(() -> loading.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, addPlan.getVisibility());
+
+        DurationCloudViewModel model = new ViewModelProvider(s).get(DurationCloudViewModel.class);
+        boolean[] set = {false};
+        model.resultSetDurationPlan.observe(s, r -> set[0] = r.getCode() == 2000);
+        model.setDurationPlan(s, device.id, System.currentTimeMillis() + 3600_000L, 600, 0);
+        CloudStarter.awaitMain(() -> set[0]);
+        s.onActivityResult(8081, 0, null);
+        RecyclerView list = s.findViewById(com.dortavio.camera.R.id.recycler);
+        CloudStarter.awaitMain(() -> list.getAdapter().getItemCount() > 0);
+        assertTrue(device.durationPlans.size() == 1);
+    }
+}
