@@ -1,6 +1,5 @@
 package com.dortavio.camera.activity.devconfiguration;
 
-import com.dortavio.camera.BaseApplication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
 import com.dortavio.camera.ServerApi;
 import com.dortavio.camera.activity.h5.ShopH5Activity;

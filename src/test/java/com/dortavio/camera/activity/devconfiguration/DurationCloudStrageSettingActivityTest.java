@@ -1,12 +1,12 @@
 package com.dortavio.camera.activity.devconfiguration;
 
-import com.dortavio.camera.BaseApplication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.utils.Constants;
 import com.google.gson.Gson;

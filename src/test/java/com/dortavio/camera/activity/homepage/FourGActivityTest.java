@@ -1,12 +1,12 @@
 package com.dortavio.camera.activity.homepage;
 
-import com.dortavio.camera.BaseApplication;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
 import com.dortavio.camera.utils.Constants;
 
