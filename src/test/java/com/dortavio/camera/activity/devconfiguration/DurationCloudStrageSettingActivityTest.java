@@ -1,7 +1,7 @@
 package com.dortavio.camera.activity.devconfiguration;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,7 +10,6 @@ import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.utils.Constants;
 import com.google.gson.Gson;
-import com.kotlin.presenter.durationcloud.DurationCloudViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,13 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** Timed cloud storage (J2): hours to receive, then a recording plan scheduled and listed. */
+/** Timed cloud storage (J2): hours to receive, then a recording plan scheduled on the plan screen and listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class DurationCloudStrageSettingActivityTest {
@@ -68,14 +66,18 @@ public class DurationCloudStrageSettingActivityTest {
         CloudStarter.awaitMain(() -> loading.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, addPlan.getVisibility());
 
-        DurationCloudViewModel model = new ViewModelProvider(s).get(DurationCloudViewModel.class);
-        boolean[] set = {false};
-        model.resultSetDurationPlan.observe(s, r -> set[0] = r.getCode() == 2000);
-        model.setDurationPlan(s, device.id, System.currentTimeMillis() + 3600_000L, 600, 0);
-        CloudStarter.awaitMain(() -> set[0]);
+        // "add plan" opens the plan screen; saving it with the default start (now) and length schedules the plan
+        addPlan.performClick();
+        Intent plan = shadowOf(s).getNextStartedActivityForResult().intent;
+        assertEquals(DurationCloudPlanActivity.class.getName(), plan.getComponent().getClassName());
+        DurationCloudPlanActivity planPage = Robolectric.buildActivity(DurationCloudPlanActivity.class, plan).setup().get();
+        planPage.findViewById(com.dortavio.camera.R.id.btn_setting).performClick();
+        CloudStarter.awaitMain(planPage::isFinishing);
+
         s.onActivityResult(8081, 0, null);
         RecyclerView list = s.findViewById(com.dortavio.camera.R.id.recycler);
         CloudStarter.awaitMain(() -> list.getAdapter().getItemCount() > 0);
-        assertTrue(device.durationPlans.size() == 1);
+        assertEquals(1, device.durationPlans.size());
+        assertEquals(600, device.durationPlans.get(0).get("record_duration").getAsInt());
     }
 }
