@@ -16,7 +16,6 @@ import com.dortavio.camera.presenter.ShareQrCodeImageHelper;
 import com.dortavio.camera.presenter.viewinface.ImageCodeView;
 import com.dortavio.camera.utils.ToastUtils;
 
-import butterknife.ButterKnife;
 
 /**
  * 二维码分享：按所选有效期生成分享二维码，对方扫码即获得授权；可保存到相册
@@ -47,7 +46,6 @@ public class ShareQrCodeActivity extends BaseActivity implements ImageCodeView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setView(R.layout.share_qr_code_invite_activity);
-        ButterKnife.bind(this);
         setTvTitle(getString(R.string.share_by_qrcode));
         deviceId = getIntent().getStringExtra("deviceId");
         authority = getIntent().getIntExtra("authority", 1);

@@ -22,7 +22,6 @@ import com.dortavio.camera.utils.DisplayDomainUtils;
 import com.dortavio.camera.utils.MMKVUtil;
 import com.dortavio.camera.utils.SharedPreferUtils;
 
-import butterknife.ButterKnife;
 
 /**
  * 通用设置：数据中心 (地区)、推送开关、消息推送管理、列表自动播放 (Wi-Fi / 4G)
@@ -49,7 +48,6 @@ public class GeneralSettingsActivity extends BaseActivity implements UserPushcon
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setView(R.layout.activity_general_settings);
-        ButterKnife.bind(this);
         setTvTitle(getString(R.string.general_settings));
         loadingDialog = new LoadingDialog(this);
 

@@ -27,7 +27,6 @@ import com.dortavio.camera.tools.AuthorityManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.ButterKnife;
 
 /**
  * 选择分享方式：账号 (手机/邮箱) 或二维码，下方列出最近分享过的账号 (点一下再次分享)。
@@ -51,7 +50,6 @@ public class ShareMethodSelectActivity extends BaseActivity implements DeviceSha
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setView(R.layout.activity_share_method_select);
-        ButterKnife.bind(this);
         setTvTitle(getString(R.string.share_method_title));
         deviceId = getIntent().getStringExtra("deviceId");
         device = (DevicesBean) getIntent().getSerializableExtra("device");

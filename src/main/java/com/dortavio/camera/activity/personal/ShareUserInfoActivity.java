@@ -22,7 +22,6 @@ import com.dortavio.camera.presenter.viewinface.ShareUpdateAuthorityView;
 import com.dortavio.camera.tools.AuthorityManager;
 import com.dortavio.camera.utils.ToastUtils;
 
-import butterknife.ButterKnife;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -53,7 +52,6 @@ public class ShareUserInfoActivity extends BaseActivity implements ShareUpdateAu
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setView(R.layout.share_user_info_activity);
-        ButterKnife.bind(this);
         setTvTitle(getString(R.string.share_user_title));
         deviceId = getIntent().getStringExtra("deviceId");
         user = (ShareUserListBean.ShareUserBean) getIntent().getSerializableExtra("user");
