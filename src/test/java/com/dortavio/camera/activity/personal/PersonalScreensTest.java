@@ -1,0 +1,152 @@
+package com.dortavio.camera.activity.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dortavio.camera.HomeActivity;
+import com.dortavio.camera.BaseApplication;
+import com.dortavio.camera.R;
+import com.dortavio.camera.activity.personal.gesture.GestureLockLayout;
+import com.dortavio.camera.utils.Constants;
+import com.dortavio.camera.utils.MMKVUtil;
+import com.dortavio.camera.utils.SharedPreferUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import cloudstand.CloudStarter;
+import cloudstand.CloudStore;
+
+/** The personal centre's screens: nickname (K1), app lock (K3), another phone (K4), general settings (K9), about (K10). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class PersonalScreensTest {
+
+    private CloudStore store;
+    private CloudStore.User user;
+
+    @Before
+    public void signIn() {
+        CloudStarter.pointApp();
+        store = CloudStarter.store();
+        String name = "screens" + System.nanoTime() + "@mail.test";
+        user = store.addUser(name, "", name, "secret12");
+        Constants.access_token = "token" + System.nanoTime();
+        store.accessTokens.put(Constants.access_token, user.id);
+        SharedPreferUtils.write("Info_Login", "user0", name);
+    }
+
+    /** Draws a pattern through the given dots (row by row from 0) on the grid. */
+    private static void draw(GestureLockLayout grid, int... dots) {
+        float cell = Math.min(grid.getWidth(), grid.getHeight()) / 3f;
+        assertTrue("grid laid out", cell > 0);
+        float left = (grid.getWidth() - cell * 3) / 2f;
+        float top = (grid.getHeight() - cell * 3) / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < dots.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            float x = left + cell * (dots[i] % 3) + cell / 2f;
+            float y = top + cell * (dots[i] / 3) + cell / 2f;
+            grid.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, x, y, 0));
+            if (i == dots.length - 1) {
+                grid.dispatchTouchEvent(MotionEvent.obtain(t, t + i + 1, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    @Test
+    public void nicknameIsSavedAndHandedBack() throws Exception {
+        EditInfoActivity page = Robolectric.buildActivity(EditInfoActivity.class,
+                new Intent().putExtra("nickname", "Old")).setup().get();
+        android.widget.EditText edit = page.findViewById(R.id.edit_edits);
+        assertEquals("Old", edit.getText().toString());
+        edit.setText("Grandpa");
+        page.onRightTitleItemClock();
+        CloudStarter.awaitMain(page::isFinishing);
+        ShadowActivity shadow = shadowOf(page);
+        assertEquals(20, shadow.getResultCode());
+        assertEquals("Grandpa", shadow.getResultIntent().getStringExtra("updateName"));
+        assertEquals("Grandpa", user.nickname);
+    }
+
+    @Test
+    public void gestureLockIsSetThenAskedForOnStart() {
+        MyGestureLockActivity set = Robolectric.buildActivity(MyGestureLockActivity.class).setup().get();
+        GestureLockLayout grid = set.findViewById(R.id.gesture_view);
+        draw(grid, 0, 1);                 // too short: refused
+        draw(grid, 0, 1, 2, 5);           // first pass
+        draw(grid, 0, 1, 2, 5);           // confirmed
+        assertEquals(100, shadowOf(set).getResultCode());
+        assertEquals("[0, 1, 2, 5]", MMKVUtil.getGlobalString("gesturelock_key", ""));
+
+        MMKVUtil.putGlobalBool(ToolLockUtils.GESTURELOCK, true);
+        MMKVUtil.putGlobalBool(ToolLockUtils.FINGERPRINT, false);
+        MyGestureLockChangeActivity lock = Robolectric.buildActivity(MyGestureLockChangeActivity.class,
+                new Intent().putExtra("type", "login")).setup().get();
+        GestureLockLayout unlock = lock.findViewById(R.id.gestureLock);
+        draw(unlock, 0, 3, 6, 7);
+        assertEquals(View.VISIBLE, lock.findViewById(R.id.hintTV).getVisibility());
+        assertNull("wrong pattern refused", shadowOf(lock).getNextStartedActivity());
+
+        draw(unlock, 0, 1, 2, 5);
+        Intent next = shadowOf(lock).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anotherPhoneIsRemovedWithTheMailedCode() throws Exception {
+        user.clients.addAll(Arrays.asList("phoneA", "phoneB"));
+        MultideleteClientActivity page = Robolectric.buildActivity(MultideleteClientActivity.class,
+                new Intent().putStringArrayListExtra("ids", new java.util.ArrayList<>(Arrays.asList("phoneB"))))
+                .setup().get();
+        page.findViewById(R.id.register_getcode).performClick();
+        CloudStarter.awaitMain(() -> store.codes.get(user.username) != null);
+        ((android.widget.EditText) page.findViewById(R.id.et_pwd)).setText(store.codes.get(user.username));
+        page.findViewById(R.id.register_loginbind).performClick();
+        CloudStarter.awaitMain(page::isFinishing);
+        assertEquals(Arrays.asList("phoneA"), user.clients);
+    }
+
+    @Test
+    public void pushAndAutoPlaySettingsAreKept() throws Exception {
+        user.pushConfig.addProperty("pushenable", 1);
+        GeneralSettingsActivity page = Robolectric.buildActivity(GeneralSettingsActivity.class).setup().get();
+        android.widget.TextView state = page.findViewById(R.id.tv_push_enable);
+        CloudStarter.awaitMain(() -> page.getString(R.string.general_push_on).contentEquals(state.getText()));
+        page.findViewById(R.id.rl_uer_push_enable_lay).performClick();
+        CloudStarter.awaitMain(() -> page.getString(R.string.general_push_off).contentEquals(state.getText()));
+        assertEquals(0, user.pushConfig.get("pushenable").getAsInt());
+
+        boolean before = MMKVUtil.getGlobalBool(GeneralSettingsActivity.AUTO_PLAY_KEY, Constants.enable_autoplay);
+        page.findViewById(R.id.siv_auto_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets the click debouncer take clicks again
+        assertEquals(!before, MMKVUtil.getGlobalBool(GeneralSettingsActivity.AUTO_PLAY_KEY, before));
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndTheUpdateAnswer() throws Exception {
+        AboutActivity page = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        android.widget.TextView version = page.findViewById(R.id.versionName);
+        assertTrue(version.getText().toString().contains("5.1.1"));
+        page.findViewById(R.id.app_version).performClick();
+        android.widget.TextView update = page.findViewById(R.id.tv_update);
+        CloudStarter.awaitMain(() -> page.getString(R.string.app_mostnew).contentEquals(update.getText()));
+    }
+}
