@@ -33,7 +33,7 @@ import java.util.Arrays;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** The personal centre's screens: nickname (K1), app lock (K3), another phone (K4), general settings (K9), about (K10). */
+/** The personal centre's screens: nickname (K1), app lock (K3), another phone (K4), general settings (K9), about (K10), server info (K11). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class PersonalScreensTest {
@@ -148,5 +148,14 @@ public class PersonalScreensTest {
         page.findViewById(R.id.app_version).performClick();
         android.widget.TextView update = page.findViewById(R.id.tv_update);
         CloudStarter.awaitMain(() -> page.getString(R.string.app_mostnew).contentEquals(update.getText()));
+    }
+
+    @Test
+    public void serverInfoShowsTheAppsHosts() {
+        SeverIpActivity page = Robolectric.buildActivity(SeverIpActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView rest = page.findViewById(R.id.tv2);
+        assertEquals("rest" + com.dortavio.camera.ServerApi.getHOST(), rest.getText().toString());
+        assertTrue(rest.getText().toString().contains(CloudStarter.domain()));
     }
 }
