@@ -33,7 +33,7 @@ import java.util.Arrays;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** The personal centre's screens: nickname (K1), app lock (K3), another phone (K4), general settings (K9), about (K10), server info (K11). */
+/** The personal centre's screens: nickname (K1), app lock (K3), another phone (K4), general settings (K9), about (K10), server info (K11); sharing a device by account (H1). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class PersonalScreensTest {
@@ -157,5 +157,30 @@ public class PersonalScreensTest {
         android.widget.TextView rest = page.findViewById(R.id.tv2);
         assertEquals("rest" + com.dortavio.camera.ServerApi.getHOST(), rest.getText().toString());
         assertTrue(rest.getText().toString().contains(CloudStarter.domain()));
+    }
+
+    @Test
+    public void deviceIsSharedByAccountAndTheFriendIsListed() throws Exception {
+        String friendName = "friend" + System.nanoTime() + "@mail.test";
+        CloudStore.User friend = store.addUser(friendName, "", friendName, "secret12");
+        CloudStore.Device d = new CloudStore.Device();
+        d.id = "id" + System.nanoTime();
+        d.sn = "SN" + System.nanoTime();
+        d.name = "Door";
+        d.owner = user.id;
+        store.devices.put(d.sn, d);
+
+        ShareWithUserNameActivity invite = Robolectric.buildActivity(ShareWithUserNameActivity.class,
+                new Intent().putExtra("deviceId", d.id).putExtra("authority", 1)).setup().get();
+        ((android.widget.EditText) invite.findViewById(R.id.ed_share_contact)).setText(friendName);
+        invite.findViewById(R.id.btn_confirm).performClick();
+        CloudStarter.awaitMain(invite::isFinishing);
+        assertEquals(friend.id, store.invitations.get(store.invitations.size() - 1).get("to_user_id").getAsString());
+
+        d.shares.put(friend.id, 1);
+        ShareMeToFriendsActivity page = Robolectric.buildActivity(ShareMeToFriendsActivity.class,
+                new Intent().putExtra("deviceId", d.id)).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.family_list);
+        CloudStarter.awaitMain(() -> list.getAdapter().getItemCount() == 1);
     }
 }
