@@ -54,8 +54,14 @@ public class LaunchApp {
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("Dialog showing after the tap: " + dialog.isShowing());
         }
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        System.out.println("Next screen: " + (next == null ? "(none yet)" : next.getComponent().getClassName()));
+        // the start-up that follows consent asks the cloud first: run the main looper until a screen is started
+        Intent[] next = new Intent[1];
+        try {
+            cloudstand.CloudStarter.awaitMain(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        } catch (AssertionError timeout) {
+            // none within the wait: printed below
+        }
+        System.out.println("Next screen: " + (next[0] == null ? "(none yet)" : next[0].getComponent().getClassName()));
     }
 
     /** The visible texts of a view tree, in layout order. */

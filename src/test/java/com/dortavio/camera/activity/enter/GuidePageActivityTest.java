@@ -1,0 +1,34 @@
+package com.dortavio.camera.activity.enter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.dortavio.camera.R;
+import com.dortavio.camera.activity.enter.login.LoginByOverSeaActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cloudstand.CloudStarter;
+
+/** The first-run guide (A1) leads a new user to the login page. */
+@RunWith(RobolectricTestRunner.class)
+public class GuidePageActivityTest {
+
+    @Test
+    public void startOnTheGuideOpensTheLoginPage() throws Exception {
+        CloudStarter.pointApp();
+        GuidePageActivity guide = Robolectric.buildActivity(GuidePageActivity.class).setup().get();
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) guide.findViewById(R.id.guide_viewPager)).getAdapter().getCount());
+        guide.findViewById(R.id.guide_btn_start).performClick();
+        Intent[] next = new Intent[1];
+        CloudStarter.awaitMain(() -> (next[0] = shadowOf(guide).getNextStartedActivity()) != null);
+        assertEquals(LoginByOverSeaActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+    }
+}
