@@ -1,0 +1,83 @@
+package com.dortavio.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dortavio.camera.push.MyPreferences;
+import com.dortavio.camera.utils.SharedPreferUtils;
+import com.prilalix.views.PrivacyPolicyDlg;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import cloudstand.CloudStarter;
+
+/** Start-up (A1) and automatic sign-in (A2) from the launcher activity, against the cloud stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void pointAtCloud() {
+        CloudStarter.pointApp();
+    }
+
+    /** Runs the main looper until MainActivity starts another screen; returns its class name. */
+    private static String nextScreen(MainActivity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        CloudStarter.awaitMain(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0].getComponent().getClassName();
+    }
+
+    @Test
+    public void freshInstallAsksForConsentThenShowsTheGuide() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PrivacyPolicyDlg);
+        assertTrue(dialog.isShowing());
+        assertFalse(MyPreferences.getInstance(activity).hasAgreePrivacyAgreement());
+
+        dialog.findViewById(R.id.tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertTrue(MyPreferences.getInstance(activity).hasAgreePrivacyAgreement());
+        assertEquals("com.dortavio.camera.activity.enter.GuidePageActivity", nextScreen(activity));
+        assertFalse("the guide is shown once", SharedPreferUtils.getBoolean("isFirst", "isNewFirstUuid9", true));
+    }
+
+    @Test
+    public void declinedConsentOpensTheVisitorShell() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(600); // declining is ignored within 500 ms of another tap (Utils.isFastClick, wall clock)
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        assertEquals("com.dortavio.camera.yke.MainYkeActivity", nextScreen(activity));
+        assertFalse(MyPreferences.getInstance(activity).hasAgreePrivacyAgreement());
+    }
+
+    @Test
+    public void storedCredentialsSignInAutomatically() throws Exception {
+        String email = "auto" + System.nanoTime() + "@mail.test";
+        CloudStarter.store().addUser(email, "", email, "secret12");
+        MyPreferences.getInstance(RuntimeEnvironment.getApplication()).setAgreePrivacyAgreement(true);
+        SharedPreferUtils.write_bool("isFirst", "isNewFirstUuid9", false);
+        SharedPreferUtils.write("Info_Login", "user0", email);
+        SharedPreferUtils.write("Info_Login", "pwd0", "secret12");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNotNull(activity);
+        assertEquals("com.dortavio.camera.HomeActivity", nextScreen(activity));
+    }
+}
