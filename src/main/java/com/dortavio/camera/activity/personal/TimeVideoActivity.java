@@ -2,6 +2,7 @@ package com.dortavio.camera.activity.personal;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -20,6 +21,7 @@ import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.bean.TimeMachineListBean;
 import com.dortavio.camera.presenter.TimeMachineHelper;
 import com.dortavio.camera.presenter.devices.MnDeviceManager;
+import com.dortavio.camera.tools.timemachine.TimeMachineMannager;
 import com.dortavio.camera.utils.DateUtil;
 import com.dortavio.camera.utils.LogUtil;
 import com.dortavio.camera.utils.ToastUtils;
@@ -249,6 +251,11 @@ public class TimeVideoActivity extends AppCompatActivity implements SwipeRefresh
     public void OnRecordsItemClick(TimeMachineListBean.RecordsBean bean, int position) {
         Intent intent = new Intent(this, TimeVideoPlayActivity.class);
         intent.putExtra("recordsBean", bean);
+        // 已合成到本地的视频直接播放
+        String videoPath = TimeMachineMannager.getInstance().hadMp4File(bean.getId());
+        if (!TextUtils.isEmpty(videoPath)) {
+            intent.putExtra("time_video_url", videoPath);
+        }
         startActivityForResult(intent, REQUEST_PLAY);
     }
 
