@@ -260,9 +260,10 @@ public class CloudStore {
         long now = System.currentTimeMillis();
         a.addProperty("alarmTime", now);
         a.addProperty("status", 0);
-        a.addProperty("imageUrl", "");
-        // the cloud keeps the event's clip (the device's RecordTime, 10 s) only while the device's plan runs
+        // the cloud keeps the event's clip (the device's RecordTime, 10 s) only while the device's plan runs;
+        // without a plan nothing is stored, which the app reads as the path "/null"
         boolean planRuns = d.planEnd > now;
+        a.addProperty("imageUrl", planRuns ? "" : "/null");
         a.addProperty("videoUrl", planRuns ? "https://rest" + domain + "/api/v1/alarms/" + a.get("alarmId").getAsString() + ".mp4" : "");
         a.addProperty("vStartTime", planRuns ? now : 0);
         a.addProperty("vEndTime", planRuns ? now + 10_000L : 0);
