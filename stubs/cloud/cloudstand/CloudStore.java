@@ -74,8 +74,8 @@ public class CloudStore {
         /** Shared users: user id to authority bits. */
         public final Map<String, Integer> shares = new LinkedHashMap<>();
         public JsonObject pushconfig = new JsonObject();
-        /** What the device reported it can do (support_ability); a plain camera unless a test says otherwise. */
-        public final JsonObject ability = com.google.gson.JsonParser.parseString("{\"h24recordAbility\":0,"
+        /** What the device reported it can do (support_ability); a plain camera (event clips to the cloud) unless a test says otherwise. */
+        public final JsonObject ability = com.google.gson.JsonParser.parseString("{\"h24recordAbility\":0,\"cloudStorageAbility\":{\"eventStorage\":1},"
                 + "\"ptzAbility\":{\"directionNum\":0},\"fourgAbility\":{\"fourgEnable\":0},\"otherAbility\":{\"alarmAudioSet\":0}}")
                 .getAsJsonObject();
         public final List<JsonObject> positions = new ArrayList<>();
