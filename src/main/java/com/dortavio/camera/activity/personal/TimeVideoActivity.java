@@ -32,6 +32,7 @@ import com.prilalix.views.LoadingDialog;
 import com.prilalix.views.TimeFilterPopWindow;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import butterknife.BindView;
@@ -138,12 +139,12 @@ public class TimeVideoActivity extends AppCompatActivity implements SwipeRefresh
         });
         refreshLay.setOnRefreshListener(this);
 
+        // 默认查看全部日期
+        startSearchTime = 0;
+        endSearchTime = Calendar.getInstance().getTimeInMillis() / 1000;
+        tvTimes.setText(getString(R.string.tv_all_dates));
         filterDevPopWindow = new AlarmsDevFilterPopWindow(this);
         filterDevPopWindow.setDevFilterClickListener(this);
-        filterDevPopWindow.setData(MnDeviceManager.getInstance().getAllDeViceList());
-        timeFilterPopWindow = new TimeFilterPopWindow(this);
-        timeFilterPopWindow.setTimeFilterChangedLinstener(this);
-
         // 从直播页进入时只看该设备的视频
         DevicesBean devicesBean = (DevicesBean) getIntent().getSerializableExtra("devicesBean");
         if (devicesBean != null) {
@@ -153,7 +154,10 @@ public class TimeVideoActivity extends AppCompatActivity implements SwipeRefresh
         } else {
             tvDevs.setText(getString(R.string.all_device));
         }
-        onAllDayClick();
+        filterDevPopWindow.setData(MnDeviceManager.getInstance().getAllDeViceList());
+        timeFilterPopWindow = new TimeFilterPopWindow(this);
+        timeFilterPopWindow.setTimeFilterChangedLinstener(this);
+        reload();
     }
 
     @Override
@@ -283,7 +287,10 @@ public class TimeVideoActivity extends AppCompatActivity implements SwipeRefresh
         }
         tvDevs.setText(bean.getDev_name());
         mDeviceId = AlarmsDevFilterPopWindow.COUNTERFEIT_SN.equals(bean.getSn()) ? null : bean.getId();
-        reload();
+        // fromClick 为 false 时只是同步当前选择（列表数据更新），由调用方自己刷新
+        if (fromClick) {
+            reload();
+        }
     }
 
     @Override
@@ -302,7 +309,7 @@ public class TimeVideoActivity extends AppCompatActivity implements SwipeRefresh
     @Override
     public void onAllDayClick() {
         startSearchTime = 0;
-        endSearchTime = System.currentTimeMillis() / 1000;
+        endSearchTime = Calendar.getInstance().getTimeInMillis() / 1000;
         tvTimes.setText(getString(R.string.tv_all_dates));
         if (timeFilterPopWindow.isShowing()) {
             timeFilterPopWindow.dismiss();
