@@ -339,6 +339,14 @@ class Devices {
                 JsonObject o = new JsonObject();
                 o.addProperty("url", url);
                 o.addProperty("presignedurl", url + (url.contains("?") ? "&" : "?") + "Expires=" + expires + "&Signature=" + CloudStore.random(8));
+                // a kept event clip: its length at the camera's 512 kbit/s main stream; anything else is not stored (0)
+                long size = 0;
+                for (JsonObject a : s.alarms) {
+                    if (url.equals(a.get("videoUrl").getAsString())) {
+                        size = (a.get("vEndTime").getAsLong() - a.get("vStartTime").getAsLong()) / 1000 * (512 * 1000 / 8);
+                    }
+                }
+                o.addProperty("file_size", size);
                 urls.add(o);
             }
             return data("urls", urls);
