@@ -1,0 +1,128 @@
+package com.dortavio.camera.activity.homepage;
+
+import com.dortavio.camera.BaseApplication;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.dortavio.camera.R;
+import com.dortavio.camera.base.DevicesBean;
+import com.dortavio.camera.bean.devices.SupportAbilityBean;
+import com.google.gson.Gson;
+import com.dortavio.camera.utils.Constants;
+import com.dortavio.camera.utils.DateUtil;
+import com.vallavel.ruler.RulerView;
+import com.vallavel.ruler.bean.TimeSlot;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+import RENVERA.MNJni;
+
+import cloudstand.CloudStarter;
+import cloudstand.CloudStore;
+
+/** Playback on the time ruler: the TF card's day from the device stand-in (E1); the cloud tab of a paid and of an unpaid device (E2). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class RulerAcrdActivityTest {
+
+    private CloudStore store;
+    private DevicesBean device;
+
+    @Before
+    public void signIn() {
+        CloudStarter.pointApp();
+        store = CloudStarter.store();
+        String name = "ruler" + System.nanoTime() + "@mail.test";
+        CloudStore.User user = store.addUser(name, "", name, "secret12");
+        Constants.access_token = "token" + System.nanoTime();
+        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.Device d = new CloudStore.Device();
+        d.sn = "RULER" + System.nanoTime();
+        d.id = "id" + d.sn;
+        d.name = "Door";
+        d.owner = user.id;
+        store.devices.put(d.sn, d);
+        device = new DevicesBean();
+        device.setSn(d.sn);
+        device.setId(d.id);
+        device.setDev_name(d.name);
+        device.setType(1);
+        device.setOnline(1);
+        device.setAuthority(0);
+        device.setSupport_ability(new Gson().fromJson(d.ability, SupportAbilityBean.class));
+    }
+
+    private RulerAcrdActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RulerAcrdActivity.class);
+        intent.putExtra("device_info", device);
+        return Robolectric.buildActivity(RulerAcrdActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void cardRulerShowsTodaysSectionsAndPlaysThePickedTime() throws Exception {
+        RulerAcrdActivity activity = open();
+        RulerView ruler = activity.findViewById(R.id.ruler_view);
+        CloudStarter.awaitMain(() -> ruler.getVedioTimeSlot() != null && !ruler.getVedioTimeSlot().isEmpty());
+
+        List<TimeSlot> slots = ruler.getVedioTimeSlot();
+        long now = System.currentTimeMillis();
+        TimeSlot last = slots.get(slots.size() - 1);
+        assertTrue("the card records up to now", now - last.getEndTime() < 60_000L);
+        for (TimeSlot slot : slots) {
+            assertTrue(slot.getStartTime() < slot.getEndTime());
+        }
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.linear_card).getVisibility());
+
+        // the ruler is let go on a recorded time (its labels follow the bar): playback starts there
+        long picked = last.getStartTime() + 1000;
+        String pickedText = DateUtil.getStringDateByLong(picked, DateUtil.DEFAULT_FORMAT);
+        ((TextView) activity.findViewById(R.id.result_text)).setText(pickedText);
+        activity.OnMTimerFinished(123456);
+        CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus()
+                == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal());
+        assertEquals(pickedText, ((TextView) activity.findViewById(R.id.result_text)).getText().toString());
+    }
+
+    @Test
+    public void cloudTabOfAPaidDeviceShowsTheEventClipsAndPlaysTheLast() throws Exception {
+        store.givePlan(device.getSn(), 7);
+        store.addAlarm(device.getSn(), 3, 0);
+        RulerAcrdActivity activity = open();
+        activity.findViewById(R.id.tv_cloud_playback).performClick();
+        RulerView cloudRuler = activity.findViewById(R.id.ruler_view_cloud);
+        CloudStarter.awaitMain(() -> cloudRuler.getVedioTimeSlot() != null && cloudRuler.getVedioTimeSlot().size() == 1);
+        assertEquals(10_000L, cloudRuler.getVedioTimeSlot().get(0).getEndTime() - cloudRuler.getVedioTimeSlot().get(0).getStartTime());
+        CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus()
+                == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal());
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_no_tfcard_view).getVisibility());
+    }
+
+    @Test
+    public void cloudTabOfAnUnpaidDeviceOffersAPlanInsteadOfRecordings() throws Exception {
+        RulerAcrdActivity activity = open();
+        activity.findViewById(R.id.tv_cloud_playback).performClick();
+        TextView go = activity.findViewById(R.id.tv_btn_go);
+        // "receive free" while a trial can still be had, "buy"/"renew" otherwise
+        CloudStarter.awaitMain(() -> go.getVisibility() == View.VISIBLE && go.getText().length() > 0);
+        assertTrue(go.getText().toString(), Arrays.asList(activity.getString(R.string.cloud_go_receive),
+                activity.getString(R.string.cloud_go), activity.getString(R.string.tv_renewal_now)).contains(go.getText().toString()));
+
+        RulerView cloudRuler = activity.findViewById(R.id.ruler_view_cloud);
+        assertTrue(cloudRuler.getVedioTimeSlot() == null || cloudRuler.getVedioTimeSlot().isEmpty());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl__state_layout).getVisibility());
+    }
+}
