@@ -74,8 +74,8 @@ public class CloudStore {
         /** Shared users: user id to authority bits. */
         public final Map<String, Integer> shares = new LinkedHashMap<>();
         public JsonObject pushconfig = new JsonObject();
-        /** What the device reported it can do (support_ability); a plain camera unless a test says otherwise. */
-        public final JsonObject ability = com.google.gson.JsonParser.parseString("{\"h24recordAbility\":0,"
+        /** What the device reported it can do (support_ability); a plain camera (event clips to the cloud) unless a test says otherwise. */
+        public final JsonObject ability = com.google.gson.JsonParser.parseString("{\"h24recordAbility\":0,\"cloudStorageAbility\":{\"eventStorage\":1},"
                 + "\"ptzAbility\":{\"directionNum\":0},\"fourgAbility\":{\"fourgEnable\":0},\"otherAbility\":{\"alarmAudioSet\":0}}")
                 .getAsJsonObject();
         public final List<JsonObject> positions = new ArrayList<>();
@@ -260,9 +260,10 @@ public class CloudStore {
         long now = System.currentTimeMillis();
         a.addProperty("alarmTime", now);
         a.addProperty("status", 0);
-        a.addProperty("imageUrl", "");
-        // the cloud keeps the event's clip (the device's RecordTime, 10 s) only while the device's plan runs
+        // the cloud keeps the event's clip (the device's RecordTime, 10 s) only while the device's plan runs;
+        // without a plan nothing is stored, which the app reads as the path "/null"
         boolean planRuns = d.planEnd > now;
+        a.addProperty("imageUrl", planRuns ? "" : "/null");
         a.addProperty("videoUrl", planRuns ? "https://rest" + domain + "/api/v1/alarms/" + a.get("alarmId").getAsString() + ".mp4" : "");
         a.addProperty("vStartTime", planRuns ? now : 0);
         a.addProperty("vEndTime", planRuns ? now + 10_000L : 0);
