@@ -36,6 +36,7 @@ public final class CloudStarter {
         new Devices(store).register(s);
         new Messages(store).register(s);
         new Mall(store).register(s);
+        new Scenes(store).register(s);
         try {
             s.start(System.getProperty("cloud.keystore", "target/cloud/server.p12"), "cloudstand".toCharArray(), BASE_DOMAIN);
         } catch (Exception e) {
