@@ -58,7 +58,7 @@ public class TakePhotoFragmentActivityTest {
     }
 
     private static PhotoActivity start(boolean cameraAllowed) {
-        Application app = (Application) androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (cameraAllowed) shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         else shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
@@ -86,7 +86,9 @@ public class TakePhotoFragmentActivityTest {
         assertEquals(photo.getPath(), activity.success.getImage().getOriginalPath());
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(activity.success.getImage().getCompressPath(), bounds);
+        try (java.io.FileInputStream in = new java.io.FileInputStream(activity.success.getImage().getCompressPath())) {
+            BitmapFactory.decodeStream(in, null, bounds);
+        }
         assertTrue(bounds.outWidth > 0 && bounds.outWidth <= 800 && bounds.outHeight <= 800);
         assertTrue(new File(activity.success.getImage().getCompressPath()).length() <= 100 * 1024);
     }

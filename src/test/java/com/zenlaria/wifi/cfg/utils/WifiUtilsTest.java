@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dortavio.camera.receiver.WifiReceiver;
 import com.dortavio.camera.utils.Constants;
@@ -46,7 +46,7 @@ public class WifiUtilsTest {
 
     @Test
     public void joinsSensorHotspotThenForgetsOnlyDeviceHotspots() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         wm.setWifiEnabled(true);
         assertTrue(WifiUtils.isWiFiActive(context));
@@ -67,7 +67,7 @@ public class WifiUtilsTest {
 
     @Test
     public void wifiSwitchedOffIsPostedToTheAddScreens() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         wm.setWifiEnabled(false);
         EventBus.getDefault().register(this);
