@@ -1,0 +1,85 @@
+package com.dortavio.camera.activity.adddev;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.dortavio.camera.R;
+import com.dortavio.camera.utils.Constants;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import cloudstand.CloudStarter;
+import cloudstand.CloudStore;
+
+/**
+ * C1: scanning the device's QR code looks the SN up in the cloud and goes on to the device check
+ * (smart bind); from a product that binds by scanning, it goes to the wired bind with the SN;
+ * a code without an SN is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AddQRcodeActivityTest {
+
+    @Before
+    public void signIn() {
+        CloudStarter.pointApp();
+        CloudStore store = CloudStarter.store();
+        String name = "scan" + System.nanoTime() + "@mail.test";
+        CloudStore.User user = store.addUser(name, "", name, "secret12");
+        Constants.access_token = "token" + System.nanoTime();
+        store.accessTokens.put(Constants.access_token, user.id);
+    }
+
+    private static Bitmap qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap b = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 240; x++)
+            for (int y = 0; y < 240; y++)
+                b.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
+        return b;
+    }
+
+    @Test
+    public void scannedSnIsLookedUpAndRoutesToTheBind() throws Exception {
+        AddQRcodeActivity scan = Robolectric.buildActivity(AddQRcodeActivity.class).setup().get();
+        assertEquals(scan, AddQRcodeActivity.getInstance());
+
+        scan.zxingview.decodeFrame(qr("http://example.test/nothing"));
+        assertEquals(scan.getString(R.string.unrecognized_QR), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(scan).getNextStartedActivity());
+
+        scan.zxingview.decodeFrame(qr("SN:ABCD1234EFGH,VN:789012"));
+        CloudStarter.awaitMain(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(AddCheckDevActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ABCD1234EFGH", Constants.sn);
+        assertEquals("789012", Constants.VN);
+        assertEquals("ABCD1234EFGH", AddDeviceTypeManager.getInstance().getDevInfoStateBean().getSnTip());
+
+        Intent fromProduct = new Intent().putExtra("isScanBind", true);
+        AddQRcodeActivity scanBind = Robolectric.buildActivity(AddQRcodeActivity.class, fromProduct).setup().get();
+        scanBind.zxingview.decodeFrame(qr("SN:WIRED0000001"));
+        CloudStarter.awaitMain(() -> shadowOf(scanBind).peekNextStartedActivity() != null);
+        Intent wired = shadowOf(scanBind).getNextStartedActivity();
+        assertEquals(AddPTwoSetNetActivity.class.getName(), wired.getComponent().getClassName());
+        assertEquals("WIRED0000001", wired.getStringExtra("devSn"));
+
+        scanBind.findViewById(R.id.add_Manual).performClick();
+        assertNotNull(shadowOf(scanBind).getNextStartedActivity());
+    }
+}
