@@ -42,7 +42,7 @@ class SearchHistoryView : LinearLayout {
                     // The flow layout is passed as parent only so layout params resolve against
                     // it. With attachToRoot false, the flow layout adds the view itself.
                     var view: View = LayoutInflater.from(context).inflate(R.layout.adapter_search_dev_key,binding.flKeywordFlowLay,false)
-                    (view as RelativeLayout).findViewById<TextView>(R.id.tv_keyword)!!.setText(t)
+                    (view as RelativeLayout).findViewById<TextView>(R.id.tv_keyword).setText(t)
                     Log.i(TAG, "getView() => "+t)
                     return view
                 }

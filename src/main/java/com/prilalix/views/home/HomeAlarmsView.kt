@@ -41,8 +41,8 @@ class HomeAlarmsView : FrameLayout,EventAlarmWithTagView,
     constructor(context: Context, set: AttributeSet?) : this(context,set,0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         LayoutInflater.from(context).inflate(R.layout.view_home_alarms, this,true)
-        alarmRecycler = findViewById<HomeRecyclerView>(R.id.alarm_recycler)!!
-        tvLoadState = findViewById<TextView>(R.id.tv_load_state)!!
+        alarmRecycler = findViewById(R.id.alarm_recycler)
+        tvLoadState = findViewById(R.id.tv_load_state)
         initView()
     }
 
