@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.dortavio.camera.R;
+
 /**
  * 沉浸式状态栏: 内容延伸到状态栏下, 标题栏用 setPaddingSmart 让出状态栏高度
  */
@@ -43,8 +45,8 @@ public class StatusUtils {
      * 给 view 顶部加上状态栏高度的内边距 (固定高度的 view 同时加高); 重复调用只加一次
      */
     public static void setPaddingSmart(Activity activity, View view) {
-        if (view == null || Boolean.TRUE.equals(view.getTag(android.R.id.statusBarBackground))) return;
-        view.setTag(android.R.id.statusBarBackground, Boolean.TRUE);
+        if (view == null || Boolean.TRUE.equals(view.getTag(R.id.status_bar_padding_added))) return;
+        view.setTag(R.id.status_bar_padding_added, Boolean.TRUE);
         int statusBarHeight = StatusBarUtil.getStatusBarHeight(activity);
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp != null && lp.height > 0) {
