@@ -155,6 +155,7 @@ class MainActivity : AppCompatActivity(), DomainView, DomainAreaView, AutoRefres
                 try {
                     //解析数据
                     push_info = ActivityBackgroundFCMandUMengManager.getAndCheckPushInfo(this@MainActivity, msg)
+                    UMengPushHelper.isUMenPush = true
                     if (HomeActivity.getInstance() != null) {//当前有home页面
                         val intent = Intent(this@MainActivity, HomeActivity::class.java)
                         intent.putExtra("push_info", push_info)
