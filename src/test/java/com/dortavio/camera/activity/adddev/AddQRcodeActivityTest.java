@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 
 import com.dortavio.camera.R;
 import com.dortavio.camera.utils.Constants;
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
@@ -36,7 +39,12 @@ import cloudstand.CloudStore;
 public class AddQRcodeActivityTest {
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        // ButterKnife's click debounce is a static flag, set back by a post to the main looper: a test that ended
+        // right after a click dropped that post with its looper, leaving every later click ignored in this JVM
+        Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
         String name = "scan" + System.nanoTime() + "@mail.test";
@@ -81,5 +89,6 @@ public class AddQRcodeActivityTest {
 
         scanBind.findViewById(R.id.add_Manual).performClick();
         assertNotNull(shadowOf(scanBind).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle(); // runs the debounce reset before this test ends
     }
 }
