@@ -9,16 +9,31 @@ import android.content.Intent;
 import com.dortavio.camera.R;
 import com.dortavio.camera.activity.enter.login.LoginByOverSeaActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 import cloudstand.CloudStarter;
 
 /** The first-run guide (A1) leads a new user to the login page. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidePageActivityTest {
+
+    /**
+     * ButterKnife takes no click until a message it posts on the click runs; the click an earlier
+     * test ends on leaves it unrun when the main looper is reset, so clicks start enabled here.
+     */
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     @Test
     public void startOnTheGuideOpensTheLoginPage() throws Exception {
