@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.bean.devices.SupportAbilityBean;
@@ -45,6 +46,7 @@ public class RulerAcrdActivityTest {
     @Before
     public void signIn() {
         CloudStarter.pointApp();
+        ClickDebounce.reset();
         store = CloudStarter.store();
         String name = "ruler" + System.nanoTime() + "@mail.test";
         CloudStore.User user = store.addUser(name, "", name, "secret12");

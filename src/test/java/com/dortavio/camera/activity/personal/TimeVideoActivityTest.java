@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
 import com.dortavio.camera.presenter.TimeMachineHelper;
 import com.dortavio.camera.utils.Constants;
@@ -36,6 +37,7 @@ public class TimeVideoActivityTest {
     @Before
     public void signIn() {
         CloudStarter.pointApp();
+        ClickDebounce.reset();
         CloudStore store = CloudStarter.store();
         String name = "lapse" + System.nanoTime() + "@mail.test";
         CloudStore.User user = store.addUser(name, "", name, "secret12");
@@ -97,7 +99,10 @@ public class TimeVideoActivityTest {
         // the confirmation dialog's "delete"
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.btn_pos));
-        CloudStarter.awaitMain(() -> device.timeLapses.isEmpty() && list.getAdapter().getItemCount() == 0);
+        // the list empties on the delete's answer; the empty-state shows on the answer of the reload that follows
+        View nullLay = activity.findViewById(R.id.rl_null_dev_lay);
+        CloudStarter.awaitMain(() -> device.timeLapses.isEmpty() && list.getAdapter().getItemCount() == 0
+                && nullLay.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_null_dev_lay).getVisibility());
         assertTrue(device.timeLapses.isEmpty());
     }
