@@ -27,9 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
+import butterknife.internal.DebouncingOnClickListener;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
@@ -42,7 +44,12 @@ public class PersonalScreensTest {
     private CloudStore.User user;
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        // ButterKnife's shared double-tap guard turns itself back on from a main-looper post; a test that ended
+        // right after a ButterKnife click dropped that post with its looper, which would swallow this page's clicks
+        Field clicksOn = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksOn.setAccessible(true);
+        clicksOn.setBoolean(null, true);
         CloudStarter.pointApp();
         store = CloudStarter.store();
         String name = "screens" + System.nanoTime() + "@mail.test";
