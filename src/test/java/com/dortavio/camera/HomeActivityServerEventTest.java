@@ -2,46 +2,129 @@ package com.dortavio.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.dortavio.camera.dialog.TimeVideoTipsDialog;
+import com.dortavio.camera.presenter.devices.MnDeviceManager;
 import com.dortavio.camera.utils.Constants;
+import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import RENVERA.MNJni;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** A real-time cloud event (L3) through MNJni.OnServerMSG: a changed password asks the user to sign in again. */
+/** Real-time cloud events (L3) through MNJni.OnServerMSG, one test per kind of event. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class HomeActivityServerEventTest {
 
-    @Test
-    public void passwordChangedEventAsksToSignInAgain() {
+    private CloudStore store;
+    private CloudStore.User user;
+    private HomeActivity home;
+
+    @Before
+    public void signIn() {
         CloudStarter.pointApp();
-        CloudStore store = CloudStarter.store();
+        store = CloudStarter.store();
         String name = "events" + System.nanoTime() + "@mail.test";
-        CloudStore.User user = store.addUser(name, "", name, "secret12");
+        user = store.addUser(name, "", name, "secret12");
         Constants.access_token = "token" + System.nanoTime();
         store.accessTokens.put(Constants.access_token, user.id);
         Constants.isChangePassword = false;
-
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Constants.IS_BIND_SUC = false;
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertNotNull(HomeActivity.getInstance());
-        MNJni.OnServerMSG("{\"actionType\":7,\"deviceSn\":\"\"}", 0);
-        shadowOf(Looper.getMainLooper()).idle();
+    }
 
+    private void event(String json) {
+        MNJni.OnServerMSG(json, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean dialogSays(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView msg = d.findViewById(R.id.txt_msg);
+            if (d.isShowing() && msg != null && msg.getText().toString().contains(text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void passwordChangedEventAsksToSignInAgain() {
+        event("{\"actionType\":7,\"deviceSn\":\"\"}");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         assertEquals(home.getString(R.string.app_pwd_tipchange), shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void accountCancelledEventAsksToSignInAgain() {
+        event("{\"actionType\":11,\"deviceSn\":\"\"}");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertEquals(home.getString(R.string.account_quit_tip), shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void shareEventShowsTheWaitingInvitation() throws InterruptedException {
+        String owner = "owner" + System.nanoTime() + "@mail.test";
+        JsonObject inv = new JsonObject();
+        inv.addProperty("id", "inv" + System.nanoTime());
+        inv.addProperty("sn", "SH" + System.nanoTime());
+        inv.addProperty("device_id", "idSH");
+        inv.addProperty("dev_name", "Camera");
+        JsonObject from = new JsonObject();
+        from.addProperty("phone", "");
+        from.addProperty("email", owner);
+        inv.add("device_user", from);
+        inv.addProperty("to_user_id", user.id);
+        inv.addProperty("authority", 1);
+        store.invitations.add(inv);
+
+        event("{\"actionType\":1,\"deviceSn\":\"" + inv.get("sn").getAsString() + "\"}");
+        CloudStarter.awaitMain(() -> dialogSays(owner));
+    }
+
+    @Test
+    public void unbindEventTellsTheShareEnded() {
+        event("{\"actionType\":2,\"deviceSn\":\"UB" + System.nanoTime() + "\"}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(dialogSays(home.getString(R.string.tv_share_expired_or_canneled)));
+    }
+
+    @Test
+    public void onlineOfflineAndSleepEventsSetTheDeviceState() {
+        String sn = "ON" + System.nanoTime();
+        event("{\"actionType\":5,\"deviceSn\":\"" + sn + "\"}");
+        assertEquals(1, MnDeviceManager.getInstance().getDevOnline(sn));
+        event("{\"actionType\":6,\"deviceSn\":\"" + sn + "\"}");
+        assertEquals(0, MnDeviceManager.getInstance().getDevOnline(sn));
+        assertTrue(MnDeviceManager.getInstance().getOfflineTime(sn) > 0);
+        event("{\"actionType\":8,\"deviceSn\":\"" + sn + "\"}");
+        assertEquals(2, MnDeviceManager.getInstance().getDevOnline(sn));
+    }
+
+    @Test
+    public void timeLapseReadyEventShowsTheTip() {
+        event("{\"actionType\":12,\"deviceSn\":\"TL\",\"data\":{\"state\":1}}");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TimeVideoTipsDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
