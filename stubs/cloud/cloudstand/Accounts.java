@@ -173,6 +173,8 @@ class Accounts {
             User u = s.findUser(c.str("username"));
             if (u == null) throw new Refusal(6002, "account not registered");
             if (!u.password.equals(c.str("password"))) throw new Refusal(6003, "wrong password");
+            // 新手机：账号已有信任的手机而这台不在其中，要先用验证码登录 (验证码登录即信任这台)
+            if (!u.clients.isEmpty() && !u.clients.contains(c.str("uuid"))) throw new Refusal(5005, "new phone, verify by code");
             return login(u, c);
         });
         srv.on("rest /api/v3/user/login/sms", c -> {
