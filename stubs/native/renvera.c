@@ -1483,7 +1483,14 @@ JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SendFaceAttentionConfig(JNIEnv *env, j
     case SCT_FACE_GROUP_GET: ans = "{\"code\":0,\"group\":[{\"groupID\":\"1\",\"name\":\"default\"}]}"; break;
     case SCT_FACE_PERSON_GET:
     case SCT_FACE_PERSON_GET_GROUP: ans = "{\"code\":0,\"person\":[]}"; break;
-    case SCT_FACE_PERSON_ADD: ans = "{\"code\":0,\"personID\":\"1\"}"; break;
+    case SCT_FACE_PERSON_ADD: {
+        /* the new person comes back under "person", with an id of its own */
+        static int next_person = 0;
+        static char added[64];
+        snprintf(added, sizeof added, "{\"code\":0,\"person\":{\"personID\":\"%d\"}}", ++next_person);
+        ans = added;
+        break;
+    }
     default: ans = "{\"code\":0}"; break;
     }
     job *j = new_job(CB_SESSION_CTRL);

@@ -392,15 +392,5 @@ class Accounts {
                 throw new Refusal(5000, "no third-party identity is linked");
             });
         }
-
-        srv.on("rest /api/v3/users/getUsableFaceQuantity", c -> {
-            signedIn(c);
-            // 人脸库名额：没有购买过，0 个
-            JsonObject o = CloudStore.ok();
-            JsonObject d = new JsonObject();
-            d.addProperty("face_quantity", 0);
-            o.add("data", d);
-            return o;
-        });
     }
 }

@@ -37,6 +37,8 @@ public class CloudStore {
         public final List<String> sortOrder = new ArrayList<>();
         public final List<JsonObject> groups = new ArrayList<>();
         public final List<JsonObject> contacts = new ArrayList<>();
+        /** 人脸库 (成员、人脸、绑定的设备) */
+        public final List<JsonObject> faceGroups = new ArrayList<>();
         public final List<JsonObject> notices = new ArrayList<>();
         public final List<String> clients = new ArrayList<>();
     }

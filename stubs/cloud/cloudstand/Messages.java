@@ -326,21 +326,15 @@ class Messages {
             o.add("system_news", CloudStore.array(page(c, all)));
             return o;
         });
-        srv.on("rest /api/v1/group/list", c -> {
-            // 人脸库：没有建过库
-            JsonObject o = CloudStore.ok();
-            o.add("groups", new JsonArray());
-            return o;
-        });
         srv.on("rest /api/v3/discount/get", c -> {
             throw new Refusal(5000, "no offer");
         });
         srv.on("rest /api/v3/redeem_code/get", c -> {
             throw new Refusal(5000, "no redeem code");
         });
-        // 没有数据的列表：帮助主题、传感器历史、警告音、增值套餐、人脸库
+        // 没有数据的列表：帮助主题、传感器历史、警告音、增值套餐
         for (String p : new String[]{"/api/v3/problem/list", "/api/v3/iot/point_history_data", "/api/v3/warning_tone/list",
-                "/api/v3/value_add_type/package/list", "/api/v1/person/list"}) {
+                "/api/v3/value_add_type/package/list"}) {
             srv.on("rest " + p, c -> {
                 JsonObject o = CloudStore.ok();
                 o.add("data", new JsonArray());
