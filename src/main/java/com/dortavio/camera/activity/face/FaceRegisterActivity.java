@@ -608,7 +608,8 @@ public class FaceRegisterActivity extends TakePhotoActivity implements FaceRegis
                     // The head item is removed only after the device confirms it, so the next
                     // uploadFace call sends the following picture.
                     uploadList.remove(0);
-                    uploadFace();
+                    // 回调在 SDK 线程上: 下一张 (或保存完成关页面) 回到界面线程做
+                    runOnUiThread(this::uploadFace);
                 }
             }
             // On any failure (empty reply or a false result) the chain stops; the failed head
