@@ -1,0 +1,97 @@
+package com.dortavio.camera.activity.adddev;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.dortavio.camera.BaseApplication;
+import com.dortavio.camera.R;
+import com.dortavio.camera.utils.Constants;
+import com.dortavio.camera.utils.SharedPreferUtils;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Field;
+
+import RENVERA.MNJni;
+import cloudstand.CloudStarter;
+import cloudstand.CloudStore;
+
+/** Binding a camera: wired (C6) and by the QR code the phone shows (C3), through the device and cloud stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = BaseApplication.class)
+public class AddDeviceBindTest {
+
+    private CloudStore store;
+    private CloudStore.User user;
+
+    @Before
+    public void signIn() throws Exception {
+        Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
+        CloudStarter.pointApp();
+        store = CloudStarter.store();
+        String name = "bind" + System.nanoTime() + "@mail.test";
+        user = store.addUser(name, "", name, "secret12");
+        Constants.access_token = "token" + System.nanoTime();
+        store.accessTokens.put(Constants.access_token, user.id);
+        SharedPreferUtils.write("Info_Login", "access_token", Constants.access_token);
+    }
+
+    @Test
+    public void wiredDeviceAnswersAndIsBound() throws Exception {
+        String sn = "WIRED" + (System.nanoTime() % 100000000L);
+        Intent in = new Intent().putExtra("devSn", sn);
+        AddPTwoSetNetActivity page = Robolectric.buildActivity(AddPTwoSetNetActivity.class, in).setup().get();
+        CloudStarter.awaitMain(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(AddDeviceSucActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(user.id, store.devices.get(sn).owner);
+        assertEquals(sn, Constants.IS_BIND_SN);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void phoneShowsQrCodeAndTheCameraThatReadItIsBound() throws Exception {
+        SharedPreferUtils.write("Info_Login", "user_id", "u42");
+        Intent in = new Intent().putExtra("ssid", "HomeNet").putExtra("password", "pass123456ab");
+        AddQRCodeForDevActivity page = Robolectric.buildActivity(AddQRCodeForDevActivity.class, in).setup().get();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) page.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap();
+        int[] px = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(px, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), px)))).getText();
+        assertTrue(text, text.startsWith("#"));
+        assertTrue(text, text.endsWith("3u427HomeNetCpass123456ab"));
+
+        // the camera read the code, joined the Wi-Fi and asks to be bound
+        store.devices.remove("RVSTANDIN0001");
+        Constants.isSDKETSCallBack = true;
+        MNJni.SendAPRequest("{}");
+        CloudStarter.awaitMain(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(AddDeviceSucActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(store.devices.get("RVSTANDIN0001"));
+        assertEquals("RVSTANDIN0001", Constants.sn);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
