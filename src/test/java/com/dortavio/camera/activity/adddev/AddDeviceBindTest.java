@@ -2,6 +2,7 @@ package com.dortavio.camera.activity.adddev;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.SharedPreferUtils;
+import com.dortavio.camera.activity.adddev.mvp.DataBean;
+import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -93,5 +96,50 @@ public class AddDeviceBindTest {
         assertNotNull(store.devices.get("RVSTANDIN0001"));
         assertEquals("RVSTANDIN0001", Constants.sn);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+    @Test
+    public void boundDeviceIsNamedThenMountedThenGivenSmartAlarm() throws Exception {
+        CloudStore.Device d = new CloudStore.Device();
+        d.sn = "SUCC" + (System.nanoTime() % 100000000L);
+        d.id = "id" + d.sn;
+        d.name = "Camera";
+        d.owner = user.id;
+        store.devices.put(d.sn, d);
+        Constants.sn = d.sn;
+        Constants.IS_BIND_TYPE = false;
+        AddDeviceTypeManager.getInstance().copyObject(
+                new Gson().fromJson("{\"product_config\":{\"guide_way\":2}}", DataBean.class));
+
+        AddDeviceSucActivity suc = Robolectric.buildActivity(AddDeviceSucActivity.class).setup().get();
+        suc.addSuccEdit.setText("Garden");
+        Thread.sleep(600); // Utils.isFastClick
+        suc.findViewById(R.id.goHomeBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CloudStarter.awaitMain(() -> shadowOf(suc).peekNextStartedActivity() != null);
+        assertEquals("Garden", d.name);
+        assertEquals(AddDeviceInstallActivity.class.getName(),
+                shadowOf(suc).getNextStartedActivity().getComponent().getClassName());
+
+        AddDeviceInstallActivity install = Robolectric.buildActivity(AddDeviceInstallActivity.class).setup().get();
+        install.findViewById(R.id.goHomeBtn).performClick(); // no orientation chosen yet
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(install).getNextStartedActivity());
+        install.findViewById(R.id.dialog_img_down).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        install.findViewById(R.id.goHomeBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AddSmartActivity.class.getName(),
+                shadowOf(install).getNextStartedActivity().getComponent().getClassName());
+
+        Constants.ISCLICK = true;
+        AddSmartActivity smart = Robolectric.buildActivity(AddSmartActivity.class).setup().get();
+        smart.findViewById(R.id.smart_go).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AddSetSmartActivity.class.getName(),
+                shadowOf(smart).getNextStartedActivity().getComponent().getClassName());
+        AddSetSmartActivity set = Robolectric.buildActivity(AddSetSmartActivity.class).setup().get();
+        set.findViewById(R.id.smart_go).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(set.isFinishing());
     }
 }
