@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -77,7 +78,8 @@ public class AddDeviceBindTest {
     public void phoneShowsQrCodeAndTheCameraThatReadItIsBound() throws Exception {
         SharedPreferUtils.write("Info_Login", "user_id", "u42");
         Intent in = new Intent().putExtra("ssid", "HomeNet").putExtra("password", "pass123456ab");
-        AddQRCodeForDevActivity page = Robolectric.buildActivity(AddQRCodeForDevActivity.class, in).setup().get();
+        ActivityController<AddQRCodeForDevActivity> ctl = Robolectric.buildActivity(AddQRCodeForDevActivity.class, in).setup();
+        AddQRCodeForDevActivity page = ctl.get();
         Bitmap shown = ((BitmapDrawable) ((ImageView) page.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap();
         int[] px = new int[shown.getWidth() * shown.getHeight()];
         shown.getPixels(px, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
@@ -95,6 +97,63 @@ public class AddDeviceBindTest {
         assertEquals(AddDeviceSucActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(store.devices.get("RVSTANDIN0001"));
         assertEquals("RVSTANDIN0001", Constants.sn);
+        ctl.destroy(); // leaves the SDK's bind listeners
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The tones carry the two letters of the region domain before its first dot; the stand-in's domain
+     * (".cloud.test:PORT") has none there, so the region setting reads as a lettered one while the page is made.
+     */
+    private static ActivityController<AddSoundWaveActivity> soundWave(Intent in) {
+        String domain = SharedPreferUtils.read(Constants.LOGINFILENAME, "logincounty", Constants.SEVERDOMAIN);
+        SharedPreferUtils.write(Constants.LOGINFILENAME, "logincounty", "us" + domain);
+        try {
+            return Robolectric.buildActivity(AddSoundWaveActivity.class, in).setup();
+        } finally {
+            SharedPreferUtils.write(Constants.LOGINFILENAME, "logincounty", domain);
+        }
+    }
+
+    private static void productModes(String modes) {
+        AddDeviceTypeManager.getInstance().copyObject(new Gson().fromJson(
+                "{\"product_config\":{\"product_ability\":{\"distributionNetworkAbility\":" + modes + "}}}", DataBean.class));
+    }
+
+    @Test
+    public void soundWaveIsPlayedAndTheCameraThatHeardItIsBound() throws Exception {
+        store.devices.remove("RVSTANDIN0001");
+        productModes("[1]");
+        Intent in = new Intent().putExtra("ssid", "HomeNet").putExtra("password", "pass1234");
+        ActivityController<AddSoundWaveActivity> ctl = soundWave(in);
+        AddSoundWaveActivity page = ctl.get();
+        assertNotNull(page.encodedWifiPayload);
+        assertTrue(page.userTip, page.userTip.matches("\\w*\\d{8}"));
+        page.findViewById(R.id.iv_volume).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the camera heard the tones, joined the Wi-Fi and asks to be bound
+        MNJni.SendAPRequest("{}");
+        CloudStarter.awaitMain(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(AddDeviceSucActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(user.id, store.devices.get("RVSTANDIN0001").owner);
+        ctl.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void apHotspotSendsTheWifiToTheCameraWhichIsBound() throws Exception {
+        store.devices.remove("RVSTANDIN0001");
+        productModes("[4]");
+        Intent in = new Intent().putExtra("ssid", "HomeNet").putExtra("password", "pass1234");
+        ActivityController<AddSoundWaveActivity> ctl = soundWave(in);
+        AddSoundWaveActivity page = ctl.get();
+        CloudStarter.awaitMain(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(AddDeviceSucActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(user.id, store.devices.get("RVSTANDIN0001").owner);
+        ctl.destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
     @Test
