@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -200,5 +202,61 @@ public class AddDeviceBindTest {
         set.findViewById(R.id.smart_go).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(set.isFinishing());
+    }
+    @Test
+    public void wifiCredentialsAreTakenAndHandedToTheBindScreen() throws Exception {
+        productModes("[1]");
+        AddWifiLoginActivity page = Robolectric.buildActivity(AddWifiLoginActivity.class).setup().get();
+        page.wifiUsers.setText("");
+        Thread.sleep(600); // Utils.isFastClick
+        page.findViewById(R.id.wifi_go).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page.getString(R.string.chect_wifi), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        page.wifiUsers.setText("HomeNet");
+        page.wifiPwds.setText("pass1234");
+        Thread.sleep(600);
+        page.findViewById(R.id.wifi_go).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(AddSoundWaveActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("HomeNet", next.getStringExtra("ssid"));
+        assertEquals("pass1234", next.getStringExtra("password"));
+
+        // the same network picked again from the Wi-Fi list brings back the password saved with it
+        AddWifiLoginActivity again = Robolectric.buildActivity(AddWifiLoginActivity.class).setup().get();
+        again.wifiPwds.setText("");
+        again.onActivityResult(2000, 200, new Intent().putExtra("wifiName", "HomeNet"));
+        assertEquals("HomeNet", again.wifiUsers.getText().toString());
+        assertEquals("pass1234", again.wifiPwds.getText().toString());
+    }
+    @Test
+    public void sensorIsReachedOverItsOwnWifiThenGivenTheHomeNetwork() throws Exception {
+        AddSensorStep1Activity step1 = Robolectric.buildActivity(AddSensorStep1Activity.class).setup().get();
+        step1.findViewById(R.id.btn_next).performClick(); // the reset is not confirmed yet
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(step1).getNextStartedActivity());
+        step1.findViewById(R.id.tv_selected).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        step1.findViewById(R.id.btn_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AddSensorStep2Activity.class.getName(),
+                shadowOf(step1).getNextStartedActivity().getComponent().getClassName());
+
+        AddSensorStep2Activity step2 = Robolectric.buildActivity(AddSensorStep2Activity.class).setup().get();
+        step2.wifiUsers.setText("HomeNet");
+        step2.findViewById(R.id.btn_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(step2.getString(R.string.tv_please_select_correct_WIFI), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(step2).getNextStartedActivity());
+
+        step2.wifiUsers.setText("prilalix-A1B2");
+        step2.findViewById(R.id.btn_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AddWifiLoginActivity.class.getName(),
+                shadowOf(step2).getNextStartedActivity().getComponent().getClassName());
     }
 }
