@@ -1,0 +1,116 @@
+package com.dortavio.camera.activity.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dortavio.camera.BaseApplication;
+import com.dortavio.camera.base.DevicesBean;
+import com.dortavio.camera.bean.DevListSortBean;
+import com.dortavio.camera.bean.devgroup.DevGroupsBean;
+import com.dortavio.camera.bean.devgroup.DeviceForGroupBean;
+import com.dortavio.camera.presenter.devices.MnDeviceManager;
+import com.dortavio.camera.utils.Constants;
+import com.google.gson.JsonObject;
+import com.kotlin.presenter.labels.GetDevsForGroupsCallBack;
+import com.kotlin.presenter.labels.GetDevsForGroupsViewModel;
+import com.kotlin.presenter.labels.SetDevIntoGroupCallBack;
+import com.kotlin.presenter.labels.SetDevIntoGroupViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import cloudstand.CloudStarter;
+import cloudstand.CloudStore;
+
+/** Device groups (B3: make one on its page, fill it, filter by it) and searching devices by name (B4). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class HomeDevScreensTest {
+
+    private CloudStore store;
+    private CloudStore.User user;
+
+    @Before
+    public void signIn() {
+        CloudStarter.pointApp();
+        store = CloudStarter.store();
+        String name = "home" + System.nanoTime() + "@mail.test";
+        user = store.addUser(name, "", name, "secret12");
+        Constants.access_token = "token" + System.nanoTime();
+        store.accessTokens.put(Constants.access_token, user.id);
+    }
+
+    private CloudStore.Device device(String sn, String name) {
+        CloudStore.Device d = new CloudStore.Device();
+        d.id = "id" + sn;
+        d.sn = sn;
+        d.name = name;
+        d.owner = user.id;
+        store.devices.put(sn, d);
+        return d;
+    }
+
+    static class Seen implements MnDeviceManager.RequestDevicesLinstener, SetDevIntoGroupCallBack, GetDevsForGroupsCallBack {
+        boolean listed, filled, failed;
+        DeviceForGroupBean groupDevs;
+
+        @Override
+        public void RequestDevicesResult(DevGroupsBean devGroups, DevListSortBean devListBean) { listed = true; }
+        public void SetDevIntoGroupSuc() { filled = true; }
+        public void SetDevIntoGroupFailed() { failed = true; }
+        public void OnGetDevsForGroupsSuc(DeviceForGroupBean bean) { groupDevs = bean; }
+        public void OnGetDevsForGroupsFailed() { failed = true; }
+    }
+
+    @Test
+    public void aNewGroupIsMadeOnItsPageFilledAndFiltersTheList() throws Exception {
+        String t = String.valueOf(System.nanoTime());
+        device("G" + t, "Garage");
+        device("K" + t, "Kitchen");
+
+        LabelCreateActivity page = Robolectric.buildActivity(LabelCreateActivity.class).setup().get();
+        page.mBinding.edLableName.setText("Outside");
+        page.mBinding.llCompleteLay.performClick();
+        CloudStarter.awaitMain(page::isFinishing);
+        assertEquals(1, user.groups.size());
+        assertEquals("Outside", user.groups.get(0).get("groupName").getAsString());
+        String groupId = user.groups.get(0).get("groupId").getAsString();
+
+        Seen seen = new Seen();
+        new SetDevIntoGroupViewModel(seen).setDevIntoGroup(groupId, new ArrayList<>(Arrays.asList("idG" + t)));
+        CloudStarter.awaitMain(() -> seen.filled || seen.failed);
+        assertTrue("device put into the group", seen.filled);
+
+        new GetDevsForGroupsViewModel(seen).getDevsByGroups(groupId);
+        CloudStarter.awaitMain(() -> seen.groupDevs != null || seen.failed);
+        List<String> sns = new ArrayList<>();
+        for (DevicesBean d : seen.groupDevs.getData()) sns.add(d.getSn());
+        assertEquals(Arrays.asList("G" + t), sns);
+    }
+
+    @Test
+    public void searchFindsTheAccountsDevicesByName() throws Exception {
+        String t = String.valueOf(System.nanoTime());
+        device("F" + t, "Front door");
+        device("B" + t, "Back yard");
+        device("D" + t, "Side door");
+        Seen seen = new Seen();
+        MnDeviceManager.getInstance().register(seen);
+        MnDeviceManager.getInstance().onRefresh();
+        CloudStarter.awaitMain(() -> seen.listed);
+
+        SearchDevActivity page = Robolectric.buildActivity(SearchDevActivity.class).setup().get();
+        page.mBinding.edSearchView.setText("DOOR");
+        List<String> found = new ArrayList<>();
+        for (DevicesBean d : page.mBinding.searchDevAndProView.mSearchdDevList) found.add(d.getSn());
+        assertEquals(Arrays.asList("F" + t, "D" + t), found);
+    }
+}
