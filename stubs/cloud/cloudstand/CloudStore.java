@@ -91,6 +91,8 @@ public class CloudStore {
     public final List<JsonObject> alarms = new ArrayList<>();
     /** Share invitations waiting for an answer. */
     public final List<JsonObject> invitations = new ArrayList<>();
+    /** Help topics (FAQ) of the problem list: id and name each. */
+    public final List<JsonObject> problems = new ArrayList<>();
     public final Map<String, String> inviteCodes = new LinkedHashMap<>();
     /** The maker's general settings (firmGeneralConfig): key to value. */
     public final Map<String, String> generalConfig = new LinkedHashMap<>();

@@ -338,8 +338,15 @@ class Messages {
         srv.on("rest /api/v3/redeem_code/get", c -> {
             throw new Refusal(5000, "no redeem code");
         });
-        // 没有数据的列表：帮助主题、传感器历史、警告音、增值套餐、人脸库
-        for (String p : new String[]{"/api/v3/problem/list", "/api/v3/iot/point_history_data", "/api/v3/warning_tone/list",
+        srv.on("rest /api/v3/problem/list", c -> {
+            JsonObject o = CloudStore.ok();
+            JsonArray a = new JsonArray();
+            for (JsonObject p : s.problems) a.add(p);
+            o.add("data", a);
+            return o;
+        });
+        // 没有数据的列表：传感器历史、警告音、增值套餐、人脸库
+        for (String p : new String[]{"/api/v3/iot/point_history_data", "/api/v3/warning_tone/list",
                 "/api/v3/value_add_type/package/list", "/api/v1/person/list"}) {
             srv.on("rest " + p, c -> {
                 JsonObject o = CloudStore.ok();

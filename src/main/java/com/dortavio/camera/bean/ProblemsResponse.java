@@ -1,8 +1,14 @@
 package com.dortavio.camera.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ProblemsResponse extends BaseBean {
+    private List<ProblemsBean> data;
+
+    public List<ProblemsBean> getData() {
+        return data;
+    }
 
     public static class ProblemsBean implements Serializable {
 

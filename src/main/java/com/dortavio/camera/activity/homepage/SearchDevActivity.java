@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.prilalix.views.SearchDevAndProblemView;
 import com.prilalix.views.SearchHistoryView;
@@ -18,6 +19,7 @@ import com.dortavio.camera.tools.SearchDevicesManager;
 import com.dortavio.camera.tools.SearchType;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.SharedPreferUtils;
+import com.kotlin.presenter.problems.ProblemsModelViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,6 +78,16 @@ public class SearchDevActivity extends AppCompatActivity implements SearchDevAnd
             }
         });
         showHistory();
+        // 常见问题列表从云端获取，到达后按当前输入重新搜索
+        ProblemsModelViewModel problemsViewModel = new ViewModelProvider(this).get(ProblemsModelViewModel.class);
+        problemsViewModel.problemsResult.observe(this, response -> {
+            if (response.getCode() != 2000 || response.getData() == null) return;
+            problemsList.clear();
+            problemsList.addAll(response.getData());
+            String text = mBinding.edSearchView.getText().toString().trim();
+            if (!TextUtils.isEmpty(text)) mBinding.searchDevAndProView.startSearch(text);
+        });
+        problemsViewModel.getProblemList(this);
     }
 
     @Override

@@ -3,7 +3,10 @@ package com.dortavio.camera.activity.homepage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dortavio.camera.BaseApplication;
+import com.dortavio.camera.R;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.bean.DevListSortBean;
 import com.dortavio.camera.bean.devgroup.DevGroupsBean;
@@ -30,7 +33,7 @@ import java.util.List;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** Device groups (B3: make one on its page, fill it, filter by it) and searching devices by name (B4). */
+/** Device groups (B3: make one on its page, fill it, filter by it) and searching devices and help topics (B4). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class HomeDevScreensTest {
@@ -97,7 +100,7 @@ public class HomeDevScreensTest {
     }
 
     @Test
-    public void searchFindsTheAccountsDevicesByName() throws Exception {
+    public void searchFindsTheAccountsDevicesAndHelpTopicsByName() throws Exception {
         String t = String.valueOf(System.nanoTime());
         device("F" + t, "Front door");
         device("B" + t, "Back yard");
@@ -106,11 +109,20 @@ public class HomeDevScreensTest {
         MnDeviceManager.getInstance().register(seen);
         MnDeviceManager.getInstance().onRefresh();
         CloudStarter.awaitMain(() -> seen.listed);
+        JsonObject topic = new JsonObject();
+        topic.addProperty("id", "P" + t);
+        topic.addProperty("name", "The door bell does not ring");
+        store.problems.add(topic);
+        SearchDevActivity.problemsList.clear();
 
         SearchDevActivity page = Robolectric.buildActivity(SearchDevActivity.class).setup().get();
         page.mBinding.edSearchView.setText("DOOR");
         List<String> found = new ArrayList<>();
         for (DevicesBean d : page.mBinding.searchDevAndProView.mSearchdDevList) found.add(d.getSn());
         assertEquals(Arrays.asList("F" + t, "D" + t), found);
+        CloudStarter.awaitMain(() -> !SearchDevActivity.problemsList.isEmpty());
+        RecyclerView results = page.findViewById(R.id.recycler_dev_View);
+        // two devices, the help-topic title, the matching topic
+        assertEquals(4, results.getAdapter().getItemCount());
     }
 }
