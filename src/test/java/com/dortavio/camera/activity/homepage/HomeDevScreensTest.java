@@ -2,6 +2,8 @@ package com.dortavio.camera.activity.homepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +14,7 @@ import com.dortavio.camera.bean.DevListSortBean;
 import com.dortavio.camera.bean.devgroup.DevGroupsBean;
 import com.dortavio.camera.bean.devgroup.DeviceForGroupBean;
 import com.dortavio.camera.presenter.devices.MnDeviceManager;
+import com.dortavio.camera.adapter.CloudDateHolder;
 import com.dortavio.camera.utils.Constants;
 import com.google.gson.JsonObject;
 import com.kotlin.presenter.labels.GetDevsForGroupsCallBack;
@@ -26,14 +29,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import butterknife.internal.DebouncingOnClickListener;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** Device groups (B3: make one on its page, fill it, filter by it) and searching devices and help topics (B4). */
+/** Reordering devices on the sort page (B2), device groups (B3: make one on its page, fill it, filter by it) and searching devices and help topics (B4). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class HomeDevScreensTest {
@@ -42,7 +47,11 @@ public class HomeDevScreensTest {
     private CloudStore.User user;
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        // ButterKnife's shared double-tap guard comes back on only from a main-looper post
+        Field clicksOn = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksOn.setAccessible(true);
+        clicksOn.setBoolean(null, true);
         CloudStarter.pointApp();
         store = CloudStarter.store();
         String name = "home" + System.nanoTime() + "@mail.test";
@@ -71,6 +80,40 @@ public class HomeDevScreensTest {
         public void SetDevIntoGroupFailed() { failed = true; }
         public void OnGetDevsForGroupsSuc(DeviceForGroupBean bean) { groupDevs = bean; }
         public void OnGetDevsForGroupsFailed() { failed = true; }
+    }
+
+    private List<DevicesBean> refresh() throws InterruptedException {
+        Seen seen = new Seen();
+        MnDeviceManager.getInstance().register(seen);
+        MnDeviceManager.getInstance().onRefresh();
+        CloudStarter.awaitMain(() -> seen.listed);
+        return new ArrayList<>(MnDeviceManager.getInstance().getAllDeViceList());
+    }
+
+    private static List<String> sns(List<DevicesBean> devices) {
+        List<String> sns = new ArrayList<>();
+        for (DevicesBean d : devices) sns.add(d.getSn());
+        return sns;
+    }
+
+    @Test
+    public void aDeviceDraggedOnTheSortPageKeepsItsNewPlace() throws Exception {
+        String t = String.valueOf(System.nanoTime());
+        device("A" + t, "Attic");
+        device("B" + t, "Barn");
+        device("C" + t, "Cellar");
+        CloudDateHolder.getInstance().setData("cloudDevList", new ArrayList<>(refresh()));
+
+        SortDevActivity page = Robolectric.buildActivity(SortDevActivity.class).setup().get();
+        page.recycler.measure(0, 0);
+        page.recycler.layout(0, 0, 1080, 1920);
+        // drag the third card to the top
+        page.callback.onMove(page.recycler, page.recycler.findViewHolderForAdapterPosition(2),
+                page.recycler.findViewHolderForAdapterPosition(0));
+        page.findViewById(R.id.tv_complete).performClick();
+        shadowOf(getMainLooper()).idle();
+        CloudStarter.awaitMain(page::isFinishing);
+        assertEquals(Arrays.asList("C" + t, "A" + t, "B" + t), sns(refresh()));
     }
 
     @Test
@@ -105,10 +148,7 @@ public class HomeDevScreensTest {
         device("F" + t, "Front door");
         device("B" + t, "Back yard");
         device("D" + t, "Side door");
-        Seen seen = new Seen();
-        MnDeviceManager.getInstance().register(seen);
-        MnDeviceManager.getInstance().onRefresh();
-        CloudStarter.awaitMain(() -> seen.listed);
+        refresh();
         JsonObject topic = new JsonObject();
         topic.addProperty("id", "P" + t);
         topic.addProperty("name", "The door bell does not ring");
