@@ -38,7 +38,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** Reordering devices on the sort page (B2), device groups (B3: make one on its page, fill it, filter by it) and searching devices and help topics (B4). */
+/** Reordering devices on the sort page (B2), device groups (B3: make one on its page, fill it, filter by it) searching devices and help topics (B4), the multi-screen view (B5). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class HomeDevScreensTest {
@@ -164,5 +164,22 @@ public class HomeDevScreensTest {
         RecyclerView results = page.findViewById(R.id.recycler_dev_View);
         // two devices, the help-topic title, the matching topic
         assertEquals(4, results.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void multiScreenLinksAndPlaysTheAccountsCamerasInTheGrid() throws Exception {
+        String t = String.valueOf(System.nanoTime());
+        device("M" + t, "Main gate");
+        device("N" + t, "North wall");
+        refresh();
+
+        MultiScreenVActivity page = Robolectric.buildActivity(MultiScreenVActivity.class).setup().get();
+        CloudStarter.awaitMain(() -> Constants.DEVLIST.contains("M" + t) && Constants.DEVLIST.contains("N" + t));
+        // each pane opens a real-play task on the device
+        CloudStarter.awaitMain(() -> page.mnPlayControl1.getVideoTaskContext() != 0 && page.mnPlayControl2.getVideoTaskContext() != 0);
+        assertEquals("M" + t, page.mnPlayControl1.getCurrentDevice().getSn());
+        assertEquals("N" + t, page.mnPlayControl2.getCurrentDevice().getSn());
+        page.finish();
+        shadowOf(getMainLooper()).idle();
     }
 }
