@@ -1,0 +1,185 @@
+package com.dortavio.camera.activity.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortavio.camera.BaseApplication;
+import com.dortavio.camera.R;
+import com.dortavio.camera.base.DevicesBean;
+import com.dortavio.camera.bean.DevListSortBean;
+import com.dortavio.camera.bean.devgroup.DevGroupsBean;
+import com.dortavio.camera.bean.devgroup.DeviceForGroupBean;
+import com.dortavio.camera.presenter.devices.MnDeviceManager;
+import com.dortavio.camera.adapter.CloudDateHolder;
+import com.dortavio.camera.utils.Constants;
+import com.google.gson.JsonObject;
+import com.kotlin.presenter.labels.GetDevsForGroupsCallBack;
+import com.kotlin.presenter.labels.GetDevsForGroupsViewModel;
+import com.kotlin.presenter.labels.SetDevIntoGroupCallBack;
+import com.kotlin.presenter.labels.SetDevIntoGroupViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import butterknife.internal.DebouncingOnClickListener;
+import cloudstand.CloudStarter;
+import cloudstand.CloudStore;
+
+/** Reordering devices on the sort page (B2), device groups (B3: make one on its page, fill it, filter by it) searching devices and help topics (B4), the multi-screen view (B5). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class HomeDevScreensTest {
+
+    private CloudStore store;
+    private CloudStore.User user;
+
+    @Before
+    public void signIn() throws Exception {
+        // ButterKnife's shared double-tap guard comes back on only from a main-looper post
+        Field clicksOn = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksOn.setAccessible(true);
+        clicksOn.setBoolean(null, true);
+        CloudStarter.pointApp();
+        store = CloudStarter.store();
+        String name = "home" + System.nanoTime() + "@mail.test";
+        user = store.addUser(name, "", name, "secret12");
+        Constants.access_token = "token" + System.nanoTime();
+        store.accessTokens.put(Constants.access_token, user.id);
+    }
+
+    private CloudStore.Device device(String sn, String name) {
+        CloudStore.Device d = new CloudStore.Device();
+        d.id = "id" + sn;
+        d.sn = sn;
+        d.name = name;
+        d.owner = user.id;
+        store.devices.put(sn, d);
+        return d;
+    }
+
+    static class Seen implements MnDeviceManager.RequestDevicesLinstener, SetDevIntoGroupCallBack, GetDevsForGroupsCallBack {
+        boolean listed, filled, failed;
+        DeviceForGroupBean groupDevs;
+
+        @Override
+        public void RequestDevicesResult(DevGroupsBean devGroups, DevListSortBean devListBean) { listed = true; }
+        public void SetDevIntoGroupSuc() { filled = true; }
+        public void SetDevIntoGroupFailed() { failed = true; }
+        public void OnGetDevsForGroupsSuc(DeviceForGroupBean bean) { groupDevs = bean; }
+        public void OnGetDevsForGroupsFailed() { failed = true; }
+    }
+
+    private List<DevicesBean> refresh() throws InterruptedException {
+        Seen seen = new Seen();
+        MnDeviceManager.getInstance().register(seen);
+        MnDeviceManager.getInstance().onRefresh();
+        CloudStarter.awaitMain(() -> seen.listed);
+        return new ArrayList<>(MnDeviceManager.getInstance().getAllDeViceList());
+    }
+
+    private static List<String> sns(List<DevicesBean> devices) {
+        List<String> sns = new ArrayList<>();
+        for (DevicesBean d : devices) sns.add(d.getSn());
+        return sns;
+    }
+
+    @Test
+    public void aDeviceDraggedOnTheSortPageKeepsItsNewPlace() throws Exception {
+        String t = String.valueOf(System.nanoTime());
+        device("A" + t, "Attic");
+        device("B" + t, "Barn");
+        device("C" + t, "Cellar");
+        CloudDateHolder.getInstance().setData("cloudDevList", new ArrayList<>(refresh()));
+
+        SortDevActivity page = Robolectric.buildActivity(SortDevActivity.class).setup().get();
+        page.recycler.measure(0, 0);
+        page.recycler.layout(0, 0, 1080, 1920);
+        // drag the third card to the top
+        page.callback.onMove(page.recycler, page.recycler.findViewHolderForAdapterPosition(2),
+                page.recycler.findViewHolderForAdapterPosition(0));
+        page.findViewById(R.id.tv_complete).performClick();
+        shadowOf(getMainLooper()).idle();
+        CloudStarter.awaitMain(page::isFinishing);
+        assertEquals(Arrays.asList("C" + t, "A" + t, "B" + t), sns(refresh()));
+    }
+
+    @Test
+    public void aNewGroupIsMadeOnItsPageFilledAndFiltersTheList() throws Exception {
+        String t = String.valueOf(System.nanoTime());
+        device("G" + t, "Garage");
+        device("K" + t, "Kitchen");
+
+        LabelCreateActivity page = Robolectric.buildActivity(LabelCreateActivity.class).setup().get();
+        page.mBinding.edLableName.setText("Outside");
+        page.mBinding.llCompleteLay.performClick();
+        CloudStarter.awaitMain(page::isFinishing);
+        assertEquals(1, user.groups.size());
+        assertEquals("Outside", user.groups.get(0).get("groupName").getAsString());
+        String groupId = user.groups.get(0).get("groupId").getAsString();
+
+        Seen seen = new Seen();
+        new SetDevIntoGroupViewModel(seen).setDevIntoGroup(groupId, new ArrayList<>(Arrays.asList("idG" + t)));
+        CloudStarter.awaitMain(() -> seen.filled || seen.failed);
+        assertTrue("device put into the group", seen.filled);
+
+        new GetDevsForGroupsViewModel(seen).getDevsByGroups(groupId);
+        CloudStarter.awaitMain(() -> seen.groupDevs != null || seen.failed);
+        List<String> sns = new ArrayList<>();
+        for (DevicesBean d : seen.groupDevs.getData()) sns.add(d.getSn());
+        assertEquals(Arrays.asList("G" + t), sns);
+    }
+
+    @Test
+    public void searchFindsTheAccountsDevicesAndHelpTopicsByName() throws Exception {
+        String t = String.valueOf(System.nanoTime());
+        device("F" + t, "Front door");
+        device("B" + t, "Back yard");
+        device("D" + t, "Side door");
+        refresh();
+        JsonObject topic = new JsonObject();
+        topic.addProperty("id", "P" + t);
+        topic.addProperty("name", "The door bell does not ring");
+        store.problems.add(topic);
+        SearchDevActivity.problemsList.clear();
+
+        SearchDevActivity page = Robolectric.buildActivity(SearchDevActivity.class).setup().get();
+        page.mBinding.edSearchView.setText("DOOR");
+        List<String> found = new ArrayList<>();
+        for (DevicesBean d : page.mBinding.searchDevAndProView.mSearchdDevList) found.add(d.getSn());
+        assertEquals(Arrays.asList("F" + t, "D" + t), found);
+        CloudStarter.awaitMain(() -> !SearchDevActivity.problemsList.isEmpty());
+        RecyclerView results = page.findViewById(R.id.recycler_dev_View);
+        // two devices, the help-topic title, the matching topic
+        assertEquals(4, results.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void multiScreenLinksAndPlaysTheAccountsCamerasInTheGrid() throws Exception {
+        String t = String.valueOf(System.nanoTime());
+        device("M" + t, "Main gate");
+        device("N" + t, "North wall");
+        refresh();
+
+        MultiScreenVActivity page = Robolectric.buildActivity(MultiScreenVActivity.class).setup().get();
+        CloudStarter.awaitMain(() -> Constants.DEVLIST.contains("M" + t) && Constants.DEVLIST.contains("N" + t));
+        // each pane opens a real-play task on the device
+        CloudStarter.awaitMain(() -> page.mnPlayControl1.getVideoTaskContext() != 0 && page.mnPlayControl2.getVideoTaskContext() != 0);
+        assertEquals("M" + t, page.mnPlayControl1.getCurrentDevice().getSn());
+        assertEquals("N" + t, page.mnPlayControl2.getCurrentDevice().getSn());
+        page.finish();
+        shadowOf(getMainLooper()).idle();
+    }
+}
