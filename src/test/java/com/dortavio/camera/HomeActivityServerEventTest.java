@@ -103,7 +103,16 @@ public class HomeActivityServerEventTest {
     }
 
     @Test
-    public void unbindEventTellsTheShareEnded() {
+    public void unbindEventTellsTheShareEnded() throws Exception {
+        // playback pages that earlier tests in this JVM opened and never closed would take the event instead of Home
+        for (String[] f : new String[][]{{"com.dortavio.camera.activity.homepage.RulerAcrdActivity", "instance"},
+                {"com.dortavio.camera.activity.homepage.LiveNvrPlayActivity", "Instance"},
+                {"com.dortavio.camera.activity.homepage.LivePlayActivity", "Instance"},
+                {"com.dortavio.camera.activity.alarm.CloudPlayActivity", "instance"}}) {
+            java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         event("{\"actionType\":2,\"deviceSn\":\"UB" + System.nanoTime() + "\"}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(dialogSays(home.getString(R.string.tv_share_expired_or_canneled)));

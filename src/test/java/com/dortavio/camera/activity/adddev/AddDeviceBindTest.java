@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
 import com.dortavio.camera.utils.Constants;
+import com.dortavio.camera.utils.Utils;
 import com.dortavio.camera.utils.SharedPreferUtils;
 import com.dortavio.camera.activity.adddev.mvp.DataBean;
 import com.google.gson.Gson;
@@ -199,6 +200,10 @@ public class AddDeviceBindTest {
         assertEquals(AddSetSmartActivity.class.getName(),
                 shadowOf(smart).getNextStartedActivity().getComponent().getClassName());
         AddSetSmartActivity set = Robolectric.buildActivity(AddSetSmartActivity.class).setup().get();
+        // Utils.isFastClick keeps the last tap's time in a static; the clock restarts with every test
+        Field last = Utils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
         set.findViewById(R.id.smart_go).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(set.isFinishing());
