@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
 import com.dortavio.camera.utils.Constants;
@@ -52,9 +53,7 @@ public class AddDeviceBindTest {
 
     @Before
     public void signIn() throws Exception {
-        Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
+        ClickDebounce.reset();
         CloudStarter.pointApp();
         store = CloudStarter.store();
         String name = "bind" + System.nanoTime() + "@mail.test";

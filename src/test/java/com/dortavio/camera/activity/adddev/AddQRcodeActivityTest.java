@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 
+import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
 import com.dortavio.camera.utils.Constants;
 import com.google.zxing.BarcodeFormat;
@@ -23,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
@@ -42,9 +41,7 @@ public class AddQRcodeActivityTest {
     public void signIn() throws Exception {
         // ButterKnife's click debounce is a static flag, set back by a post to the main looper: a test that ended
         // right after a click dropped that post with its looper, leaving every later click ignored in this JVM
-        Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
+        ClickDebounce.reset();
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
         String name = "scan" + System.nanoTime() + "@mail.test";

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
 import com.dortavio.camera.ServerApi;
@@ -26,12 +27,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import cloudstand.CloudStarter;
-import butterknife.internal.DebouncingOnClickListener;
 import cloudstand.CloudStore;
 
 /** A device's cloud-storage page (J1): its plan state from the cloud, the free trial received in the mall page, expiry. */
@@ -46,9 +45,7 @@ public class DevSetCloudActivityTest {
     public void signIn() throws Exception {
         // ButterKnife's shared double-tap guard turns itself back on from a main-looper post; a test that ended
         // right after a ButterKnife click dropped that post with its looper, which would swallow this page's clicks
-        Field clicksOn = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicksOn.setAccessible(true);
-        clicksOn.setBoolean(null, true);
+        ClickDebounce.reset();
         CloudStarter.pointApp();
         store = CloudStarter.store();
         String name = "cloud" + System.nanoTime() + "@mail.test";

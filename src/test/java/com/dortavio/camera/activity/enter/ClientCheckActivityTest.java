@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
 import com.dortavio.camera.activity.enter.login.LoginByOverSeaActivity;
@@ -19,9 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
@@ -38,9 +36,7 @@ public class ClientCheckActivityTest {
 
     @Test
     public void unknownPhoneIsTrustedAfterTheCode() throws Exception {
-        Field clicksOn = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicksOn.setAccessible(true);
-        clicksOn.setBoolean(null, true);
+        ClickDebounce.reset();
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
         String email = "newphone" + System.nanoTime() + "@mail.test";

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
 import com.dortavio.camera.activity.enter.login.LoginByOverSeaActivity;
 
@@ -15,9 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 import cloudstand.CloudStarter;
 
 /** The first-run guide (A1) leads a new user to the login page. */
@@ -30,9 +28,7 @@ public class GuidePageActivityTest {
      */
     @Before
     public void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        ClickDebounce.reset();
     }
 
     @Test

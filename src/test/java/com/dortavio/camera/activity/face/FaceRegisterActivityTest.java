@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
 import com.dortavio.camera.base.DevicesBean;
@@ -34,9 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 import cloudstand.CloudStarter;
 
 /** Face library of an access/attendance terminal (H3): a named person with a face photo is enrolled to the terminal's group. */
@@ -47,9 +46,7 @@ public class FaceRegisterActivityTest {
 
     @Before
     public void clicksOn() throws Exception {
-        Field clicksOn = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicksOn.setAccessible(true);
-        clicksOn.setBoolean(null, true);
+        ClickDebounce.reset();
         Constants.ISCLICK = true;
     }
 

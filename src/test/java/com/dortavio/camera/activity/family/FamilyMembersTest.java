@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
 import com.dortavio.camera.fragment.FamilayFragment;
@@ -35,10 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
@@ -52,9 +51,7 @@ public class FamilyMembersTest {
 
     @Before
     public void signIn() throws Exception {
-        Field clicksOn = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicksOn.setAccessible(true);
-        clicksOn.setBoolean(null, true);
+        ClickDebounce.reset();
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
         String name = "family" + System.nanoTime() + "@mail.test";

@@ -7,6 +7,7 @@ import static android.os.Looper.getMainLooper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
 import com.dortavio.camera.base.DevicesBean;
@@ -29,12 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
@@ -49,9 +48,7 @@ public class HomeDevScreensTest {
     @Before
     public void signIn() throws Exception {
         // ButterKnife's shared double-tap guard comes back on only from a main-looper post
-        Field clicksOn = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicksOn.setAccessible(true);
-        clicksOn.setBoolean(null, true);
+        ClickDebounce.reset();
         CloudStarter.pointApp();
         store = CloudStarter.store();
         String name = "home" + System.nanoTime() + "@mail.test";

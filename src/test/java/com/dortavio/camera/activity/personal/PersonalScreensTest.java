@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.HomeActivity;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
@@ -27,11 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
-import butterknife.internal.DebouncingOnClickListener;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
@@ -47,9 +46,7 @@ public class PersonalScreensTest {
     public void signIn() throws Exception {
         // ButterKnife's shared double-tap guard turns itself back on from a main-looper post; a test that ended
         // right after a ButterKnife click dropped that post with its looper, which would swallow this page's clicks
-        Field clicksOn = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicksOn.setAccessible(true);
-        clicksOn.setBoolean(null, true);
+        ClickDebounce.reset();
         CloudStarter.pointApp();
         store = CloudStarter.store();
         String name = "screens" + System.nanoTime() + "@mail.test";
