@@ -34,7 +34,7 @@ enum { SCT_YT, SCT_QUERY_SD_CARD, SCT_PLAYBACK_PLAY, SCT_REAL_PLAY, SCT_VOICE_TA
        SCT_FACE_PERSON_MODIFY, SCT_FACE_PERSON_DELETE, SCT_FACE_PERSON_GET, SCT_FACE_PERSON_GET_GROUP,
        SCT_FACE_PERSON_DELETE_PIC, SCT_FACE_PERSON_SEARCH };
 
-typedef struct { char name[NAME_LEN]; int linked; int upgrade_step; } dev_t_;
+typedef struct { char name[NAME_LEN]; int linked; int upgrade_step; int paired; } dev_t_;
 typedef struct { jlong id; int type; int status; char dev[NAME_LEN]; } task_t_;
 
 static pthread_mutex_t g_lock = PTHREAD_MUTEX_INITIALIZER;
@@ -619,8 +619,6 @@ static const struct { const char *name; const char *table; } k_tables[] = {
     {"VideoStandard", "\"PAL\""},
     {"MotionPushLevel", "{\"Enable\":true,\"Sensitivity\":3}"},
     {"VideoInOptions[0].DayNightColor", "0"},
-    {"RemoteDevice", "{\"Cam_0\":{\"Enable\":true,\"NetLogin\":1},\"Cam_1\":{\"Enable\":true,\"NetLogin\":1},"
-                     "\"Cam_2\":{\"Enable\":true,\"NetLogin\":1},\"Cam_3\":{\"Enable\":true,\"NetLogin\":1}}"},
 };
 
 /* The "table" of configManager.getConfig: a known config, false for a single setting ("A.B", "A[0].B"). */
@@ -631,17 +629,33 @@ static const char *config_table(const char *name)
     return strpbrk(name, ".[") ? "false" : "{}";
 }
 
-static void rpc_answer(sbuf *b, const char *req, size_t len);
+/*
+ * An NVR's four channels: cameras on the first three, the fourth free until netApp.wirelessPair "Start" pairs
+ * the camera at hand there (answers 1), or 0 when it is taken already.
+ */
+static int nvr_paired(const char *dev, int pair)
+{
+    pthread_mutex_lock(&g_lock);
+    dev_t_ *d = find_dev(dev, pair);
+    int r = d && d->paired;
+    if (pair) { r = d && !d->paired; if (d) d->paired = 1; }
+    pthread_mutex_unlock(&g_lock);
+    return r;
+}
+
+typedef struct { sbuf *b; const char *dev; } rpc_ctx;
+
+static void rpc_answer(sbuf *b, const char *dev, const char *req, size_t len);
 
 static void rpc_each(const char *e, size_t n, void *ctx)
 {
-    sbuf *b = ctx;
-    if (b->n && b->p[b->n - 1] != '[') sb_puts(b, ",");
-    rpc_answer(b, e, n);
+    rpc_ctx *c = ctx;
+    if (c->b->n && c->b->p[c->b->n - 1] != '[') sb_puts(c->b, ",");
+    rpc_answer(c->b, c->dev, e, n);
 }
 
-/* Answers one JSON-RPC request {"id":..,"method":..,"params":..}: result true, with the shape its method reads. */
-static void rpc_answer(sbuf *b, const char *req, size_t len)
+/* Answers one JSON-RPC request {"id":..,"method":..,"params":..} to dev: result true, with the shape its method reads. */
+static void rpc_answer(sbuf *b, const char *dev, const char *req, size_t len)
 {
     char *r = malloc(len + 1);
     if (!r) return;
@@ -652,21 +666,37 @@ static void rpc_answer(sbuf *b, const char *req, size_t len)
     const char *params;
     size_t pn;
     int has_params = json_get(r, "params", &params, &pn);
+    char *name = has_params ? json_get_text(params, "name") : NULL;
+    char *action = has_params ? json_get_text(params, "action") : NULL;
+    if (method && strcmp(method, "netApp.wirelessPair") == 0 && action && strcmp(action, "Start") == 0
+        && !nvr_paired(dev, 1)) {
+        sb_printf(b, "{\"id\":%s,\"result\":false,\"error\":{\"code\":401}}", id && *id ? id : "0");
+        goto done; /* 401: no free channel */
+    }
     sb_printf(b, "{\"id\":%s,\"result\":true,\"params\":", id && *id ? id : "0");
     if (method && strcmp(method, "system.multicall") == 0 && has_params && *params == '[') {
+        rpc_ctx c = {b, dev};
         sb_puts(b, "[");
-        json_each(params, rpc_each, b);
+        json_each(params, rpc_each, &c);
         sb_puts(b, "]");
+    } else if (method && strcmp(method, "configManager.getConfig") == 0 && name && strcmp(name, "RemoteDevice") == 0) {
+        sb_printf(b, "{\"table\":{\"Cam_0\":{\"Enable\":true,\"NetLogin\":1},\"Cam_1\":{\"Enable\":true,\"NetLogin\":1},"
+                  "\"Cam_2\":{\"Enable\":true,\"NetLogin\":1},\"Cam_3\":{\"Enable\":%s,\"NetLogin\":%d}}}",
+                  nvr_paired(dev, 0) ? "true" : "false", nvr_paired(dev, 0));
+    } else if (method && strcmp(method, "netApp.getRemoteDeviceStatus") == 0) {
+        sb_printf(b, "{\"status\":[{\"device\":\"IPC0\"},{\"device\":\"IPC1\"},{\"device\":\"IPC2\"},{\"device\":\"%s\"}]}",
+                  nvr_paired(dev, 0) ? "IPC3" : "");
     } else if (method && strcmp(method, "configManager.getConfig") == 0 && has_params) {
-        char *name = json_get_text(params, "name");
         sb_printf(b, "{\"table\":%s}", config_table(name ? name : ""));
-        free(name);
     } else if (method && strcmp(method, "magicBox.getProductDefinition") == 0) {
         sb_puts(b, "{\"definition\":false}");
     } else {
         sb_puts(b, "{}");
     }
     sb_puts(b, "}");
+done:
+    free(name);
+    free(action);
     free(id);
     free(method);
     free(r);
@@ -674,13 +704,13 @@ static void rpc_answer(sbuf *b, const char *req, size_t len)
 
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_RequestWithMsgTunnel(JNIEnv *env, jclass cls, jstring dev, jstring body)
 {
-    char *s = jcopy(env, body);
+    char *s = jcopy(env, body), *d = jcopy(env, dev);
     sbuf b = {0};
-    rpc_answer(&b, s, strlen(s));
+    rpc_answer(&b, d, s, strlen(s));
     free(s);
     job *j = new_job(CB_ETS_TUNNEL);
-    if (!j) { free(b.p); return -1; }
-    j->s1 = jcopy(env, dev);
+    if (!j) { free(b.p); free(d); return -1; }
+    j->s1 = d;
     j->s2 = sb_take(&b);
     j->i1 = 0;
     post(env, cls, j);
