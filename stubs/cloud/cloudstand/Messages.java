@@ -339,9 +339,8 @@ class Messages {
             o.add("data", a);
             return o;
         });
-        // 没有数据的列表：传感器历史、警告音、增值套餐
-        for (String p : new String[]{"/api/v3/iot/point_history_data", "/api/v3/warning_tone/list",
-                "/api/v3/value_add_type/package/list"}) {
+        // 没有数据的列表：传感器历史、警告音
+        for (String p : new String[]{"/api/v3/iot/point_history_data", "/api/v3/warning_tone/list"}) {
             srv.on("rest " + p, c -> {
                 JsonObject o = CloudStore.ok();
                 o.add("data", new JsonArray());
