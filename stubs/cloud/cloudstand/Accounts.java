@@ -374,22 +374,44 @@ class Accounts {
             User u = signedIn(c);
             String name = account(c);
             if (!s.useCode(name, c.str("active_code").isEmpty() ? c.str("code") : c.str("active_code"), true)) {
-                throw new Refusal(5000, "wrong or expired code");
+                throw new Refusal(5001, "wrong or expired code");
             }
             if (name.contains("@")) u.email = name; else u.phone = name;
             return CloudStore.ok();
         });
         srv.on("rest /api/v1/users/active", c -> CloudStore.ok());
 
-        // —— 第三方账号：没有绑定任何第三方身份 ——
+        // —— 第三方账号 ——
         srv.on("rest /api/v3/oauth2/list_thirdUser", c -> {
-            signedIn(c);
+            User u = signedIn(c);
             JsonObject o = CloudStore.ok();
-            o.add("data", new JsonArray());
+            JsonArray a = new JsonArray();
+            for (String type : u.thirdUsers.keySet()) {
+                JsonObject t = new JsonObject();
+                t.addProperty("third_party_type", type);
+                a.add(t);
+            }
+            o.add("data", a);
             return o;
         });
-        for (String p : new String[]{"/api/v3/oauth2/user_info", "/api/v3/oauth2/third/verify_regist", "/api/v3/oauth2/thirdBind",
-                "/api/v3/oauth2/bind_third", "/api/v3/oauth2/unbind"}) {
+        srv.on("rest /api/v3/oauth2/bind_third", c -> {
+            User u = signedIn(c);
+            String type = c.str("third_party_type");
+            // 没有平台可以换取身份：平台交给 App 的授权码就当作该平台的身份
+            String identity = c.str("code");
+            if (type.isEmpty() || identity.isEmpty()) throw new Refusal(4000, "third_party_type and code required");
+            for (User other : s.users.values()) {
+                if (other != u && identity.equals(other.thirdUsers.get(type))) throw new Refusal(3003, "linked to another account");
+            }
+            u.thirdUsers.put(type, identity);
+            return CloudStore.ok();
+        });
+        srv.on("rest /api/v3/oauth2/unbind", c -> {
+            User u = signedIn(c);
+            if (u.thirdUsers.remove(c.str("third_party_type")) == null) throw new Refusal(5000, "not linked");
+            return CloudStore.ok();
+        });
+        for (String p : new String[]{"/api/v3/oauth2/user_info", "/api/v3/oauth2/third/verify_regist", "/api/v3/oauth2/thirdBind"}) {
             srv.on("rest " + p, c -> {
                 throw new Refusal(5000, "no third-party identity is linked");
             });

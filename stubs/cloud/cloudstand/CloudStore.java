@@ -41,6 +41,8 @@ public class CloudStore {
         public final List<JsonObject> faceGroups = new ArrayList<>();
         public final List<JsonObject> notices = new ArrayList<>();
         public final List<String> clients = new ArrayList<>();
+        /** Linked third-party accounts: third_party_type ("QQ", "WeChat", "FaceBook", "Tiktok") to that platform's identity. */
+        public final Map<String, String> thirdUsers = new LinkedHashMap<>();
     }
 
     public static class Device {

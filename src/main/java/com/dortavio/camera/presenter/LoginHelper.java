@@ -70,7 +70,7 @@ public class LoginHelper extends BaseHelper {
             }
         }
         // 日志中不输出密码
-        JSONObject logData = new JSONObject(jsonData);
+        JSONObject logData = jsonData.clone();
         logData.remove("password");
         LogUtil.i("LoginHelper", "param jsonData:" + logData.toJSONString());
         OkHttpUtils.postString().mediaType(ServerApi.jsonType).url(ServerApi.userSignin)

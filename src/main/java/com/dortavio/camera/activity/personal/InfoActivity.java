@@ -135,7 +135,7 @@ public class InfoActivity extends BaseActivity implements UserInfoView, UpLoadAv
             if ("QQ".equals(type)) isQQ = true;
             if ("WeChat".equals(type)) isWechat = true;
             if ("FaceBook".equals(type)) isFacebook = true;
-            if ("TikTok".equals(type)) isTiktok = true;
+            if ("Tiktok".equals(type)) isTiktok = true;
         }
         showThirdBind();
     }

@@ -15,7 +15,7 @@ public class ThirdUserTypeBean implements Serializable {
         return data;
     }
 
-    /** 已绑定的一个第三方账号，third_party_type 为 "QQ"、"WeChat"、"FaceBook" 或 "TikTok" */
+    /** 已绑定的一个第三方账号，third_party_type 为 "QQ"、"WeChat"、"FaceBook" 或 "Tiktok" */
     public static class DataBean implements Serializable {
         private String third_party_type;
 
