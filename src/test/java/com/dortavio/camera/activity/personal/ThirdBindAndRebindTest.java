@@ -66,7 +66,7 @@ public class ThirdBindAndRebindTest {
         Intent open = shadowOf(info).getNextStartedActivity();
         assertEquals(InfoThirdBindActivity.class.getName(), open.getComponent().getClassName());
 
-        // on a phone the Facebook AAR's merged manifest entries (FacebookInitProvider, app id) start its SDK; this manifest has neither
+        // on a phone the manifest's FacebookInitProvider starts the Facebook SDK; Robolectric installs no content providers
         FacebookSdk.setApplicationId(info.getString(R.string.facebook_app_id));
         FacebookSdk.sdkInitialize(info.getApplicationContext());
         InfoThirdBindActivity page = Robolectric.buildActivity(InfoThirdBindActivity.class, open).setup().get();
