@@ -2,6 +2,7 @@ package com.dortavio.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,5 +136,30 @@ public class HomeActivityServerEventTest {
         event("{\"actionType\":12,\"deviceSn\":\"TL\",\"data\":{\"state\":1}}");
         assertTrue(ShadowDialog.getLatestDialog() instanceof TimeVideoTipsDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void listChangeEventsReloadTheDeviceList() throws InterruptedException {
+        for (int type = 3; type <= 4; type++) {
+            CloudStore.Device d = new CloudStore.Device();
+            d.sn = "LC" + type + System.nanoTime();
+            d.id = "id" + d.sn;
+            d.name = "Camera";
+            d.owner = user.id;
+            store.devices.put(d.sn, d);
+            event("{\"actionType\":" + type + ",\"deviceSn\":\"" + d.sn + "\"}");
+            CloudStarter.awaitMain(() -> MnDeviceManager.getInstance().getDeviceBySnOrId(d.sn) != null);
+        }
+    }
+
+    @Test
+    public void authorisationRevokedEventSignsOutOnlyTheRevokedToken() {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        event("{\"actionType\":13,\"deviceSn\":\"\",\"data\":{\"access_token\":[\"other" + System.nanoTime() + "\"]}}");
+        assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
+        event("{\"actionType\":13,\"deviceSn\":\"\",\"data\":{\"access_token\":[\"" + Constants.access_token + "\"]}}");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertEquals(home.getString(R.string.uuid_remove), shadowOf(dialog).getMessage().toString());
     }
 }

@@ -65,12 +65,15 @@ public class PushReceiverTools {
     }
 
     /**
-     * TF卡需要格式化的推送: 记下该设备待格式化, 设备设置页据此显示提示
+     * TF卡需要格式化的推送: 记下该设备待格式化, 设备设置页据此显示提示; 点击推送未带设备时存储卡页取这里记下的序列号与类型
      */
     public static void tfFormatArrived(String deviceSn, String deviceType) {
         LogUtil.i(TAG, "tfFormatArrived : " + deviceSn + " , " + deviceType);
         if (deviceSn != null) {
             SharedPreferUtils.write("tf_card_waiting_for_formatting", deviceSn, "YES");
+            SharedPreferUtils.write("tf_card_waiting_for_formatting", "tf_card_format_sn", deviceSn);
+            SharedPreferUtils.write("tf_card_waiting_for_formatting", "tf_card_format_sn_devtype",
+                    PatternVerify.isNumeric(deviceType) ? deviceType : "1");
         }
     }
 
