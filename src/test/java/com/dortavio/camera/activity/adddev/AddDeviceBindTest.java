@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.BaseApplication;
@@ -37,12 +38,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import RENVERA.MNJni;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** Binding a camera: wired (C6) and by the QR code the phone shows (C3), through the device and cloud stand-ins. */
+/**
+ * Binding a camera: wired (C6), by the QR code the phone shows (C3) and by sound wave or hotspot (C4, C5), through the
+ * device and cloud stand-ins; a refused bind and a camera that never answers end on the failure screens (C7).
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = BaseApplication.class)
@@ -158,6 +163,60 @@ public class AddDeviceBindTest {
         ctl.destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
+    @Test
+    public void cameraBoundToAnotherAccountIsRefusedAndTheFailureScreenNamesIt() throws Exception {
+        CloudStore.User other = store.addUser("other" + System.nanoTime(), "", "", "secret12");
+        CloudStore.Device d = new CloudStore.Device();
+        d.sn = "RVSTANDIN0001";
+        d.id = "id" + System.nanoTime();
+        d.name = "Camera";
+        d.owner = other.id;
+        store.devices.put(d.sn, d);
+        productModes("[1]");
+        Intent in = new Intent().putExtra("ssid", "HomeNet").putExtra("password", "pass1234");
+        ActivityController<AddSoundWaveActivity> ctl = soundWave(in);
+        AddSoundWaveActivity page = ctl.get();
+        page.findViewById(R.id.iv_volume).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MNJni.SendAPRequest("{}");
+        CloudStarter.awaitMain(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(AddDeviceExclamationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(other.id, store.devices.get(d.sn).owner);
+        AddDeviceExclamationActivity refused = Robolectric.buildActivity(AddDeviceExclamationActivity.class, next).setup().get();
+        assertEquals(refused.getString(R.string.dev_binded) + "\n" + d.sn,
+                ((TextView) refused.findViewById(R.id.tv_binduser)).getText().toString());
+        store.devices.remove(d.sn);
+        ctl.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void cameraThatNeverHeardTheTonesRunsOutTheCountdownToTheFailureScreen() throws Exception {
+        productModes("[1]");
+        Intent in = new Intent().putExtra("ssid", "HomeNet").putExtra("password", "pass1234");
+        ActivityController<AddSoundWaveActivity> ctl = soundWave(in);
+        AddSoundWaveActivity page = ctl.get();
+        page.findViewById(R.id.iv_volume).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.next_ok).performClick(); // "the camera said it heard it"
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // no camera answers: the page's own 100 s countdown runs out on Robolectric's clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(95));
+        assertNull(shadowOf(page).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(AddDeviceFailedActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(120, next.getIntExtra("tipCode", 0));
+        assertTrue(page.isFinishing());
+        ctl.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void boundDeviceIsNamedThenMountedThenGivenSmartAlarm() throws Exception {
         CloudStore.Device d = new CloudStore.Device();
