@@ -111,7 +111,7 @@ public class ThirdBindAndRebindTest {
 
         account.setText(newPhone);
         tap(page.findViewById(R.id.register_getcode));
-        CloudStarter.awaitMain(() -> store.codes.containsKey(newPhone));
+        CloudStarter.awaitMain(() -> page.getString(R.string.code_send).equals(ShadowToast.getTextOfLatestToast()));
         String sent = store.codes.get(newPhone);
         code.setText(sent.equals("000000") ? "111111" : "000000");
         tap(page.findViewById(R.id.register_login));
