@@ -3,7 +3,6 @@ package com.dortavio.camera.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dortavio.camera.BaseApplication;
@@ -24,7 +23,6 @@ import com.dortavio.camera.presenter.viewinface.ShareInviteUnBindView;
 import com.dortavio.camera.presenter.viewinface.ShareInviteUserListView;
 import com.dortavio.camera.presenter.viewinface.ShareSMSView;
 import com.dortavio.camera.presenter.viewinface.ShareUpdateAuthorityView;
-import com.dortavio.camera.presenter.viewinface.SignoutView;
 import com.dortavio.camera.presenter.viewinface.UserInfoView;
 import com.dortavio.camera.presenter.viewinface.UserPushconfigView;
 import com.dortavio.camera.utils.Constants;
@@ -38,7 +36,7 @@ import org.robolectric.annotation.Config;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** The personal centre (K1, K2, K6, K7, K9, K10) and sharing (H1, H2) through the app's helpers, against the cloud stand-in. */
+/** The personal centre (K1, K2, K7, K9, K10) and sharing (H1, H2) through the app's helpers, against the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class PersonalCloudTest {
@@ -47,7 +45,7 @@ public class PersonalCloudTest {
     private CloudStore.User user;
 
     /** What a helper handed its view. */
-    static class Seen implements EditInfoView, UserInfoView, ModifyPwdView, UserPushconfigView, SignoutView,
+    static class Seen implements EditInfoView, UserInfoView, ModifyPwdView, UserPushconfigView,
             ICancelLogoutView, CheckUpdateView, ShareSMSView, ShareDevReceiveView, ShareInviteUserListView,
             ShareUpdateAuthorityView, ShareInviteUnBindView, DeviceSharedHistoryView {
         Object ok;
@@ -69,8 +67,6 @@ public class PersonalCloudTest {
         public void onGetPushConfigFailed(String m) { failed(m); }
         public void onSetPushConfigSuc() { ok(null); }
         public void onSetPushConfigFailed(String m) { failed(m); }
-        public void onSignSucc(BaseBean b) { ok(b); }
-        public void onSignError(String m) { failed(m); }
         public void onSuccessCancelLogout(BaseBean b) { ok(b); }
         public void onErrorCancelLogout(String e) { failed(e); }
         public void callbackOnSucc(UpdateAppBean b) { ok(b); }
@@ -144,15 +140,6 @@ public class PersonalCloudTest {
         new UserPushconfigHelper(got).getPushConfig();
         CloudStarter.awaitMain(got::done);
         assertEquals(0, ((UserPushconfigBean) got.ok).getPushconfig().getPushenable());
-    }
-
-    @Test
-    public void signOutEndsTheSession() throws Exception {
-        Seen out = new Seen();
-        new SignoutHelper(out).sinout();
-        CloudStarter.awaitMain(out::done);
-        assertNotNull(out.ok);
-        assertNull("token dropped", store.accessTokens.get(Constants.access_token));
     }
 
     @Test

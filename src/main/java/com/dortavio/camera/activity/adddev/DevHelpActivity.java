@@ -319,7 +319,7 @@ public class DevHelpActivity extends TakePhotoActivity implements SelectPictureP
      */
     private void goRQ() {
         Intent intent = new Intent(this, HelpScanQRcodeActivity.class);
-        intent.putExtra("gotype", 1);
+        intent.putExtra("scanType", 1);
         startActivityForResult(intent, 100);
     }
 

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** The personal centre's screens: nickname (K1), app lock (K3), another phone (K4), general settings (K9), about (K10), server info (K11); sharing a device by account (H1). */
+/** The personal centre's screens: nickname (K1), app lock (K3), another phone (K4), sign out (K6), general settings (K9), about (K10), server info (K11); sharing a device by account (H1). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class PersonalScreensTest {
@@ -126,6 +126,20 @@ public class PersonalScreensTest {
         page.findViewById(R.id.register_loginbind).performClick();
         CloudStarter.awaitMain(page::isFinishing);
         assertEquals(Arrays.asList("phoneA"), user.clients);
+    }
+
+    @Test
+    public void signingOutEndsTheSessionAndOpensTheLoginPage() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        InfoActivity info = Robolectric.buildActivity(InfoActivity.class).setup().get();
+        shadowOf(home).clearNextStartedActivities();
+        info.findViewById(R.id.info_quit).performClick();
+        androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        CloudStarter.awaitMain(() -> shadowOf(home).peekNextStartedActivity() != null);
+        String next = shadowOf(home).getNextStartedActivity().getComponent().getClassName();
+        assertTrue(next, next.startsWith("com.dortavio.camera.activity.enter.login.Login"));
+        assertNull("token dropped", store.accessTokens.get(Constants.access_token));
     }
 
     @Test
