@@ -130,7 +130,8 @@ public class PersonalScreensTest {
 
     @Test
     public void signingOutEndsTheSessionAndOpensTheLoginPage() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<HomeActivity> homePage = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = homePage.get();
         InfoActivity info = Robolectric.buildActivity(InfoActivity.class).setup().get();
         shadowOf(home).clearNextStartedActivities();
         info.findViewById(R.id.info_quit).performClick();
@@ -140,6 +141,7 @@ public class PersonalScreensTest {
         String next = shadowOf(home).getNextStartedActivity().getComponent().getClassName();
         assertTrue(next, next.startsWith("com.dortavio.camera.activity.enter.login.Login"));
         assertNull("token dropped", store.accessTokens.get(Constants.access_token));
+        homePage.pause().stop().destroy(); // Home finished itself: gone for the next tests
     }
 
     @Test
