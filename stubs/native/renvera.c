@@ -20,6 +20,9 @@
 #define MAX_TASKS 256
 #define NAME_LEN 96
 #define LOG_CAP (64 * 1024)
+#define PTZ_LIMIT 10   /* pan-tilt steps either way from centre */
+#define ZOOM_MAX 4     /* the lens's largest multiple */
+#define ZOOM_UNIT 2048 /* device zoom units a multiple */
 
 /* ---------------------------------------------------------------- state */
 
@@ -34,7 +37,8 @@ enum { SCT_YT, SCT_QUERY_SD_CARD, SCT_PLAYBACK_PLAY, SCT_REAL_PLAY, SCT_VOICE_TA
        SCT_FACE_PERSON_MODIFY, SCT_FACE_PERSON_DELETE, SCT_FACE_PERSON_GET, SCT_FACE_PERSON_GET_GROUP,
        SCT_FACE_PERSON_DELETE_PIC, SCT_FACE_PERSON_SEARCH };
 
-typedef struct { char name[NAME_LEN]; int linked; int upgrade_step; int paired; } dev_t_;
+/* pan/tilt: the head's steps from centre; zoom: the lens multiple (0 before any is set: 1); track: motion tracking */
+typedef struct { char name[NAME_LEN]; int linked; int upgrade_step; int paired; int pan, tilt; double zoom; int track; } dev_t_;
 typedef struct { jlong id; int type; int status; char dev[NAME_LEN]; } task_t_;
 
 static pthread_mutex_t g_lock = PTHREAD_MUTEX_INITIALIZER;
@@ -548,7 +552,6 @@ CONFIG_REQUEST(RequestLanguageConfig, "{\"Language\":\"English\"}")
 CONFIG_REQUEST(RequestLightCompensationConfig, "{\"LightEnable\":false,\"LightSensitive\":50}")
 CONFIG_REQUEST(RequestLocalesConfig, "{\"DSTEnable\":false}")
 CONFIG_REQUEST(RequestMotionDetect, "{\"MotionDetect\":true,\"Sensitivity\":50}")
-CONFIG_REQUEST(RequestMotionTrackConfig, "{\"MotionTrack\":false}")
 CONFIG_REQUEST(RequestAlertModeConfig,
                "{\"WhiteLightEnable\":false,\"WhiteLightMode\":\"\",\"AlertEnable\":false,\"AlertCondition\":[],"
                "\"TimeSchedule\":" WEEK(ALL_DAY) ",\"SirenEnable\":false,\"RedBlueLightEnable\":false,"
@@ -572,6 +575,27 @@ CONFIG_REQUEST(SetSmartManualWarnConfig, "{}")
 CONFIG_REQUEST(SetTFStorageFormatting, "{}")
 CONFIG_REQUEST(RequestAlarmRecord, "{\"RecordMode\":0}")
 CONFIG_REQUEST(RequestVideoEncryptionConfig, "{\"Enable\":false,\"Hint\":\"\"}")
+
+/* Motion tracking (the cruise switch): setConfig's params.MotionTrack is kept per device; getConfig answers it. */
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_RequestMotionTrackConfig(JNIEnv *env, jclass cls, jstring dev,
+                                                                       jstring body, jint timeout)
+{
+    (void)cls; (void)timeout;
+    char *n = jcopy(env, dev), *s = jcopy(env, body);
+    const char *p;
+    size_t pn;
+    char *on = json_get(s, "params", &p, &pn) ? json_get_text(p, "MotionTrack") : NULL;
+    pthread_mutex_lock(&g_lock);
+    dev_t_ *d = find_dev(n, 1);
+    if (d && on) d->track = strcmp(on, "true") == 0;
+    int track = d && d->track;
+    pthread_mutex_unlock(&g_lock);
+    char *r = config_answer(s, track ? "{\"MotionTrack\":true}" : "{\"MotionTrack\":false}");
+    free(on);
+    free(n);
+    free(s);
+    return jstr_take(env, r);
+}
 
 /* The alarm plan answers the alarm type asked for, with a schedule open all week. */
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_RequestAlarmPlanConfig(JNIEnv *env, jclass cls, jstring dev,
@@ -672,6 +696,23 @@ static void rpc_answer(sbuf *b, const char *dev, const char *req, size_t len)
         && !nvr_paired(dev, 1)) {
         sb_printf(b, "{\"id\":%s,\"result\":false,\"error\":{\"code\":401}}", id && *id ? id : "0");
         goto done; /* 401: no free channel */
+    }
+    if (method && (strcmp(method, "getZoom") == 0 || strcmp(method, "setZoom") == 0)) {
+        /* the lens: setZoom's "zoom" (1..MaxMultiple) is kept per device; both answer the zoom at top level */
+        char *z = json_get_text(r, "zoom");
+        pthread_mutex_lock(&g_lock);
+        dev_t_ *d = find_dev(dev, 1);
+        double zoom = d && d->zoom > 0 ? d->zoom : 1;
+        if (z && strcmp(method, "setZoom") == 0) {
+            zoom = atof(z);
+            zoom = zoom < 1 ? 1 : zoom > ZOOM_MAX ? ZOOM_MAX : zoom;
+            if (d) d->zoom = zoom;
+        }
+        pthread_mutex_unlock(&g_lock);
+        free(z);
+        sb_printf(b, "{\"id\":%s,\"result\":true,\"MaxMultiple\":%d,\"zoomApp\":%.2f,\"zoomDev\":%d}",
+                  id && *id ? id : "0", ZOOM_MAX, zoom, (int)(zoom * ZOOM_UNIT));
+        goto done;
     }
     sb_printf(b, "{\"id\":%s,\"result\":true,\"params\":", id && *id ? id : "0");
     if (method && strcmp(method, "system.multicall") == 0 && has_params && *params == '[') {
@@ -1384,9 +1425,85 @@ JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SwitchPlayRate(JNIEnv *env, jclass cls
     return ok ? 0 : -1;
 }
 
+static int json_int(const char *obj, const char *key, int def)
+{
+    char *v = json_get_text(obj, key);
+    int r = v && *v ? atoi(v) : def;
+    free(v);
+    return r;
+}
+
+/*
+ * The pan-tilt head of the task's device. A move (up 0, down 2, left 4, right 6, diagonals 90-93) turns it one
+ * step; past PTZ_LIMIT steps it stays and answers the move (the border). 1 stops, 25 centres (answered),
+ * 26 sets the zoom (position.zoom, ZOOM_UNIT a multiple). Presets: 30+2k is answered with the head's position,
+ * 31+2k turns to the position sent, 70+k deletes; each answered. Answers come as OnSessionCtrl(YT) on the task.
+ */
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_RequestYTControl(JNIEnv *env, jclass cls, jlong id, jstring body)
 {
-    (void)env; (void)cls; (void)id; (void)body;
+    char *s = jcopy(env, body);
+    int value = json_int(s, "value", -1);
+    const char *pos = NULL;
+    size_t pn;
+    if (!json_get(s, "position", &pos, &pn)) pos = NULL;
+    int dx = 0, dy = 0, answer = 0;
+    switch (value) {
+    case 0: dy = -1; break;
+    case 2: dy = 1; break;
+    case 4: dx = -1; break;
+    case 6: dx = 1; break;
+    case 90: dx = -1; dy = -1; break;
+    case 91: dx = 1; dy = -1; break;
+    case 92: dx = -1; dy = 1; break;
+    case 93: dx = 1; dy = 1; break;
+    }
+    sbuf b = {0};
+    pthread_mutex_lock(&g_lock);
+    task_t_ *t = find_task(id);
+    dev_t_ *d = t ? find_dev(t->dev, 1) : NULL;
+    if (d) {
+        if (d->zoom <= 0) d->zoom = 1;
+        if (dx || dy) {
+            int pan = d->pan + dx, tilt = d->tilt + dy;
+            answer = abs(pan) > PTZ_LIMIT || abs(tilt) > PTZ_LIMIT;
+            if (!answer) { d->pan = pan; d->tilt = tilt; }
+        } else if (value == 25) {
+            d->pan = d->tilt = 0;
+            answer = 1;
+        } else if (value == 26 && pos) {
+            d->zoom = (double)json_int(pos, "zoom", ZOOM_UNIT) / ZOOM_UNIT;
+        } else if (value >= 30 && value <= 41) {
+            if (value % 2 && pos) {
+                d->pan = json_int(pos, "x", d->pan);
+                d->tilt = json_int(pos, "y", d->tilt);
+                int z = json_int(pos, "zoom", 0);
+                if (z > 0) d->zoom = (double)z / ZOOM_UNIT;
+            }
+            answer = 1;
+        } else if (value >= 70 && value <= 75) {
+            answer = 1;
+        }
+        if (answer) {
+            sb_printf(&b, "{\"value\":%d,\"result\":true", value);
+            if (value >= 30 && value <= 40 && value % 2 == 0)
+                sb_printf(&b, ",\"position\":{\"x\":%d,\"y\":%d,\"zoom\":%d}", d->pan, d->tilt,
+                          (int)(d->zoom * ZOOM_UNIT));
+            sb_puts(&b, "}");
+        }
+    }
+    pthread_mutex_unlock(&g_lock);
+    free(s);
+    if (!d) return -1;
+    if (answer) {
+        job *j = new_job(CB_SESSION_CTRL);
+        if (!j) { free(b.p); return -1; }
+        j->l1 = id;
+        j->i1 = 0;
+        j->i2 = SCT_YT;
+        j->s1 = sb_take(&b);
+        j->i3 = 0;
+        post(env, cls, j);
+    }
     return 0;
 }
 

@@ -8,7 +8,7 @@ import RENVERA.MNJni;
  * 云台控制：通过实时预览任务发送云台指令（MNJni.RequestYTControl）。
  * 指令码与设备在 OnSessionCtrl(MNSCT_YT) 里回传的 value 相同：
  * 上 0、下 2、左 4、右 6，左上 90、右上 91、左下 92、右下 93，归位 25，
- * 预置位 index(1~6)：设置 30+2(index-1)、调用 31+2(index-1)、删除 70+(index-1)。
+ * 预置位 index(0~5)：设置 30+2index、调用 31+2index、删除 70+index。
  */
 public class PTZControl {
     public static final int PTZ_UP = 0;
@@ -34,7 +34,7 @@ public class PTZControl {
         try {
             return Integer.parseInt(index.trim());
         } catch (Exception e) {
-            return 1;
+            return 0;
         }
     }
 
@@ -90,7 +90,7 @@ public class PTZControl {
     }
 
     public static int PTZSetPrePosition(long taskContext, int channel, String index) {
-        return send(taskContext, channel, 30 + 2 * (presetIndex(index) - 1), null);
+        return send(taskContext, channel, 30 + 2 * presetIndex(index), null);
     }
 
     public static int PTZGotoPrePosition(long taskContext, int channel, String index, float x, float y, float width) {
@@ -100,10 +100,10 @@ public class PTZControl {
         position.put("zoom", (int) width);
         JSONObject json = new JSONObject();
         json.put("position", position);
-        return send(taskContext, channel, 31 + 2 * (presetIndex(index) - 1), json);
+        return send(taskContext, channel, 31 + 2 * presetIndex(index), json);
     }
 
     public static int PTZDelPrePosition(long taskContext, int channel, String index) {
-        return send(taskContext, channel, 70 + presetIndex(index) - 1, null);
+        return send(taskContext, channel, 70 + presetIndex(index), null);
     }
 }

@@ -913,6 +913,8 @@ public class LivePlayActivity extends AppCompatActivity implements ShakingPrePos
 
             tabLocationView.setDeviceInfo(mDevice);
 
+            tabCurseView.setDeviceInfo(mDevice);
+
             tabAlarmControlView.setDeviceInfo(mDevice);
 
 
