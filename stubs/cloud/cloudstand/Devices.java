@@ -746,8 +746,8 @@ class Devices {
             return CloudStore.ok();
         });
         srv.on("rest /api/v3/pre_position/delete", c -> {
-            Device d = device(c, Accounts.signedIn(c));
-            d.positions.remove(position(c));
+            JsonArray ids = c.p.getAsJsonArray("ids");
+            for (Device d : s.devicesOf(Accounts.signedIn(c))) d.positions.removeIf(p -> ids.contains(p.get("id")));
             return CloudStore.ok();
         });
 

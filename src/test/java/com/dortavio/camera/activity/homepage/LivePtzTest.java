@@ -21,6 +21,7 @@ import com.dortavio.camera.bean.PrePositionBean;
 import com.dortavio.camera.tools.AuthorityManager;
 import com.dortavio.camera.utils.Constants;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.kongqw.rockerlibrary.view.RockerView;
 import com.prilalix.player.PrilaLixPlayControl;
 import com.prilalix.views.Tab_ZTPControlView;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -198,5 +200,27 @@ public class LivePtzTest {
         tap(live.findViewById(R.id.tv_tab_location));
         assertEquals(View.GONE, live.tabLocationView.findViewById(R.id.ptz_local_lay).getVisibility());
         assertEquals(View.VISIBLE, live.tabLocationView.findViewById(R.id.tl_no_permission_lay).getVisibility());
+    }
+
+    @Test
+    public void selectedPresetsAreDeletedFromTheListAndTheCloud() throws Exception {
+        String sn = "RVPTZ" + System.nanoTime();
+        DevicesBean device = device(sn, 0);
+        JsonObject door = new JsonObject();
+        door.addProperty("id", "preset" + sn);
+        door.addProperty("device_id", device.getId());
+        door.addProperty("postion_id", 0);
+        door.addProperty("name", "Door");
+        CloudStarter.store().devices.get(sn).positions.add(door);
+        LivePlayActivity live = open(device);
+        tap(live.findViewById(R.id.tv_tab_location));
+        CloudStarter.awaitMain(() -> presets(live).size() == 1);
+
+        tap(live.tabLocationView.findViewById(R.id.iv_del_collection));
+        tap(live.tabLocationView.findViewById(R.id.tv_del_select_all));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_del));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        CloudStarter.awaitMain(() -> presets(live).isEmpty());
+        assertTrue(CloudStarter.store().devices.get(sn).positions.isEmpty());
     }
 }
