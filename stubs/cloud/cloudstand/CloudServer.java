@@ -206,6 +206,8 @@ public class CloudServer {
         }
         CloudStore.log(c.method + " " + c.host + " " + c.path + " -> " + status + " " + brief(response, type));
         ex.getResponseHeaders().set("Content-Type", type);
+        // one request per connection: the JDK's HTTPS server can leave a kept-alive connection's next request unread
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(status, response.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(response);

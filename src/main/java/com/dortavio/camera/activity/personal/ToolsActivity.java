@@ -15,11 +15,11 @@ import com.dortavio.camera.base.BaseActivity;
 import com.dortavio.camera.databinding.ToolsActivityItemBinding;
 
 /**
- * 工具：本地相册、网络诊断、服务器信息、扫码求助
+ * 工具：本地相册、网络诊断、服务器信息
  */
 public class ToolsActivity extends BaseActivity {
-    private static final int[] NAMES = {R.string.tools_album, R.string.tools_ping, R.string.tools_server, R.string.tools_scan_help};
-    private static final Class<?>[] TARGETS = {AlbumActivity.class, PingActivity.class, SeverIpActivity.class, HelpScanQRcodeActivity.class};
+    private static final int[] NAMES = {R.string.tools_album, R.string.tools_ping, R.string.tools_server};
+    private static final Class<?>[] TARGETS = {AlbumActivity.class, PingActivity.class, SeverIpActivity.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
