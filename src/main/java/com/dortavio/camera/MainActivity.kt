@@ -1035,6 +1035,7 @@ class MainActivity : AppCompatActivity(), DomainView, DomainAreaView, AutoRefres
         LogUtil.i(TAG, "........ goHomeActivity  goNextTip()触发 ")
         isLogin = false
         val pushBean = intent.getSerializableExtra("push_info") as PushInfoBean?
+            ?: ActivityBackgroundFCMandUMengManager.getAndCheckPushInfo(this@MainActivity, null)
         if (pushBean != null) {
             LogUtil.i(TAG, "........ MNJni goHomeActivity pushBean != null ")
             push_info = pushBean

@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.dortavio.camera.BaseApplication;
@@ -26,6 +30,8 @@ import com.dortavio.camera.modules.ring.RingActivity;
 import com.dortavio.camera.presenter.devices.MnDeviceManager;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.SharedPreferUtils;
+import com.google.gson.Gson;
+import com.google.firebase.messaging.RemoteMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import org.json.JSONObject;
@@ -39,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -47,12 +54,17 @@ import java.util.Map;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** A tapped push (L2) of each routed type, handed to the app's own receivers (Xiaomi, Umeng start page, notification tap) while Home runs, opens its screen. */
+/**
+ * A tapped push (L2) of each routed type, handed to the app's own receivers (Xiaomi, Umeng start page, notification tap)
+ * while Home runs, opens its screen; so does a push tapped through each other entry: Huawei's click, FCM's notice
+ * shown by the app, and the app start FCM makes from its own notice.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class PushRoutingTest {
 
     private Application app;
+    private CloudStore.User user;
     private CloudStore.Device device;
     private final List<ActivityController<HomeActivity>> homes = new ArrayList<>();
 
@@ -61,7 +73,7 @@ public class PushRoutingTest {
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
         String name = "route" + System.nanoTime() + "@mail.test";
-        CloudStore.User user = store.addUser(name, "", name, "secret12");
+        user = store.addUser(name, "", name, "secret12");
         Constants.access_token = "token" + System.nanoTime();
         store.accessTokens.put(Constants.access_token, user.id);
         SharedPreferUtils.write("Info_Login", "access_token", Constants.access_token);
@@ -88,11 +100,36 @@ public class PushRoutingTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** Starts the app from the given start intent with a stored sign-in and returns the intent it opens Home with. */
+    private Intent signInFrom(Intent start) throws InterruptedException {
+        MyPreferences.getInstance(app).setAgreePrivacyAgreement(true);
+        SharedPreferUtils.write_bool("isFirst", "isNewFirstUuid9", false);
+        SharedPreferUtils.write("Info_Login", "user0", user.email);
+        SharedPreferUtils.write("Info_Login", "pwd0", "secret12");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, start).setup();
+        Intent[] next = new Intent[1];
+        CloudStarter.awaitMain(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        main.pause().stop().destroy();
+        return next[0];
+    }
+
+    private PushInfoBean alarm(String alarmId) {
+        PushInfoBean push = new PushInfoBean();
+        push.setDeviceSn(device.sn);
+        push.setDeviceId(device.id);
+        push.setDeviceType("1");
+        push.setAlarmId(alarmId);
+        push.setAlarmType("1");
+        push.setSubAlarmType("0");
+        return push;
+    }
+
     @After
     public void closeHome() {
-        // later tests expect no Home running and no pending Umeng start
+        // later tests expect no Home running and no pending Umeng or FCM start
         for (ActivityController<HomeActivity> home : homes) home.pause().stop().destroy();
         UMengPushHelper.isUMenPush = false;
+        Constants.isPushClickComing = false;
     }
 
     @Test
@@ -169,5 +206,62 @@ public class PushRoutingTest {
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(RingActivity.class.getName(), call.getComponent().getClassName());
         assertEquals(1700000000000L, call.getLongExtra("alarmTime", 0));
+    }
+
+    @Test
+    public void huaweiTapBeforeSignInOpensTheAlarmOnceHomeRuns() throws Exception {
+        // the tap starts a fresh process: nothing has signed in yet
+        Field loginSuccess = HuaWeiPushClickManager.class.getDeclaredField("loginSuccess");
+        loginSuccess.setAccessible(true);
+        loginSuccess.set(HuaWeiPushClickManager.getInstance(), false);
+        Intent tap = new Intent(app, CloudPlayActivity.class).putExtra("IsClickNotification", "true")
+                .putExtra("data", new Gson().toJson(alarm("hw1")));
+        ActivityController<CloudPlayActivity> clip = Robolectric.buildActivity(CloudPlayActivity.class, tap).create();
+        assertTrue(clip.get().isFinishing());
+        clip.destroy();
+
+        Intent start = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), start.getComponent().getClassName());
+        Intent opened = routeThroughHome(signInFrom(start));
+        assertEquals(CloudPlayActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("hw1", ((PushInfoBean) opened.getSerializableExtra("push_info")).getAlarmId());
+        assertEquals(device.sn, ((DevicesBean) opened.getSerializableExtra("device_info")).getSn());
+    }
+
+    @Test
+    public void fcmMessageShowsTheAppsNoticeAndItsTokenIsRegistered() throws Exception {
+        FirebasePushReceiver service = Robolectric.buildService(FirebasePushReceiver.class).create().get();
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "Motion");
+        message.putString("gcm.n.body", "Porch");
+        message.putString("deviceSn", device.sn);
+        message.putString("alarmId", "fcm1");
+        message.putString("alarmType", "1");
+        service.onMessageReceived(new RemoteMessage(message));
+
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Motion", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(NotificationBroadcastReceiver.class.getName(), tap.getComponent().getClassName());
+        assertEquals("fcm1", ((PushInfoBean) tap.getSerializableExtra("push_info")).getAlarmId());
+
+        String token = "fcm-token-" + System.nanoTime();
+        service.onNewToken(token);
+        CloudStarter.awaitMain(() -> token.equals(user.pushToken));
+    }
+
+    @Test
+    public void fcmStartOfTheAppOpensTheAlarm() throws Exception {
+        // FCM's own notice, tapped while the app is in the background, starts the app with the push's data as extras
+        Intent start = new Intent(app, MainActivity.class);
+        PushInfoBean push = alarm("fcm2");
+        start.putExtra("deviceSn", push.getDeviceSn()).putExtra("deviceId", push.getDeviceId())
+                .putExtra("deviceType", push.getDeviceType()).putExtra("alarmId", push.getAlarmId())
+                .putExtra("alarmType", push.getAlarmType()).putExtra("subAlarmType", push.getSubAlarmType());
+        Intent opened = routeThroughHome(signInFrom(start));
+        assertEquals(CloudPlayActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("fcm2", ((PushInfoBean) opened.getSerializableExtra("push_info")).getAlarmId());
     }
 }
