@@ -1500,35 +1500,79 @@ JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SendPicData(JNIEnv *env, jclass cls, j
 }
 
 /*
- * Face library commands are answered through OnSessionCtrl with the command's type: the library holds one
- * group ("1") and no one in it; every change succeeds.
+ * Face library commands are answered through OnSessionCtrl with the command's type: each terminal's library
+ * holds one group ("1") and the people added to it (names kept as sent), until they are deleted.
  */
+#define MAX_PERSONS 256
+typedef struct { char dev[NAME_LEN]; int id; char name[NAME_LEN]; } person_t_;
+static person_t_ g_persons[MAX_PERSONS];
+static int g_next_person = 0;
+
+static char *face_answer(const char *dev, int t, const char *body)
+{
+    sbuf b = {0};
+    char *pid = json_get_text(body, "personID");
+    int want = pid ? atoi(pid) : 0;
+    free(pid);
+    pthread_mutex_lock(&g_lock);
+    if (t == SCT_FACE_GROUP_GET) {
+        sb_puts(&b, "{\"code\":0,\"group\":[{\"groupID\":\"1\",\"name\":\"default\"}]}");
+    } else if (t == SCT_FACE_PERSON_GET || t == SCT_FACE_PERSON_GET_GROUP) {
+        sb_puts(&b, "{\"code\":0,\"person\":[");
+        int n = 0;
+        for (int i = 0; i < MAX_PERSONS; i++) {
+            person_t_ *p = &g_persons[i];
+            if (!p->id || strcmp(p->dev, dev) != 0 || (t == SCT_FACE_PERSON_GET && p->id != want)) continue;
+            sb_printf(&b, "%s{\"personID\":\"%d\",\"groupID\":\"1\",\"name\":\"%s\"}", n++ ? "," : "", p->id, p->name);
+        }
+        sb_puts(&b, "]}");
+    } else if (t == SCT_FACE_PERSON_ADD) {
+        /* the new person comes back under "person", with an id of its own */
+        const char *v;
+        size_t vn;
+        char *name = json_get(body, "person", &v, &vn) ? json_get_text(v, "name") : NULL;
+        person_t_ *p = NULL;
+        for (int i = 0; i < MAX_PERSONS && !p; i++) if (!g_persons[i].id) p = &g_persons[i];
+        if (p) {
+            p->id = ++g_next_person;
+            snprintf(p->dev, sizeof p->dev, "%s", dev);
+            snprintf(p->name, sizeof p->name, "%s", name ? name : "");
+            sb_printf(&b, "{\"code\":0,\"person\":{\"personID\":\"%d\"}}", p->id);
+        } else {
+            sb_puts(&b, "{\"code\":-1}");
+        }
+        free(name);
+    } else {
+        for (int i = 0; i < MAX_PERSONS; i++) {
+            person_t_ *p = &g_persons[i];
+            if (!p->id || p->id != want || strcmp(p->dev, dev) != 0) continue;
+            if (t == SCT_FACE_PERSON_DELETE) p->id = 0;
+            if (t == SCT_FACE_PERSON_MODIFY) {
+                char *name = json_get_text(body, "name");
+                if (name) snprintf(p->name, sizeof p->name, "%s", name);
+                free(name);
+            }
+        }
+        sb_puts(&b, "{\"code\":0}");
+    }
+    pthread_mutex_unlock(&g_lock);
+    return sb_take(&b);
+}
+
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SendFaceAttentionConfig(JNIEnv *env, jclass cls, jstring id, jobject type,
                                                                    jstring body)
 {
-    (void)id; (void)body;
     int t = wrapped_value(env, type);
-    const char *ans;
-    switch (t) {
-    case SCT_FACE_GROUP_GET: ans = "{\"code\":0,\"group\":[{\"groupID\":\"1\",\"name\":\"default\"}]}"; break;
-    case SCT_FACE_PERSON_GET:
-    case SCT_FACE_PERSON_GET_GROUP: ans = "{\"code\":0,\"person\":[]}"; break;
-    case SCT_FACE_PERSON_ADD: {
-        /* the new person comes back under "person", with an id of its own */
-        static int next_person = 0;
-        static char added[64];
-        snprintf(added, sizeof added, "{\"code\":0,\"person\":{\"personID\":\"%d\"}}", ++next_person);
-        ans = added;
-        break;
-    }
-    default: ans = "{\"code\":0}"; break;
-    }
+    char *dev = jcopy(env, id), *req = jcopy(env, body);
+    char *ans = face_answer(dev, t, req);
+    free(dev);
+    free(req);
     job *j = new_job(CB_SESSION_CTRL);
-    if (!j) return -1;
+    if (!j) { free(ans); return -1; }
     j->l1 = 0;
     j->i1 = 0;
     j->i2 = t;
-    j->s1 = strdup(ans);
+    j->s1 = ans;
     j->i3 = 0;
     post(env, cls, j);
     return 0;

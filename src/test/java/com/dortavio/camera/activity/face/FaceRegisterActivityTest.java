@@ -20,6 +20,10 @@ import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
 import com.dortavio.camera.base.DevicesBean;
+import com.dortavio.camera.bean.DevListSortBean;
+import com.dortavio.camera.modules.attendance.AttendanceActivity;
+import com.dortavio.camera.modules.attendance.AttendanceDeviceListActivity;
+import com.dortavio.camera.presenter.devices.MnDeviceManager;
 import com.dortavio.camera.utils.Constants;
 import com.google.gson.Gson;
 
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -35,10 +40,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import cloudstand.CloudStarter;
+import cloudstand.CloudStore;
 
-/** Face library of an access/attendance terminal (H3): a named person with a face photo is enrolled to the terminal's group. */
+/** Face library of an access/attendance terminal (H3): people are enrolled to the terminal's group, listed back from it, and its punches viewed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,10 +64,24 @@ public class FaceRegisterActivityTest {
         DevicesBean device = new Gson().fromJson("{\"id\":\"idFACE\",\"sn\":\"FACE" + System.nanoTime()
                 + "\",\"dev_name\":\"Door\",\"type\":1,\"online\":1,\"authority\":0}", DevicesBean.class);
         Intent intent = new Intent().putExtra("device", device).putExtra("groupId", "1");
-        FaceRegisterActivity page = Robolectric.buildActivity(FaceRegisterActivity.class, intent).setup().get();
+        ActivityController<FaceRegisterActivity> controller = Robolectric.buildActivity(FaceRegisterActivity.class, intent).setup();
+        FaceRegisterActivity page = controller.get();
         ((TextView) page.findViewById(R.id.et_name)).setText("Visitor");
 
-        // the blank slot -> take a photo with the camera (then the cropper)
+        takeFacePhoto(page);
+
+        // save: the terminal adds the person, then takes the picture; the page closes saying so
+        page.findViewById(R.id.tv_save).performClick();
+        CloudStarter.awaitMain(page::isFinishing);
+        assertEquals(page.getString(R.string.tv_save_personnel_suc), ShadowToast.getTextOfLatestToast());
+        assertEquals(200, shadowOf(page).getResultCode());
+        assertTrue(shadowOf(page).getResultIntent().hasExtra("personInfo"));
+        // a closed page stops hearing the terminal's answers
+        controller.pause().stop().destroy();
+    }
+
+    /** The blank slot -> take a photo with the camera (then the cropper); the photo fills the slot and a new blank one follows. */
+    private static void takeFacePhoto(FaceRegisterActivity page) throws Exception {
         shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView slots = page.findViewById(R.id.recycler);
         CloudStarter.awaitMain(() -> slots.getAdapter().getItemCount() == 1);
@@ -78,13 +101,74 @@ public class FaceRegisterActivityTest {
         }
         // the photo fills the slot and a new blank one follows
         CloudStarter.awaitMain(() -> slots.getAdapter().getItemCount() == 2);
+    }
 
-        // save: the terminal adds the person, then takes the picture; the page closes saying so
+    @Test
+    public void anEnrolledPersonIsListedFromTheTerminalsLibrary() throws Exception {
+        DevicesBean device = new Gson().fromJson("{\"id\":\"idFACE\",\"sn\":\"FACE" + System.nanoTime()
+                + "\",\"dev_name\":\"Door\",\"type\":14,\"online\":1,\"authority\":0}", DevicesBean.class);
+        ActivityController<FaceInfoActivity> libraryPage = Robolectric.buildActivity(FaceInfoActivity.class, new Intent().putExtra("device", device)).setup();
+        FaceInfoActivity library = libraryPage.get();
+        // the terminal's library is empty at first; once its group is known the add button shows
+        View add = library.findViewById(R.id.iv_rights);
+        CloudStarter.awaitMain(() -> add.getVisibility() == View.VISIBLE
+                && library.findViewById(R.id.no_face_lay).getVisibility() == View.VISIBLE);
+
+        add.performClick();
+        ShadowActivity.IntentForResult register = shadowOf(library).getNextStartedActivityForResult();
+        ActivityController<FaceRegisterActivity> registerPage = Robolectric.buildActivity(FaceRegisterActivity.class, register.intent).setup();
+        FaceRegisterActivity page = registerPage.get();
+        ((TextView) page.findViewById(R.id.et_name)).setText("Visitor");
+        takeFacePhoto(page);
         page.findViewById(R.id.tv_save).performClick();
         CloudStarter.awaitMain(page::isFinishing);
-        assertEquals(page.getString(R.string.tv_save_personnel_suc), ShadowToast.getTextOfLatestToast());
-        assertEquals(200, shadowOf(page).getResultCode());
-        assertTrue(shadowOf(page).getResultIntent().hasExtra("personInfo"));
+        registerPage.pause().stop().destroy();
+
+        // back on the library, the list is read again from the terminal and holds the new person
+        shadowOf(library).receiveResult(register.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        RecyclerView people = library.findViewById(R.id.recyclerView);
+        CloudStarter.awaitMain(() -> people.getAdapter().getItemCount() == 1);
+        assertEquals("Visitor", ((TextView) slot(people, 0).findViewById(R.id.tv_name_text)).getText().toString());
+        libraryPage.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTerminalsPunchesAreListedOnItsAttendancePage() throws Exception {
+        CloudStarter.pointApp();
+        CloudStore store = CloudStarter.store();
+        String name = "punch" + System.nanoTime() + "@mail.test";
+        CloudStore.User user = store.addUser(name, "", name, "secret12");
+        Constants.access_token = "token" + System.nanoTime();
+        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.Device d = new CloudStore.Device();
+        d.sn = "PUNCH" + System.nanoTime();
+        d.id = "id" + d.sn;
+        d.name = "Front door";
+        d.type = 14;
+        d.owner = user.id;
+        store.devices.put(d.sn, d);
+        // the terminal recognised an enrolled person: the cloud holds a face-attendance event with the name
+        store.addAlarm(d.sn, 3, 3).addProperty("personName", "Visitor");
+
+        // the home list's refresh caches the devices; the attendance list shows the terminals among them
+        MnDeviceManager.getInstance().onRefresh();
+        CloudStarter.awaitMain(() -> DevListSortBean.readSerializableObject() != null
+                && DevListSortBean.readSerializableObject().getDevices().size() == 1);
+        AttendanceDeviceListActivity terminals = Robolectric.setupActivity(AttendanceDeviceListActivity.class);
+        slot(terminals.findViewById(R.id.attendance_recycler), 0).performClick();
+        Intent next = shadowOf(terminals).getNextStartedActivity();
+        assertEquals(AttendanceActivity.class.getName(), next.getComponent().getClassName());
+
+        AttendanceActivity punches = Robolectric.buildActivity(AttendanceActivity.class, next).setup().get();
+        CloudStarter.awaitMain(() -> punches.findViewById(R.id.fl_attend).getVisibility() == View.VISIBLE);
+        RecyclerView rows = punches.findViewById(R.id.rv_sticky_example);
+        slot(rows, 0);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView person = rows.getChildAt(i).findViewById(R.id.tv_name);
+            if (person != null) names.add(person.getText().toString());
+        }
+        assertEquals(Collections.singletonList("Visitor"), names);
     }
 
     /** Lays the grid out at a phone's width, so its slots exist as views. */
