@@ -62,6 +62,8 @@ class Messages {
         }
         long start = (long) num(c, "startTime", 0);
         long end = (long) num(c, "endTime", 0);
+        // 按人名查 (人脸考勤/识别的报警带 personName)
+        String person = c.str("personName");
         List<JsonObject> out = new ArrayList<>();
         for (int i = s.alarms.size() - 1; i >= 0; i--) {
             JsonObject a = s.alarms.get(i);
@@ -71,6 +73,7 @@ class Messages {
             if (!types.isEmpty() && !types.contains(a.get("alarmType").getAsString())
                     && !types.contains(a.get("alarmType").getAsString() + "/" + a.get("subAlarmType").getAsString())) continue;
             if (start > 0 && t < start || end > 0 && t > end) continue;
+            if (!person.isEmpty() && !(a.has("personName") && a.get("personName").getAsString().equals(person))) continue;
             out.add(a);
         }
         return out;

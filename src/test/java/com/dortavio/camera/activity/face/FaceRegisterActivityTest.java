@@ -2,6 +2,7 @@ package com.dortavio.camera.activity.face;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,7 +136,7 @@ public class FaceRegisterActivityTest {
     }
 
     @Test
-    public void aTerminalsPunchesAreListedOnItsAttendancePage() throws Exception {
+    public void aTerminalsPunchesAreListedAndSearchedByName() throws Exception {
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
         String name = "punch" + System.nanoTime() + "@mail.test";
@@ -160,15 +163,32 @@ public class FaceRegisterActivityTest {
         assertEquals(AttendanceActivity.class.getName(), next.getComponent().getClassName());
 
         AttendanceActivity punches = Robolectric.buildActivity(AttendanceActivity.class, next).setup().get();
-        CloudStarter.awaitMain(() -> punches.findViewById(R.id.fl_attend).getVisibility() == View.VISIBLE);
         RecyclerView rows = punches.findViewById(R.id.rv_sticky_example);
+        CloudStarter.awaitMain(() -> !names(rows).isEmpty());
+        assertEquals(Collections.singletonList("Visitor"), names(rows));
+
+        // searching a name that never punched says so instead of listing
+        punches.findViewById(R.id.iv_search_icon_def).performClick();
+        shadowOf(getMainLooper()).idle();
+        EditText search = punches.findViewById(R.id.tiet_search_text);
+        assertEquals(View.VISIBLE, search.getVisibility());
+        search.setText("Nobody");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        CloudStarter.awaitMain(() -> punches.findViewById(R.id.atd_nodata_lay).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, punches.findViewById(R.id.fl_attend).getVisibility());
+        assertEquals(punches.getString(R.string.no_atd_person_msg) + " Nobody " + punches.getString(R.string.no_atd_person_msg2),
+                ((TextView) punches.findViewById(R.id.adt_tv_err_msg)).getText().toString());
+    }
+
+    /** The person names on the attendance rows shown. */
+    private static List<String> names(RecyclerView rows) {
         slot(rows, 0);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView person = rows.getChildAt(i).findViewById(R.id.tv_name);
             if (person != null) names.add(person.getText().toString());
         }
-        assertEquals(Collections.singletonList("Visitor"), names);
+        return names;
     }
 
     /** Lays the grid out at a phone's width, so its slots exist as views. */
