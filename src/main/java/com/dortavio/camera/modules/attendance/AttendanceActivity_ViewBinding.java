@@ -1,3 +1,4 @@
+// Generated code from Butter Knife. Do not modify!
 package com.dortavio.camera.modules.attendance;
 
 import android.view.View;
@@ -8,31 +9,44 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.bm.library.PhotoView;
-import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.dortavio.camera.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import java.lang.IllegalStateException;
+import java.lang.Override;
 
 public class AttendanceActivity_ViewBinding implements Unbinder {
   private AttendanceActivity target;
-  private View viewImg;
-  private View viewLlPhoto;
-  private View viewConfigImage;
-  private View viewIvBack;
-  private View viewIvStickyIcon;
-  private View viewTvStickyHeaderView;
-  private View viewAdtBtReload;
-  private View viewIvSearchIcon;
-  private View viewIvSearchIconDef;
 
+  private View view7f090e03;
+
+  private View view7f09138a;
+
+  private View view7f091388;
+
+  private View view7f090ddb;
+
+  private View view7f09138c;
+
+  private View view7f091384;
+
+  private View view7f091385;
+
+  private View view7f09138e;
+
+  private View view7f09138f;
+
+  @UiThread
   public AttendanceActivity_ViewBinding(AttendanceActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
+  @UiThread
   public AttendanceActivity_ViewBinding(final AttendanceActivity target, View source) {
     this.target = target;
 
@@ -40,7 +54,7 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
     target.rvStickyRecycler = Utils.findRequiredViewAsType(source, R.id.rv_sticky_example, "field 'rvStickyRecycler'", XRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img, "field 'img' and method 'onClick'");
     target.img = Utils.castView(view, R.id.img, "field 'img'", PhotoView.class);
-    viewImg = view;
+    view7f090e03 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +63,7 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_photo, "field 'llPhoto' and method 'onClick'");
     target.llPhoto = Utils.castView(view, R.id.ll_photo, "field 'llPhoto'", LinearLayout.class);
-    viewLlPhoto = view;
+    view7f09138a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +72,7 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.config_image, "field 'configImage' and method 'onClick'");
     target.configImage = Utils.castView(view, R.id.config_image, "field 'configImage'", TextView.class);
-    viewConfigImage = view;
+    view7f091388 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +81,7 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    viewIvBack = view;
+    view7f090ddb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +92,7 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
     target.headViewLay = Utils.findRequiredViewAsType(source, R.id.head_view_lay, "field 'headViewLay'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_sticky_icon, "field 'ivStickyIcon' and method 'onClick'");
     target.ivStickyIcon = Utils.castView(view, R.id.iv_sticky_icon, "field 'ivStickyIcon'", ImageView.class);
-    viewIvStickyIcon = view;
+    view7f09138c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +101,7 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_sticky_header_view, "field 'tvStickyHeaderView' and method 'onClick'");
     target.tvStickyHeaderView = Utils.castView(view, R.id.tv_sticky_header_view, "field 'tvStickyHeaderView'", TextView.class);
-    viewTvStickyHeaderView = view;
+    view7f091384 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +110,7 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.adt_bt_reload, "field 'atdBtReload' and method 'onClick'");
     target.atdBtReload = Utils.castView(view, R.id.adt_bt_reload, "field 'atdBtReload'", Button.class);
-    viewAdtBtReload = view;
+    view7f091385 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +123,7 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
     target.tietSearchText = Utils.findRequiredViewAsType(source, R.id.tiet_search_text, "field 'tietSearchText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_search_icon, "field 'ivSearchIcon' and method 'onClick'");
     target.ivSearchIcon = Utils.castView(view, R.id.iv_search_icon, "field 'ivSearchIcon'", TextView.class);
-    viewIvSearchIcon = view;
+    view7f09138e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +132,7 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_search_icon_def, "field 'ivSearchIconDef' and method 'onClick'");
     target.ivSearchIconDef = Utils.castView(view, R.id.iv_search_icon_def, "field 'ivSearchIconDef'", ImageView.class);
-    viewIvSearchIconDef = view;
+    view7f09138f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -130,6 +144,7 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     AttendanceActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -154,23 +169,23 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
     target.searchPersonLay = null;
     target.attendanceTitleLay = null;
 
-    viewImg.setOnClickListener(null);
-    viewImg = null;
-    viewLlPhoto.setOnClickListener(null);
-    viewLlPhoto = null;
-    viewConfigImage.setOnClickListener(null);
-    viewConfigImage = null;
-    viewIvBack.setOnClickListener(null);
-    viewIvBack = null;
-    viewIvStickyIcon.setOnClickListener(null);
-    viewIvStickyIcon = null;
-    viewTvStickyHeaderView.setOnClickListener(null);
-    viewTvStickyHeaderView = null;
-    viewAdtBtReload.setOnClickListener(null);
-    viewAdtBtReload = null;
-    viewIvSearchIcon.setOnClickListener(null);
-    viewIvSearchIcon = null;
-    viewIvSearchIconDef.setOnClickListener(null);
-    viewIvSearchIconDef = null;
+    view7f090e03.setOnClickListener(null);
+    view7f090e03 = null;
+    view7f09138a.setOnClickListener(null);
+    view7f09138a = null;
+    view7f091388.setOnClickListener(null);
+    view7f091388 = null;
+    view7f090ddb.setOnClickListener(null);
+    view7f090ddb = null;
+    view7f09138c.setOnClickListener(null);
+    view7f09138c = null;
+    view7f091384.setOnClickListener(null);
+    view7f091384 = null;
+    view7f091385.setOnClickListener(null);
+    view7f091385 = null;
+    view7f09138e.setOnClickListener(null);
+    view7f09138e = null;
+    view7f09138f.setOnClickListener(null);
+    view7f09138f = null;
   }
 }
