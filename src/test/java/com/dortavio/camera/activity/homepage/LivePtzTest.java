@@ -45,7 +45,7 @@ import cloudstand.CloudStore;
 
 /** PTZ (D2) on the live page: the rocker turns the device, the zoom slider zooms it, a named preset is kept, cruise. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class LivePtzTest {
 
     @Before
@@ -101,13 +101,6 @@ public class LivePtzTest {
         event.recycle();
     }
 
-    /** Gives the tab panel its on-screen size (the page's stand-in layout leaves no room under the video). */
-    private static void layOut(View panel) {
-        panel.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        panel.layout(0, 0, 480, 800);
-    }
-
     /** Pushes the rocker's knob from its centre towards (dx, dy) and lets it go. */
     private static void push(RockerView rocker, int dx, int dy) throws InterruptedException {
         float cx = rocker.getWidth() / 2f;
@@ -146,7 +139,6 @@ public class LivePtzTest {
         // the device's lens range (getZoom) reaches the slider; its far end is sent back (setZoom)
         CloudStarter.awaitMain(() -> ptz.zoomDev == 2048);
         View zoom = ptz.findViewById(R.id.zoomView);
-        layOut(ptz);
         touch(zoom, MotionEvent.ACTION_DOWN, 10000, zoom.getHeight() / 2f);
         touch(zoom, MotionEvent.ACTION_UP, 10000, zoom.getHeight() / 2f);
 
