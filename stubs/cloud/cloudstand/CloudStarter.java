@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -88,12 +89,15 @@ public final class CloudStarter {
         return Constants.SEVERDOMAIN;
     }
 
-    /** Runs the main looper (where the app's HTTP callbacks land) until the condition holds, at most 10 s. */
+    /**
+     * Runs the main looper (where the app's HTTP callbacks land) until the condition holds, at most 10 s; Robolectric's
+     * clock moves on 10 ms a turn, so messages the app posts a little ahead (such as the player's clip start) run too.
+     */
     public static void awaitMain(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("no answer from the app within 10 s");
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
     }

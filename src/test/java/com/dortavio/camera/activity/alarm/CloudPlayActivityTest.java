@@ -2,7 +2,6 @@ package com.dortavio.camera.activity.alarm;
 
 import com.dortavio.camera.BaseApplication;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -10,8 +9,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
 import com.dortavio.camera.utils.Constants;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,8 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import RENVERA.MNJni;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Playing one alarm event (E3): the device's events are listed and the newest clip plays; it can be deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,12 +61,8 @@ public class CloudPlayActivityTest {
         CloudPlayActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         CloudStarter.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        // the player starts the clip from a message posted 10 ms ahead: let the clock run while waiting
-        CloudStarter.awaitMain(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            return activity.mnPlayControl.getTaskStatus()
-                    == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal();
-        });
+        CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus()
+                == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal());
     }
 
     @Test

@@ -3,10 +3,8 @@ package com.dortavio.camera.activity.homepage;
 import com.dortavio.camera.BaseApplication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -111,12 +108,8 @@ public class RulerAcrdActivityTest {
         RulerView cloudRuler = activity.findViewById(R.id.ruler_view_cloud);
         CloudStarter.awaitMain(() -> cloudRuler.getVedioTimeSlot() != null && cloudRuler.getVedioTimeSlot().size() == 1);
         assertEquals(10_000L, cloudRuler.getVedioTimeSlot().get(0).getEndTime() - cloudRuler.getVedioTimeSlot().get(0).getStartTime());
-        // the player starts the clip from a message posted 10 ms ahead: let the clock run while waiting
-        CloudStarter.awaitMain(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            return activity.mnPlayControl.getTaskStatus()
-                    == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal();
-        });
+        CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus()
+                == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_no_tfcard_view).getVisibility());
     }
 
