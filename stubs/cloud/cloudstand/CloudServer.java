@@ -32,7 +32,7 @@ import javax.net.ssl.SSLContext;
 
 /**
  * One HTTPS listener on the loopback address for every host of the region domain: the host's first
- * label (rest, mall, order, failure) and the path choose the endpoint. Answers are the JSON the
+ * label (rest, mall, order, failure, with the region's letters after it) and the path choose the endpoint. Answers are the JSON the
  * app's beans read; codes as the app checks them: 2000 done, 3000 token invalid, 4000 bad
  * parameters, 5000 refused, 6002 unknown account, 6003 wrong password.
  */
@@ -157,7 +157,8 @@ public class CloudServer {
         }));
         server.createContext("/", this::handle);
         server.start();
-        domain = baseDomain + ":" + port();
+        store.suffix = baseDomain + ":" + port();
+        domain = store.area().get("domain").getAsString();
         store.domain = domain;
         CloudStore.log("listening on 127.0.0.1:" + port() + ", region domain \"" + domain + "\"");
     }
@@ -168,7 +169,7 @@ public class CloudServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String hostHeader = ex.getRequestHeaders().getFirst("Host");
-        String host = hostHeader == null ? "" : hostHeader.split("[.:]")[0];
+        String host = hostHeader == null ? "" : hostHeader.split("[.:]")[0].replaceFirst("^(rest|mall|order|failure).*", "$1");
         String path = ex.getRequestURI().getRawPath().replaceAll("//+", "/");
         Call c = new Call(store, host, URLDecoder.decode(path, "UTF-8"), ex.getRequestMethod());
         ex.getRequestHeaders().forEach((k, v) -> c.headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));

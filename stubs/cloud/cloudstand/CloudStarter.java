@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Tests and the start command call {@link #pointApp()} (or {@link #start()} for the server alone):
- * the first call starts the server on a free loopback port; the region domain is ".cloud.test:PORT",
+ * the first call starts the server on a free loopback port; the region domain is "cn.cloud.test:PORT" (each region of the app its own),
  * so that "https://rest" + domain reaches it through the build's hosts file and trust store (pom.xml).
  */
 public final class CloudStarter {

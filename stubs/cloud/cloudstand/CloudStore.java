@@ -2,7 +2,15 @@
 package cloudstand;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -19,7 +27,9 @@ public class CloudStore {
     static final SecureRandom RANDOM = new SecureRandom();
     static final long DAY = 24L * 3600 * 1000;
 
+    /** The default region's domain, "cn.cloud.test:PORT"; {@link #suffix} is the part after the region. */
     String domain = "";
+    String suffix = "";
 
     public static class User {
         public String id;
@@ -293,16 +303,34 @@ public class CloudStore {
         return n;
     }
 
-    /** The one region this server serves, in the app's area form. */
+    /** The default region (the app's first, China), in the app's area form. */
     public JsonObject area() {
-        JsonObject a = new JsonObject();
-        a.addProperty("domain", domain);
-        a.addProperty("nc", "CN");
-        a.addProperty("ac", "86");
-        a.addProperty("cn_name", "中国");
-        a.addProperty("en_name", "China");
-        a.addProperty("code", 2);
-        return a;
+        return area("CN");
+    }
+
+    /** A region of the app's list by its country code, or null. */
+    public JsonObject area(String nc) {
+        for (JsonElement e : areas()) {
+            if (e.getAsJsonObject().get("nc").getAsString().equalsIgnoreCase(nc)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /**
+     * The regions the app lists (src/main/assets/json/code_json.json), each served here under the app's domain
+     * shape: its two letters first, "us.cloud.test:PORT" (the build's hosts file names each region's hosts).
+     */
+    public JsonArray areas() {
+        try (Reader r = new InputStreamReader(new FileInputStream("src/main/assets/json/code_json.json"), StandardCharsets.UTF_8)) {
+            JsonArray areas = JsonParser.parseReader(r).getAsJsonObject().getAsJsonArray("areas");
+            for (JsonElement e : areas) {
+                JsonObject a = e.getAsJsonObject();
+                a.addProperty("domain", a.get("nc").getAsString().toLowerCase() + suffix);
+            }
+            return areas;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static JsonArray array(List<JsonObject> list) {

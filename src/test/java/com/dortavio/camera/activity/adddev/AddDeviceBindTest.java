@@ -108,20 +108,6 @@ public class AddDeviceBindTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * The tones carry the two letters of the region domain before its first dot; the stand-in's domain
-     * (".cloud.test:PORT") has none there, so the region setting reads as a lettered one while the page is made.
-     */
-    private static ActivityController<AddSoundWaveActivity> soundWave(Intent in) {
-        String domain = SharedPreferUtils.read(Constants.LOGINFILENAME, "logincounty", Constants.SEVERDOMAIN);
-        SharedPreferUtils.write(Constants.LOGINFILENAME, "logincounty", "us" + domain);
-        try {
-            return Robolectric.buildActivity(AddSoundWaveActivity.class, in).setup();
-        } finally {
-            SharedPreferUtils.write(Constants.LOGINFILENAME, "logincounty", domain);
-        }
-    }
-
     private static void productModes(String modes) {
         AddDeviceTypeManager.getInstance().copyObject(new Gson().fromJson(
                 "{\"product_config\":{\"product_ability\":{\"distributionNetworkAbility\":" + modes + "}}}", DataBean.class));
@@ -132,7 +118,7 @@ public class AddDeviceBindTest {
         store.devices.remove("RVSTANDIN0001");
         productModes("[1]");
         Intent in = new Intent().putExtra("ssid", "HomeNet").putExtra("password", "pass1234");
-        ActivityController<AddSoundWaveActivity> ctl = soundWave(in);
+        ActivityController<AddSoundWaveActivity> ctl = Robolectric.buildActivity(AddSoundWaveActivity.class, in).setup();
         AddSoundWaveActivity page = ctl.get();
         assertNotNull(page.encodedWifiPayload);
         assertTrue(page.userTip, page.userTip.matches("\\w*\\d{8}"));
@@ -154,7 +140,7 @@ public class AddDeviceBindTest {
         store.devices.remove("RVSTANDIN0001");
         productModes("[4]");
         Intent in = new Intent().putExtra("ssid", "HomeNet").putExtra("password", "pass1234");
-        ActivityController<AddSoundWaveActivity> ctl = soundWave(in);
+        ActivityController<AddSoundWaveActivity> ctl = Robolectric.buildActivity(AddSoundWaveActivity.class, in).setup();
         AddSoundWaveActivity page = ctl.get();
         CloudStarter.awaitMain(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals(AddDeviceSucActivity.class.getName(),
@@ -174,7 +160,7 @@ public class AddDeviceBindTest {
         store.devices.put(d.sn, d);
         productModes("[1]");
         Intent in = new Intent().putExtra("ssid", "HomeNet").putExtra("password", "pass1234");
-        ActivityController<AddSoundWaveActivity> ctl = soundWave(in);
+        ActivityController<AddSoundWaveActivity> ctl = Robolectric.buildActivity(AddSoundWaveActivity.class, in).setup();
         AddSoundWaveActivity page = ctl.get();
         page.findViewById(R.id.iv_volume).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -196,7 +182,7 @@ public class AddDeviceBindTest {
     public void cameraThatNeverHeardTheTonesRunsOutTheCountdownToTheFailureScreen() throws Exception {
         productModes("[1]");
         Intent in = new Intent().putExtra("ssid", "HomeNet").putExtra("password", "pass1234");
-        ActivityController<AddSoundWaveActivity> ctl = soundWave(in);
+        ActivityController<AddSoundWaveActivity> ctl = Robolectric.buildActivity(AddSoundWaveActivity.class, in).setup();
         AddSoundWaveActivity page = ctl.get();
         page.findViewById(R.id.iv_volume).performClick();
         shadowOf(Looper.getMainLooper()).idle();
