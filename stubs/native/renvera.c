@@ -1,8 +1,8 @@
 /* Stand-in for the device SDK library "renvera" (RENVERA.MNJni's native methods): plain answers, no device. */
 /*
- * One always-reachable device per serial: links succeed at once, config GETs answer a minimal valid config
- * in the JSON shape the app's managers parse, SETs answer success, tunnel (JSON-RPC) requests are answered
- * through MNJni.OnEtsTunnel, tasks report their states through MNJni.OnTaskStatus, and no audio or video
+ * One always-reachable device per serial: links succeed at once, config SETs are kept per device (and
+ * channel) and GETs answer them over minimal defaults in the JSON shape the app's managers parse, tunnel
+ * (JSON-RPC) requests are answered through MNJni.OnEtsTunnel, tasks report their states through MNJni.OnTaskStatus, and no audio or video
  * frame is ever sent. Callbacks run on one worker thread attached to the JVM, in the order they were asked.
  * Builds with: gcc -shared -fPIC -I$JAVA_HOME/include -I$JAVA_HOME/include/linux renvera.c -lpthread
  */
@@ -467,6 +467,200 @@ static int wrapped_value(JNIEnv *env, jobject o)
     return (*env)->GetIntField(env, o, f);
 }
 
+/* ---------------------------------------------------------------- what each device keeps */
+
+/*
+ * Per serial, config request and channel (-1: the device itself), the members set so far: a SET merges its
+ * params in, a GET answers the request's defaults with them. Tests give a device its state (battery, signal)
+ * through RENVERA.DeviceState.set, the cloud stand-in hands it the codes it issued the same way.
+ */
+#define MAX_KEPT 2048
+typedef struct { char dev[NAME_LEN]; char req[64]; int ch; char *cfg; } kept_t_;
+static kept_t_ g_kept[MAX_KEPT];
+
+/* The kept members of (dev, req, ch); a new empty slot when create. Call with g_lock held. */
+static kept_t_ *kept_find(const char *dev, const char *req, int ch, int create)
+{
+    kept_t_ *free_slot = NULL;
+    for (int i = 0; i < MAX_KEPT; i++) {
+        kept_t_ *k = &g_kept[i];
+        if (k->cfg && k->ch == ch && strcmp(k->dev, dev) == 0 && strcmp(k->req, req) == 0) return k;
+        if (!k->cfg && !free_slot) free_slot = k;
+    }
+    if (!create || !free_slot || !dev[0]) return NULL;
+    snprintf(free_slot->dev, NAME_LEN, "%s", dev);
+    snprintf(free_slot->req, sizeof free_slot->req, "%s", req);
+    free_slot->ch = ch;
+    free_slot->cfg = strdup("{}");
+    return free_slot->cfg ? free_slot : NULL;
+}
+
+/* Calls fn for each member of the JSON object at obj: its key (without quotes) and raw value. */
+static void json_members(const char *obj, void (*fn)(const char *k, size_t kn, const char *v, size_t vn, void *ctx),
+                         void *ctx)
+{
+    const char *p = skip_ws(obj);
+    if (*p != '{') return;
+    p = skip_ws(p + 1);
+    while (*p == '"') {
+        const char *ke = value_end(p);
+        const char *c = skip_ws(ke);
+        if (*c != ':') return;
+        const char *vs = skip_ws(c + 1);
+        const char *ve = value_end(vs);
+        fn(p + 1, (size_t)(ke - p - 2), vs, (size_t)(ve - vs), ctx);
+        p = skip_ws(ve);
+        if (*p != ',') return;
+        p = skip_ws(p + 1);
+    }
+}
+
+typedef struct { sbuf *b; const char *other; int skip_chan; int n; } merge_ctx;
+
+static int is_chan_key(const char *k, size_t kn)
+{
+    return kn == 7 && (strncmp(k, "channel", 7) == 0 || strncmp(k, "Channel", 7) == 0);
+}
+
+static void merge_put(merge_ctx *m, const char *k, size_t kn, const char *v, size_t vn)
+{
+    sb_puts(m->b, m->n++ ? ",\"" : "\"");
+    sb_add(m->b, k, kn);
+    sb_puts(m->b, "\":");
+    sb_add(m->b, v, vn);
+}
+
+/* A member of the base: the added object's value of the same key wins. */
+static void merge_base(const char *k, size_t kn, const char *v, size_t vn, void *ctx)
+{
+    merge_ctx *m = ctx;
+    char key[128];
+    snprintf(key, sizeof key, "%.*s", (int)kn, k);
+    const char *ov;
+    size_t on;
+    if (!(m->skip_chan && is_chan_key(k, kn)) && json_get(m->other, key, &ov, &on)) merge_put(m, k, kn, ov, on);
+    else merge_put(m, k, kn, v, vn);
+}
+
+/* A member of the added object that the base lacks. */
+static void merge_new(const char *k, size_t kn, const char *v, size_t vn, void *ctx)
+{
+    merge_ctx *m = ctx;
+    char key[128];
+    snprintf(key, sizeof key, "%.*s", (int)kn, k);
+    const char *ov;
+    size_t on;
+    if ((m->skip_chan && is_chan_key(k, kn)) || json_get(m->other, key, &ov, &on)) return;
+    merge_put(m, k, kn, v, vn);
+}
+
+/* base's members with add's laid over them (add's channel keys left out when skip_chan); malloc'd. */
+static char *json_merge(const char *base, const char *add, int skip_chan)
+{
+    sbuf b = {0};
+    sb_puts(&b, "{");
+    merge_ctx m = {&b, add, skip_chan, 0};
+    json_members(base, merge_base, &m);
+    m.other = base;
+    json_members(add, merge_new, &m);
+    sb_puts(&b, "}");
+    return sb_take(&b);
+}
+
+/* Merges params into what (dev, req, ch) keeps. Call with g_lock held. */
+static void kept_set(const char *dev, const char *req, int ch, const char *params, int skip_chan)
+{
+    kept_t_ *k = kept_find(dev, req, ch, 1);
+    if (!k || *skip_ws(params) != '{') return;
+    char *m = json_merge(k->cfg, params, skip_chan);
+    free(k->cfg);
+    k->cfg = m;
+}
+
+/* The defaults of (dev, req, ch) with what it keeps laid over them; malloc'd. */
+static char *kept_get(const char *dev, const char *req, int ch, const char *def)
+{
+    pthread_mutex_lock(&g_lock);
+    kept_t_ *k = kept_find(dev, req, ch, 0);
+    char *r = json_merge(def, k ? k->cfg : "{}", 0);
+    pthread_mutex_unlock(&g_lock);
+    return r;
+}
+
+typedef struct { const char *dev, *req; } keep_ctx;
+
+/* A SET's per-channel element: {"channel":c, ...members} or {"channel":c,"params":{...}}. */
+static void keep_chan(const char *e, size_t n, void *ctx)
+{
+    keep_ctx *k = ctx;
+    char *t = malloc(n + 1);
+    if (!t) return;
+    memcpy(t, e, n);
+    t[n] = 0;
+    char *c = json_get_text(t, "channel");
+    if (!c) c = json_get_text(t, "Channel");
+    const char *p;
+    size_t pn;
+    if (c) {
+        if (json_get(t, "params", &p, &pn) && *p == '{') {
+            char *inner = malloc(pn + 1);
+            if (inner) { memcpy(inner, p, pn); inner[pn] = 0; kept_set(k->dev, k->req, atoi(c), inner, 1); free(inner); }
+        } else {
+            kept_set(k->dev, k->req, atoi(c), t, 1);
+        }
+    }
+    free(c);
+    free(t);
+}
+
+/* Keeps a SET's params (an object for the device, a list per channel); a GET keeps nothing. */
+static void kept_take(const char *dev, const char *req, const char *body)
+{
+    char *method = json_get_text(body, "method");
+    int is_set = method && strstr(method, "set") != NULL;
+    free(method);
+    const char *v;
+    size_t n;
+    if (!is_set || !json_get(body, "params", &v, &n)) return;
+    char *params = malloc(n + 1);
+    if (!params) return;
+    memcpy(params, v, n);
+    params[n] = 0;
+    pthread_mutex_lock(&g_lock);
+    if (*params == '[') {
+        keep_ctx k = {dev, req};
+        json_each(params, keep_chan, &k);
+    } else {
+        kept_set(dev, req, -1, params, 0);
+    }
+    pthread_mutex_unlock(&g_lock);
+    free(params);
+}
+
+/* A test or the cloud stand-in gives a device state: json's members are laid over what (dev, name) keeps. */
+JNIEXPORT void JNICALL Java_RENVERA_DeviceState_set(JNIEnv *env, jclass cls, jstring dev, jstring name, jstring json)
+{
+    (void)cls;
+    char *d = jcopy(env, dev), *n = jcopy(env, name), *j = jcopy(env, json);
+    pthread_mutex_lock(&g_lock);
+    kept_set(d, n, -1, j, 0);
+    pthread_mutex_unlock(&g_lock);
+    free(d);
+    free(n);
+    free(j);
+}
+
+/* What (dev, name) keeps, "{}" when nothing. */
+JNIEXPORT jstring JNICALL Java_RENVERA_DeviceState_get(JNIEnv *env, jclass cls, jstring dev, jstring name)
+{
+    (void)cls;
+    char *d = jcopy(env, dev), *n = jcopy(env, name);
+    char *r = kept_get(d, n, -1, "{}");
+    free(d);
+    free(n);
+    return jstr_take(env, r);
+}
+
 /* ---------------------------------------------------------------- config answers */
 
 /* One week of schedules: 7 days, each open all day. */
@@ -510,10 +704,37 @@ static char *config_answer(const char *body, const char *cfg)
     return sb_take(&b);
 }
 
-static jstring answer(JNIEnv *env, jstring body, const char *cfg)
+/* Keeps a SET's params under (dev, req); a GET answers the defaults cfg with what dev keeps (per channel for an NVR). */
+static jstring answer(JNIEnv *env, jstring dev, const char *req, jstring body, const char *cfg)
 {
-    char *s = jcopy(env, body);
-    char *r = config_answer(s, cfg);
+    char *s = jcopy(env, body), *d = jcopy(env, dev);
+    kept_take(d, req, s);
+    char *method = json_get_text(s, "method");
+    int is_set = method && strstr(method, "set") != NULL;
+    free(method);
+    const char *v;
+    size_t n;
+    char *r;
+    if (!is_set && json_get(s, "channel", &v, &n) && *v == '[') {
+        chans c = {{0}, 0};
+        json_each(v, collect_chan, &c);
+        sbuf b = {0};
+        sb_puts(&b, "{\"result\":true,\"params\":[");
+        for (int i = 0; i < c.n; i++) {
+            char *k = kept_get(d, req, c.ch[i], cfg);
+            sb_printf(&b, "%s{\"channel\":%d,\"result\":true,\"params\":", i ? "," : "", c.ch[i]);
+            sb_puts(&b, k);
+            sb_puts(&b, "}");
+            free(k);
+        }
+        sb_puts(&b, "]}");
+        r = sb_take(&b);
+    } else {
+        char *k = kept_get(d, req, -1, cfg);
+        r = config_answer(s, k);
+        free(k);
+    }
+    free(d);
     free(s);
     return jstr_take(env, r);
 }
@@ -522,8 +743,8 @@ static jstring answer(JNIEnv *env, jstring body, const char *cfg)
     JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_##name(JNIEnv *env, jclass cls, jstring dev, jstring body, \
                                                          jint timeout)                                  \
     {                                                                                                   \
-        (void)cls; (void)dev; (void)timeout;                                                            \
-        return answer(env, body, cfg);                                                                  \
+        (void)cls; (void)timeout;                                                                       \
+        return answer(env, dev, #name, body, cfg);                                                      \
     }
 
 CONFIG_REQUEST(RequestSound, "{\"SilentMode\":false,\"VoiceEnable\":true}")
@@ -574,7 +795,73 @@ CONFIG_REQUEST(RequestPIRAlarmConfig, "{\"PIRAlarm\":false}")
 CONFIG_REQUEST(SetSmartManualWarnConfig, "{}")
 CONFIG_REQUEST(SetTFStorageFormatting, "{}")
 CONFIG_REQUEST(RequestAlarmRecord, "{\"RecordMode\":0}")
-CONFIG_REQUEST(RequestVideoEncryptionConfig, "{\"Enable\":false,\"Hint\":\"\"}")
+
+/* The raw JSON value of key in obj, or dflt; malloc'd. */
+static char *json_raw(const char *obj, const char *key, const char *dflt)
+{
+    const char *v;
+    size_t n;
+    if (!json_get(obj, key, &v, &n)) return strdup(dflt);
+    char *r = malloc(n + 1);
+    if (!r) return strdup(dflt);
+    memcpy(r, v, n);
+    r[n] = 0;
+    return r;
+}
+
+/*
+ * Video encryption. A SET is checked first: CheckType 0 against the code the cloud issued for the device
+ * (kept as "EncryptionCode" {"Code":..}, spent when used), 1 against the password the device keeps; a wrong
+ * one is refused with code 423. Enable and Hint are what a GET answers; the password is kept apart.
+ */
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_RequestVideoEncryptionConfig(JNIEnv *env, jclass cls, jstring dev,
+                                                                           jstring body, jint timeout)
+{
+    (void)cls; (void)timeout;
+    char *s = jcopy(env, body), *d = jcopy(env, dev);
+    char *method = json_get_text(s, "method");
+    int is_set = method && strstr(method, "set") != NULL;
+    free(method);
+    const char *p;
+    size_t pn;
+    char *r;
+    if (is_set && json_get(s, "params", &p, &pn)) {
+        char *type = json_get_text(p, "CheckType"), *code = json_get_text(p, "CheckCode");
+        int by_pass = type && atoi(type) == 1;
+        char *k = kept_get(d, by_pass ? "VideoEncryptionPass" : "EncryptionCode", -1, "{}");
+        char *want = json_get_text(k, by_pass ? "Pass" : "Code");
+        if (want && *want && code && strcmp(want, code) == 0) {
+            char *en = json_raw(p, "Enable", "false"), *hint = json_raw(p, "Hint", "\"\""), *pass = json_raw(p, "Pass", "\"\"");
+            sbuf cfg = {0}, pw = {0};
+            sb_printf(&cfg, "{\"Enable\":%s,\"Hint\":%s}", en, hint);
+            sb_printf(&pw, "{\"Pass\":%s}", pass);
+            pthread_mutex_lock(&g_lock);
+            kept_set(d, "RequestVideoEncryptionConfig", -1, cfg.p ? cfg.p : "{}", 0);
+            kept_set(d, "VideoEncryptionPass", -1, pw.p ? pw.p : "{}", 0);
+            if (!by_pass) kept_set(d, "EncryptionCode", -1, "{\"Code\":\"\"}", 0);
+            pthread_mutex_unlock(&g_lock);
+            free(cfg.p);
+            free(pw.p);
+            free(en);
+            free(hint);
+            free(pass);
+            r = strdup("{\"result\":true}");
+        } else {
+            r = strdup("{\"result\":false,\"code\":423}");
+        }
+        free(want);
+        free(k);
+        free(type);
+        free(code);
+    } else {
+        char *k = kept_get(d, "RequestVideoEncryptionConfig", -1, "{\"Enable\":false,\"Hint\":\"\"}");
+        r = config_answer(s, k);
+        free(k);
+    }
+    free(d);
+    free(s);
+    return jstr_take(env, r);
+}
 
 /* Motion tracking (the cruise switch): setConfig's params.MotionTrack is kept per device; getConfig answers it. */
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_RequestMotionTrackConfig(JNIEnv *env, jclass cls, jstring dev,
@@ -1069,17 +1356,24 @@ JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetDeviceBaseInfo(JNIEnv *env, jcla
     (void)cls; (void)timeout;
     char *d = jcopy(env, dev);
     sbuf b = {0};
-    sb_puts(&b, "{\"result\":true,\"params\":{\"DeviceSn\":");
+    sb_puts(&b, "{\"DeviceSn\":");
     sb_json_str(&b, d);
     sb_puts(&b, ",\"IpAddr\":\"192.168.1.10\",\"LinkMode\":1,\"WifiId\":\"WiFi\",\"WifiSignal\":80,"
-                "\"SignalQuality\":80,\"GmoduleVer\":\"\"}}");
+                "\"SignalQuality\":80,\"GmoduleVer\":\"\"}");
+    /* the signal is the device's own (a test gives it through RENVERA.DeviceState) */
+    char *k = kept_get(d, "GetDeviceBaseInfo", -1, b.p ? b.p : "{}");
+    free(b.p);
     free(d);
-    return jstr_take(env, sb_take(&b));
+    sbuf r = {0};
+    sb_printf(&r, "{\"result\":true,\"params\":%s}", k);
+    free(k);
+    return jstr_take(env, sb_take(&r));
 }
 
 /*
  * After FirmwareUpgradeRequest each poll moves the upgrade on: Preparing, Downloading 50%, Upgrading 100%,
- * then Succeeded. Without a request the device reports no upgrade ("Invalid").
+ * then Succeeded; from Upgrading 100% on the device runs the file it was given (kept as "Firmware" {"Url":..},
+ * which the cloud reads its version by). Without a request the device reports no upgrade ("Invalid").
  */
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetUpgradeState(JNIEnv *env, jclass cls, jstring dev, jint timeout)
 {
@@ -1091,6 +1385,8 @@ JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetUpgradeState(JNIEnv *env, jclass
     dev_t_ *x = find_dev(d, 0);
     int step = x ? x->upgrade_step : 0;
     if (x && step > 0 && step < 4) x->upgrade_step++;
+    kept_t_ *k = x && step == 3 ? kept_find(d, "FirmwarePending", -1, 0) : NULL;
+    if (k) kept_set(d, "Firmware", -1, k->cfg, 0);
     pthread_mutex_unlock(&g_lock);
     free(d);
     sbuf b = {0};
@@ -1101,20 +1397,34 @@ JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetUpgradeState(JNIEnv *env, jclass
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_FirmwareUpgradeRequest(JNIEnv *env, jclass cls, jstring dev, jstring body,
                                                                   jlong timeout, jstring addr)
 {
-    (void)cls; (void)body; (void)timeout; (void)addr;
-    char *d = jcopy(env, dev);
+    (void)cls; (void)timeout; (void)addr;
+    char *d = jcopy(env, dev), *url = jcopy(env, body);
+    sbuf f = {0};
+    sb_puts(&f, "{\"Url\":");
+    sb_json_str(&f, url);
+    sb_puts(&f, "}");
     pthread_mutex_lock(&g_lock);
     dev_t_ *x = find_dev(d, 1);
     if (x) x->upgrade_step = 1;
+    if (x && f.p) kept_set(d, "FirmwarePending", -1, f.p, 0);
     pthread_mutex_unlock(&g_lock);
+    free(f.p);
+    free(url);
     free(d);
     return x ? 0 : -1;
 }
 
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetPowerState(JNIEnv *env, jclass cls, jstring dev, jint timeout)
 {
-    (void)cls; (void)dev; (void)timeout;
-    return (*env)->NewStringUTF(env, "{\"result\":true,\"params\":[{\"Charging\":false,\"Percent\":100}]}");
+    (void)cls; (void)timeout;
+    /* the battery is the device's own (a test gives it through RENVERA.DeviceState) */
+    char *d = jcopy(env, dev);
+    char *k = kept_get(d, "GetPowerState", -1, "{\"Charging\":false,\"Percent\":100}");
+    free(d);
+    sbuf b = {0};
+    sb_printf(&b, "{\"result\":true,\"params\":[%s]}", k);
+    free(k);
+    return jstr_take(env, sb_take(&b));
 }
 
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetTFState(JNIEnv *env, jclass cls, jstring dev, jint timeout)
@@ -1208,15 +1518,104 @@ JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_QueryMicroSDCardAlarms(JNIEnv *env,
     return jstr_take(env, sb_take(&b));
 }
 
-/* No picture can be taken without video: the answer names the device and holds no image. */
+/* PNG pieces: CRC-32 of chunks, and the big-endian numbers of the format. */
+static uint32_t png_crc(const unsigned char *p, size_t n, uint32_t c)
+{
+    c = ~c;
+    for (size_t i = 0; i < n; i++) {
+        c ^= p[i];
+        for (int k = 0; k < 8; k++) c = (c >> 1) ^ (0xEDB88320u & (0u - (c & 1)));
+    }
+    return ~c;
+}
+
+static void be32(unsigned char *p, uint32_t v)
+{
+    p[0] = (unsigned char)(v >> 24); p[1] = (unsigned char)(v >> 16); p[2] = (unsigned char)(v >> 8); p[3] = (unsigned char)v;
+}
+
+static void png_chunk(sbuf *b, const char *type, const unsigned char *data, uint32_t n)
+{
+    unsigned char head[8];
+    be32(head, n);
+    memcpy(head + 4, type, 4);
+    sb_add(b, (const char *)head, 8);
+    if (n) sb_add(b, (const char *)data, n);
+    uint32_t c = png_crc(head + 4, 4, 0);
+    c = png_crc(data, n, c);
+    unsigned char t[4];
+    be32(t, c);
+    sb_add(b, (const char *)t, 4);
+}
+
+#define SNAP_W 160
+#define SNAP_H 90
+
+/* The device's snapshot without video: a frame of its sensor's dark grey, as a PNG (stored, uncompressed). */
+static sbuf snapshot_png(void)
+{
+    sbuf b = {0};
+    size_t raw_n = (size_t)SNAP_H * (1 + 3 * SNAP_W);
+    unsigned char *raw = malloc(raw_n);
+    size_t z_n = 2 + 5 + raw_n + 4;
+    unsigned char *z = malloc(z_n);
+    if (!raw || !z) { free(raw); free(z); return b; }
+    for (int y = 0; y < SNAP_H; y++) {
+        unsigned char *row = raw + (size_t)y * (1 + 3 * SNAP_W);
+        row[0] = 0;
+        for (int x = 0; x < SNAP_W; x++) { row[1 + 3 * x] = 0x50; row[2 + 3 * x] = 0x58; row[3 + 3 * x] = 0x60; }
+    }
+    /* zlib: header, one final stored block, Adler-32 */
+    uint32_t a = 1, bb = 0;
+    for (size_t i = 0; i < raw_n; i++) { a = (a + raw[i]) % 65521; bb = (bb + a) % 65521; }
+    z[0] = 0x78; z[1] = 0x01; z[2] = 1;
+    z[3] = (unsigned char)(raw_n & 0xff); z[4] = (unsigned char)(raw_n >> 8);
+    z[5] = (unsigned char)(~raw_n & 0xff); z[6] = (unsigned char)((~raw_n >> 8) & 0xff);
+    memcpy(z + 7, raw, raw_n);
+    be32(z + 7 + raw_n, (bb << 16) | a);
+    unsigned char ihdr[13] = {0};
+    be32(ihdr, SNAP_W);
+    be32(ihdr + 4, SNAP_H);
+    ihdr[8] = 8; ihdr[9] = 2; /* 8-bit RGB */
+    sb_add(&b, "\x89PNG\r\n\x1a\n", 8);
+    png_chunk(&b, "IHDR", ihdr, 13);
+    png_chunk(&b, "IDAT", z, (uint32_t)z_n);
+    png_chunk(&b, "IEND", NULL, 0);
+    free(raw);
+    free(z);
+    return b;
+}
+
+/*
+ * A snapshot goes to the cloud the device is logged in to (the cloud stand-in's cloudstand.CloudStarter
+ * .deviceUpload, in this class loader), which keeps it as the device's cover; its address is answered.
+ */
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_SdkCapturePicture(JNIEnv *env, jclass cls, jstring dev)
 {
     (void)cls;
     char *d = jcopy(env, dev);
+    char *url = NULL;
+    sbuf png = snapshot_png();
+    jclass up = png.p ? (*env)->FindClass(env, "cloudstand/CloudStarter") : NULL;
+    jmethodID m = up ? (*env)->GetStaticMethodID(env, up, "deviceUpload", "(Ljava/lang/String;[B)Ljava/lang/String;") : NULL;
+    if (m) {
+        jbyteArray data = (*env)->NewByteArray(env, (jsize)png.n);
+        if (data) (*env)->SetByteArrayRegion(env, data, 0, (jsize)png.n, (const jbyte *)png.p);
+        jstring s = data ? (jstring)(*env)->CallStaticObjectMethod(env, up, m, dev, data) : NULL;
+        if (s && !(*env)->ExceptionCheck(env)) url = jcopy(env, s);
+        if (s) (*env)->DeleteLocalRef(env, s);
+        if (data) (*env)->DeleteLocalRef(env, data);
+    }
+    if ((*env)->ExceptionCheck(env)) (*env)->ExceptionClear(env); /* no cloud here: no picture */
+    if (up) (*env)->DeleteLocalRef(env, up);
+    free(png.p);
     sbuf b = {0};
     sb_puts(&b, "{\"deviceSn\":");
     sb_json_str(&b, d);
-    sb_puts(&b, ",\"imgUrl\":\"\",\"imgUrls\":[]}");
+    sb_puts(&b, ",\"imgUrl\":");
+    sb_json_str(&b, url ? url : "");
+    sb_puts(&b, ",\"imgUrls\":[]}");
+    free(url);
     free(d);
     return jstr_take(env, sb_take(&b));
 }

@@ -48,6 +48,11 @@ public final class CloudStarter {
         return s;
     }
 
+    /** The device SDK stand-in (renvera.c SdkCapturePicture) uploads a device's snapshot: its address on the rest host. */
+    public static String deviceUpload(String sn, byte[] picture) {
+        return store().upload(sn, picture);
+    }
+
     /** The region domain to store in the app's settings. */
     public static String domain() {
         return start().domain();

@@ -66,6 +66,8 @@ public class CloudStore {
         public String logo = "";
         public String version = "V1.0.0";
         public String latestVersion = "V1.0.0";
+        /** The product model; the firmware published for it ({@link #firmwares}) is offered to the device. */
+        public String model = "RV-IPC";
         /** End of the paid cloud plan, ms; 0 = none. Only a test's own call gives one. */
         public long planEnd;
         public long planStart;
@@ -110,6 +112,10 @@ public class CloudStore {
     public final Map<String, String> inviteCodes = new LinkedHashMap<>();
     /** The maker's general settings (firmGeneralConfig): key to value. */
     public final Map<String, String> generalConfig = new LinkedHashMap<>();
+    /** Pictures devices uploaded (snapshots), by their path on the rest host. */
+    public final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** Firmware published per product model: version, desc, url, md5, size, upgrade_prompt, force_upgrade. */
+    public final Map<String, JsonObject> firmwares = new LinkedHashMap<>();
     private long nextId = 1000;
 
     {
@@ -227,6 +233,31 @@ public class CloudStore {
             if (d.sn.equals(snOrId) || d.id.equals(snOrId)) return d;
         }
         return null;
+    }
+
+    /** A device's snapshot: kept under the rest host and made the device's cover; its address. */
+    synchronized String upload(String sn, byte[] picture) {
+        String path = "/api/v1/devices/" + sn + "/snapshot/" + newId() + ".png";
+        uploads.put(path, picture);
+        Device d = devices.get(sn);
+        if (d != null) d.logo = "https://rest" + domain + path;
+        log("device " + sn + " uploaded a snapshot, " + picture.length + " bytes: " + path);
+        return "https://rest" + domain + path;
+    }
+
+    /** A test's own call: publishes a firmware version for a product model, its file served under the rest host. */
+    public synchronized JsonObject publishFirmware(String model, String version, String desc) {
+        JsonObject f = new JsonObject();
+        f.addProperty("version", version);
+        f.addProperty("desc", desc);
+        f.addProperty("url", "https://rest" + domain + "/firmware/" + model + "/" + version + ".bin");
+        f.addProperty("md5", random(16));
+        f.addProperty("size", 4 * 1024 * 1024);
+        f.addProperty("upgrade_prompt", 1);
+        f.addProperty("force_upgrade", 0);
+        firmwares.put(model, f);
+        log("firmware " + version + " published for " + model);
+        return f;
     }
 
     /** A test's own call: gives a device a paid cloud plan of some days from now. */

@@ -182,6 +182,36 @@ class Devices {
         return CloudStore.ok();
     }
 
+    /** The battery the device reports: its GetPowerState (100%, not charging, until it says otherwise). */
+    private static JsonObject battery(Device d) {
+        JsonObject st = com.google.gson.JsonParser.parseString(RENVERA.DeviceState.get(d.sn, "GetPowerState")).getAsJsonObject();
+        JsonObject b = new JsonObject();
+        b.addProperty("charging", st.has("Charging") && st.get("Charging").getAsBoolean());
+        b.addProperty("percent", st.has("Percent") ? st.get("Percent").getAsInt() : 100);
+        return b;
+    }
+
+    /** The version the device runs: the published firmware whose file it installed last, else the one it came with. */
+    private String installed(Device d) {
+        JsonObject fw = com.google.gson.JsonParser.parseString(RENVERA.DeviceState.get(d.sn, "Firmware")).getAsJsonObject();
+        String url = fw.has("Url") ? fw.get("Url").getAsString() : "";
+        for (JsonObject f : s.firmwares.values()) {
+            if (url.equals(f.get("url").getAsString())) d.version = f.get("version").getAsString();
+        }
+        return d.version;
+    }
+
+    /** Whether version a is later than b ("V1.2.10" against "V1.2.9"). */
+    private static boolean newer(String a, String b) {
+        String[] x = a.replaceAll("[^0-9.]", "").split("\\."), y = b.replaceAll("[^0-9.]", "").split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && !x[i].isEmpty() ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length && !y[i].isEmpty() ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return p > q;
+        }
+        return false;
+    }
+
     private static JsonObject data(String key, JsonElement value) {
         JsonObject o = CloudStore.ok();
         o.add(key, value);
@@ -290,6 +320,11 @@ class Devices {
             o.addProperty("logo", d.logo);
             return o;
         });
+        srv.on("rest /api/v1/devices/{sn}/snapshot/{name}", c -> {
+            byte[] picture = s.uploads.get(c.path);
+            if (picture == null) throw new Refusal(4004, "no such picture: " + c.path);
+            return picture;
+        });
         srv.on("rest /api/v3/device/coverInfo", c -> {
             User u = Accounts.signedIn(c);
             JsonArray a = new JsonArray();
@@ -314,13 +349,36 @@ class Devices {
             }
             return data("data", a);
         });
-        srv.on("rest /api/v3/device/batch_battery", c -> data("data", new JsonArray()));
-        srv.on("rest /api/v3/device/battery", c -> data("data", new JsonArray()));
+        // 电量：设备上报的 (设备替身所存的 GetPowerState)
+        srv.on("rest /api/v3/device/batch_battery", c -> {
+            User u = Accounts.signedIn(c);
+            JsonArray a = new JsonArray();
+            for (JsonElement e : c.arr("device_ids")) {
+                Device d = s.deviceOf(u, e.getAsString());
+                if (d == null) continue;
+                JsonObject b = battery(d);
+                b.addProperty("device_id", d.id);
+                b.addProperty("sn", d.sn);
+                a.add(b);
+            }
+            return data("data", a);
+        });
+        srv.on("rest /api/v3/device/battery", c -> {
+            Device d = device(c, Accounts.signedIn(c));
+            JsonArray a = new JsonArray();
+            a.add(battery(d));
+            return data("battery", a);
+        });
         srv.on("rest /api/v3/devices/firmware", c -> {
-            // 没有发布更新的固件：列表为空
+            // 设备型号有更新的固件时给出它，否则列表为空
+            Device d = device(c, Accounts.signedIn(c));
             JsonObject o = CloudStore.ok();
-            o.addProperty("currentVersion", c.str("version"));
-            o.add("firmwares", new JsonArray());
+            String current = installed(d);
+            o.addProperty("currentVersion", current);
+            JsonArray a = new JsonArray();
+            JsonObject f = s.firmwares.get(d.model);
+            if (f != null && newer(f.get("version").getAsString(), current)) a.add(f.deepCopy());
+            o.add("firmwares", a);
             return o;
         });
         srv.on("rest /api/v1/devices/{sn}/firmware", c -> {
@@ -328,7 +386,14 @@ class Devices {
             o.addProperty("current_version", c.str("version"));
             return o;
         });
-        srv.on("rest /api/v3/devices/encryption", c -> CloudStore.ok());
+        srv.on("rest /api/v3/devices/encryption", c -> {
+            // 视频加密验证码：短信发给账号，同时交给设备核对
+            User u = Accounts.signedIn(c);
+            Device d = device(c, u);
+            String code = s.issueCode(u.phone.isEmpty() ? u.username : u.phone, "video encryption of " + d.sn);
+            RENVERA.DeviceState.set(d.sn, "EncryptionCode", "{\"Code\":\"" + code + "\"}");
+            return CloudStore.ok();
+        });
         srv.on("rest /api/v1/presignedurl", c -> {
             // 给设备上传的图片/录像地址签名，签名一小时有效
             Accounts.signedIn(c);

@@ -1,5 +1,6 @@
 package com.dortavio.camera.activity.devconfiguration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,11 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dortavio.camera.ClickDebounce;
+import com.prilalix.views.SettingItemSwitch;
+import com.prilalix.views.SettingItemView;
 
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
 import com.dortavio.camera.base.DevicesBean;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,13 +29,80 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Reboot (G11): the camera settings' reboot row asks first, then restarts the device and leaves the page. */
+import cloudstand.CloudStarter;
+
+/**
+ * Camera settings (G3, G11): every row reads its title; the status light switched on one device stays switched
+ * there only; reboot and factory reset ask first.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class DevCameraSetActivityTest {
 
+    @Before
+    public void point() {
+        CloudStarter.pointApp();
+        ClickDebounce.reset();
+    }
+
+    private static DevCameraSetActivity open(String sn) throws Exception {
+        DevicesBean device = new DevicesBean();
+        device.setSn(sn);
+        device.setType(1);
+        device.setOnline(1);
+        DevCameraSetActivity activity = Robolectric.buildActivity(DevCameraSetActivity.class,
+                new Intent().putExtra("devicesBean", device)).setup().get();
+        View lamp = activity.findViewById(R.id.breathing_lamp);
+        CloudStarter.awaitMain(() -> lamp.getTag() != null);
+        return activity;
+    }
+
+    /** A user's tap: the page drops a tap that comes within 500 ms of the one before (Utils.isFastClick). */
+    private static void tap(View v) throws InterruptedException {
+        Thread.sleep(600);
+        v.performClick();
+    }
+
+    private static void eachRow(View v, java.util.List<View> rows) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof SettingItemView || v instanceof SettingItemSwitch) rows.add(v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) eachRow(((ViewGroup) v).getChildAt(i), rows);
+    }
+
     @Test
-    public void rebootAsksThenRestartsTheDevice() {
+    public void rowsHaveTitlesAndTheStatusLightIsKeptPerDevice() throws Exception {
+        String first = "RVCAM" + System.nanoTime(), second = "RVCAM" + (System.nanoTime() + 1);
+        DevCameraSetActivity activity = open(first);
+        java.util.List<View> rows = new java.util.ArrayList<>();
+        eachRow(activity.findViewById(R.id.breathing_lamp).getRootView(), rows);
+        assertTrue(rows.size() > 5);
+        float density = activity.getResources().getDisplayMetrics().density;
+        for (View row : rows) {
+            TextView title = row.findViewById(row instanceof SettingItemView ? R.id.tv_left : R.id.textView1s);
+            assertTrue(activity.getResources().getResourceEntryName(row.getId()) + " has a title", title.getText().length() > 0);
+            assertTrue(activity.getResources().getResourceEntryName(row.getId()) + " is tall enough", row.getHeight() >= 48 * density - 1);
+        }
+
+        assertEquals("on", activity.findViewById(R.id.breathing_lamp).getTag());
+        tap(activity.findViewById(R.id.breathing_lamp));
+        CloudStarter.awaitMain(() -> "off".equals(activity.findViewById(R.id.breathing_lamp).getTag()));
+        activity.finish();
+
+        assertEquals("off", open(first).findViewById(R.id.breathing_lamp).getTag());
+        assertEquals("on", open(second).findViewById(R.id.breathing_lamp).getTag());
+    }
+
+    @Test
+    public void factoryResetSaysWhatItDoes() throws Exception {
+        DevCameraSetActivity activity = open("RVRST" + System.nanoTime());
+        tap(activity.findViewById(R.id.siv_relive_rl));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("Restore factory settings", ((TextView) ask.findViewById(R.id.txt_title)).getText().toString());
+        assertTrue(((TextView) ask.findViewById(R.id.txt_msg)).getText().toString().contains("factory settings"));
+    }
+
+    @Test
+    public void rebootAsksThenRestartsTheDevice() throws Exception {
         DevicesBean device = new DevicesBean();
         device.setSn("RVBOOT0001");
         device.setType(1);
@@ -35,7 +111,7 @@ public class DevCameraSetActivityTest {
                 new Intent().putExtra("devicesBean", device)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        activity.findViewById(R.id.siv_reboot_device).performClick();
+        tap(activity.findViewById(R.id.siv_reboot_device));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertNotNull(ask);
         assertTrue(ask.isShowing());

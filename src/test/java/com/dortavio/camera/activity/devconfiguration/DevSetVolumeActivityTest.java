@@ -1,6 +1,7 @@
 package com.dortavio.camera.activity.devconfiguration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,5 +50,41 @@ public class DevSetVolumeActivityTest {
         waitOnMainLooper(() -> microphone.getVisibility() == View.VISIBLE);
         assertEquals(5, ((SeekBar) activity.findViewById(R.id.sb_microphone_bar)).getProgress());
         waitOnMainLooper(() -> "50%".equals(((TextView) activity.findViewById(R.id.volume_tv)).getText().toString()));
+    }
+
+    private static DevSetVolumeActivity open(String sn) throws Exception {
+        DevicesBean device = new DevicesBean();
+        device.setSn(sn);
+        device.setType(1);
+        device.setOnline(1);
+        DevSetVolumeActivity activity = Robolectric.buildActivity(DevSetVolumeActivity.class,
+                new Intent().putExtra("device", device)).setup().get();
+        View microphone = activity.findViewById(R.id.ll_microphone_lay);
+        waitOnMainLooper(() -> microphone.getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    @Test
+    public void aDraggedVolumeIsKeptByItsDeviceOnly() throws Exception {
+        String first = "RVVOL" + System.nanoTime(), second = "RVVOL" + (System.nanoTime() + 1);
+        DevSetVolumeActivity activity = open(first);
+        assertEquals(activity.getString(R.string.i28_voice_prompts),
+                ((TextView) activity.findViewById(R.id.sis_voice_reminder).findViewById(R.id.textView1s)).getText().toString());
+        SeekBar volume = activity.findViewById(R.id.sb_volume);
+        TextView shown = activity.findViewById(R.id.volume_tv);
+        waitOnMainLooper(() -> "50%".equals(shown.getText().toString()));
+        // a finger drags the slider: it is wide enough to hit
+        assertTrue("slider width " + volume.getWidth(), volume.getWidth() > 100);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(volume).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(volume);
+        volume.setProgress(80);
+        drag.onStopTrackingTouch(volume);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.finish();
+
+        TextView again = (TextView) open(first).findViewById(R.id.volume_tv);
+        waitOnMainLooper(() -> "80%".equals(again.getText().toString()));
+        TextView other = (TextView) open(second).findViewById(R.id.volume_tv);
+        waitOnMainLooper(() -> "50%".equals(other.getText().toString()));
     }
 }

@@ -11,6 +11,10 @@ import android.widget.ProgressBar;
 
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
+import com.dortavio.camera.bean.FirmwareVerBean;
+import com.dortavio.camera.presenter.GetFirmwareVerHelper;
+import com.dortavio.camera.presenter.viewinface.GetFirmwareVerView;
+import com.dortavio.camera.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +24,13 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-/** Firmware upgrade (G10): the upgrade request goes to the device and its progress is followed to the end. */
+import cloudstand.CloudStarter;
+import cloudstand.CloudStore;
+
+/**
+ * Firmware upgrade (G10): the cloud offers the newer firmware published for the device's model; the upgrade
+ * request goes to the device, its progress is followed to the end, and the device then runs the new version.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class DevUpFirmActivityTest {
@@ -51,5 +61,67 @@ public class DevUpFirmActivityTest {
         ProgressBar progress = activity.findViewById(R.id.dev_up_pro);
         // the device stand-in steps Preparing, Downloading 50%, Upgrading 100%, Succeeded
         waitOnMainLooper(() -> progress.getProgress() == 100);
+    }
+
+    private static FirmwareVerBean ask(String sn) throws Exception {
+        FirmwareVerBean[] got = new FirmwareVerBean[1];
+        new GetFirmwareVerHelper(new GetFirmwareVerView() {
+            @Override
+            public void GetFirmwareVerSuc(FirmwareVerBean bean, int location) {
+                got[0] = bean;
+            }
+
+            @Override
+            public void GetFirmwareVerFailed(String msg) {
+                fail("firmware lookup failed: " + msg);
+            }
+        }).getFirmwareVer(sn, "PAL", "English", 1, 0);
+        CloudStarter.awaitMain(() -> got[0] != null);
+        return got[0];
+    }
+
+    @Test
+    public void aNewerFirmwareIsOfferedAndInstalled() throws Exception {
+        CloudStarter.pointApp();
+        CloudStore store = CloudStarter.store();
+        String name = "firm" + System.nanoTime() + "@mail.test";
+        CloudStore.User user = store.addUser(name, "", name, "secret12");
+        Constants.access_token = "token" + System.nanoTime();
+        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.Device d = new CloudStore.Device();
+        d.sn = "RVFW" + System.nanoTime();
+        d.id = "id" + d.sn;
+        d.name = "Porch";
+        d.owner = user.id;
+        d.model = "RV-FW-TEST";
+        store.devices.put(d.sn, d);
+
+        assertEquals(0, ask(d.sn).getFirmwares().size());
+        store.publishFirmware("RV-FW-TEST", "V1.2.0", "Night vision fixes");
+        FirmwareVerBean offer = ask(d.sn);
+        assertEquals(1, offer.getFirmwares().size());
+        FirmwareVerBean.FirmwaresBean f = offer.getFirmwares().get(0);
+
+        // the list card's upgrade badge opens the page with the offer
+        Intent intent = new Intent()
+                .putExtra("uuid", d.sn)
+                .putExtra("dev_name", d.name)
+                .putExtra("ver", offer.getCurrentVersion())
+                .putExtra("upver", f.getVersion())
+                .putExtra("file_desc", f.getDesc())
+                .putExtra("md", f.getMd5())
+                .putExtra("pPkgUrl", f.getUrl())
+                .putExtra("size", f.getSize());
+        DevUpFirmActivity activity = Robolectric.buildActivity(DevUpFirmActivity.class, intent).setup().get();
+        assertEquals("Firmware update", activity.getString(R.string.st_volume_update));
+        assertEquals(activity.getString(R.string.last_ver) + "V1.2.0",
+                ((android.widget.TextView) activity.findViewById(R.id.dev_firm_future)).getText().toString());
+        activity.findViewById(R.id.dev_goup).performClick();
+        ProgressBar progress = activity.findViewById(R.id.dev_up_pro);
+        waitOnMainLooper(() -> progress.getProgress() == 100);
+        // the device runs the new file: nothing newer is offered
+        FirmwareVerBean after = ask(d.sn);
+        assertEquals("V1.2.0", after.getCurrentVersion());
+        assertEquals(0, after.getFirmwares().size());
     }
 }

@@ -1,5 +1,6 @@
 package com.dortavio.camera.activity.devconfiguration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,5 +47,29 @@ public class DevWifiInfoActivityTest {
         waitOnMainLooper(() -> signal.getText().toString().endsWith("%"));
         TextView type = activity.findViewById(R.id.tv_network_type_view);
         assertTrue(type.getText().length() > 0);
+    }
+
+    @Test
+    public void theAdviceMatchesEachDevicesSignal() throws Exception {
+        String near = "RVNET" + System.nanoTime(), far = "RVNET" + (System.nanoTime() + 1);
+        RENVERA.DeviceState.set(far, "GetDeviceBaseInfo", "{\"WifiSignal\":40}");
+        for (String sn : new String[]{near, far}) {
+            DevicesBean device = new DevicesBean();
+            device.setSn(sn);
+            device.setType(1);
+            device.setOnline(1);
+            DevWifiInfoActivity activity = Robolectric.buildActivity(DevWifiInfoActivity.class,
+                    new Intent().putExtra("devicesBean", device)).setup().get();
+            TextView signal = activity.findViewById(R.id.wifi_singal);
+            waitOnMainLooper(() -> signal.getText().toString().endsWith("%"));
+            String advice = ((TextView) activity.findViewById(R.id.tv_suggest_view)).getText().toString();
+            if (sn.equals(near)) {
+                assertEquals("80%", signal.getText().toString());
+                assertEquals("Wi-Fi signal is strong", advice);
+            } else {
+                assertEquals("40%", signal.getText().toString());
+                assertTrue(advice, advice.contains("weak"));
+            }
+        }
     }
 }

@@ -1,0 +1,59 @@
+package com.dortavio.camera.activity.devconfiguration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.dortavio.camera.BaseApplication;
+import com.dortavio.camera.R;
+import com.dortavio.camera.base.DevicesBean;
+import com.dortavio.camera.utils.Constants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cloudstand.CloudStarter;
+import cloudstand.CloudStore;
+
+/** Cover image (G2): the device takes a snapshot, which goes to the cloud and becomes the device's cover. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class DevSetCoverActivityTest {
+
+    @Test
+    public void theDevicesSnapshotBecomesItsCover() throws Exception {
+        CloudStarter.pointApp();
+        CloudStore store = CloudStarter.store();
+        String name = "cover" + System.nanoTime() + "@mail.test";
+        CloudStore.User user = store.addUser(name, "", name, "secret12");
+        Constants.access_token = "token" + System.nanoTime();
+        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.Device d = new CloudStore.Device();
+        d.sn = "RVCOV" + System.nanoTime();
+        d.id = "id" + d.sn;
+        d.name = "Yard";
+        d.owner = user.id;
+        store.devices.put(d.sn, d);
+        DevicesBean device = new DevicesBean();
+        device.setSn(d.sn);
+        device.setId(d.id);
+        device.setDev_name(d.name);
+
+        DevSetCoverActivity activity = Robolectric.buildActivity(DevSetCoverActivity.class,
+                new Intent().putExtra("device_info", device)).setup().get();
+        activity.findViewById(R.id.tv_rights).performClick();
+        CloudStarter.awaitMain(activity::isFinishing);
+        assertEquals(21, shadowOf(activity).getResultCode());
+
+        assertTrue(d.logo, d.logo.startsWith("https://rest" + CloudStarter.domain() + "/api/v1/devices/" + d.sn + "/snapshot/"));
+        byte[] picture = store.uploads.get(d.logo.substring(("https://rest" + CloudStarter.domain()).length()));
+        assertEquals('P', picture[1]);
+        assertEquals('N', picture[2]);
+        assertEquals('G', picture[3]);
+    }
+}
