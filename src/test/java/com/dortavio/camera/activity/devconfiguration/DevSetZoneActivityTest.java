@@ -46,4 +46,33 @@ public class DevSetZoneActivityTest {
         waitOnMainLooper(() -> shadowOf(activity).getResultCode() == 200);
         assertEquals(5, shadowOf(activity).getResultIntent().getIntExtra("zoneIndex", -1));
     }
+
+    @Test
+    public void theCameraSettingsShowTheZoneEachDeviceKeeps() throws Exception {
+        cloudstand.CloudStarter.pointApp();
+        String first = "RVZONE" + System.nanoTime(), second = "RVZONE" + (System.nanoTime() + 1);
+        DevSetZoneActivity activity = Robolectric.buildActivity(DevSetZoneActivity.class,
+                new Intent().putExtra("devSn", first).putExtra("zoneIndex", 0)).setup().get();
+        ListView list = activity.findViewById(R.id.lv_zones);
+        list.getAdapter().getView(5, null, list).findViewById(R.id.zone).performClick();
+        waitOnMainLooper(() -> shadowOf(activity).getResultCode() == 200);
+
+        String[] zones = activity.getResources().getStringArray(R.array.timezones_array);
+        assertEquals(zones[5].split("\\|")[0], zoneShown(first));
+        assertEquals(zones[0].split("\\|")[0], zoneShown(second));
+    }
+
+    /** The time-zone row of the camera settings page, once the device answered. */
+    private static String zoneShown(String sn) throws Exception {
+        com.dortavio.camera.base.DevicesBean device = new com.dortavio.camera.base.DevicesBean();
+        device.setSn(sn);
+        device.setType(1);
+        device.setOnline(1);
+        DevCameraSetActivity page = Robolectric.buildActivity(DevCameraSetActivity.class,
+                new Intent().putExtra("devicesBean", device)).setup().get();
+        com.prilalix.views.SettingItemView row = page.findViewById(R.id.set_zone);
+        waitOnMainLooper(() -> !row.getRightText().isEmpty());
+        assertEquals(page.getString(R.string.i28_time_zone), row.getLeftText());
+        return row.getRightText();
+    }
 }

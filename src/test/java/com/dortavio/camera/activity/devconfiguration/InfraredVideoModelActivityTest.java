@@ -51,4 +51,25 @@ public class InfraredVideoModelActivityTest {
         assertEquals(View.INVISIBLE, autoMark.getVisibility());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
+
+    @Test
+    public void theChosenModeIsReadBackFromItsDeviceOnly() throws Exception {
+        String first = "RVIR" + System.nanoTime(), second = "RVIR" + (System.nanoTime() + 1);
+        InfraredVideoModelActivity activity = open(first);
+        View colourMark = activity.findViewById(R.id.iv_select_2);
+        activity.findViewById(R.id.rlLay2).performClick();
+        waitOnMainLooper(() -> colourMark.getVisibility() == View.VISIBLE);
+        activity.finish();
+
+        View again = open(first).findViewById(R.id.iv_select_2);
+        waitOnMainLooper(() -> again.getVisibility() == View.VISIBLE);
+        View other = open(second).findViewById(R.id.iv_select_1);
+        waitOnMainLooper(() -> other.getVisibility() == View.VISIBLE);
+    }
+
+    private static InfraredVideoModelActivity open(String sn) {
+        DevicesBean device = new DevicesBean();
+        device.setSn(sn);
+        return Robolectric.buildActivity(InfraredVideoModelActivity.class, new Intent().putExtra("device", device)).setup().get();
+    }
 }

@@ -69,4 +69,35 @@ public class LowPowerWorkMuHeActivityTest {
             EventBus.getDefault().unregister(saved);
         }
     }
+
+    @Test
+    public void theModeIsReadBackFromItsDeviceOnly() throws Exception {
+        String first = "RVLOW" + System.nanoTime(), second = "RVLOW" + (System.nanoTime() + 1);
+        LowPowerWorkMuHeActivity activity = open(first);
+        View normal = activity.findViewById(R.id.iv_normal_check);
+        waitOnMainLooper(() -> normal.getVisibility() == View.VISIBLE);
+        Saved saved = new Saved();
+        EventBus.getDefault().register(saved);
+        try {
+            activity.findViewById(R.id.rl_power_saving_lay).performClick();
+            waitOnMainLooper(() -> saved.bean != null);
+        } finally {
+            EventBus.getDefault().unregister(saved);
+        }
+        activity.finish();
+
+        LowPowerWorkMuHeActivity again = open(first);
+        waitOnMainLooper(() -> again.findViewById(R.id.iv_power_saving_check).getVisibility() == View.VISIBLE
+                && again.findViewById(R.id.iv_normal_check).getVisibility() == View.GONE);
+        LowPowerWorkMuHeActivity other = open(second);
+        waitOnMainLooper(() -> other.findViewById(R.id.iv_normal_check).getVisibility() == View.VISIBLE
+                && other.findViewById(R.id.iv_power_saving_check).getVisibility() == View.GONE);
+    }
+
+    private static LowPowerWorkMuHeActivity open(String sn) {
+        DevicesBean device = new DevicesBean();
+        device.setSn(sn);
+        device.setOnline(1);
+        return Robolectric.buildActivity(LowPowerWorkMuHeActivity.class, new Intent().putExtra("device", device)).setup().get();
+    }
 }
