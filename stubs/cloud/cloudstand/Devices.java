@@ -295,19 +295,26 @@ class Devices {
             JsonArray a = new JsonArray();
             long now = System.currentTimeMillis();
             for (Device d : s.devicesOf(u)) {
-                // 云存储角标与 4G 套餐状态；没有 4G 卡：stateForTrail/stateForNormal 为 -1
+                // 云存储角标 (套餐、免费试用、计时时长) 与 4G 卡的套餐状态；没有 4G 卡：stateForTrail/stateForNormal 为 -1
                 boolean using = d.planEnd > now;
+                boolean trialOpen = d.planEnd == 0 && d.trialDays > 0 && !d.trialReceived;
+                boolean cardInForce = !d.iccid.isEmpty() && d.trafficEnd > now;
                 JsonObject o = new JsonObject();
                 o.addProperty("sn", d.sn);
-                o.addProperty("storage_received", 1);
+                o.addProperty("storage_received", trialOpen ? 0 : 1);
                 o.addProperty("storageAutoDeduction", 1);
                 o.addProperty("current_storage_package_id", d.planEnd > 0 ? "plan-" + d.sn : "");
                 o.addProperty("cloudStoreDays", using ? (d.planEnd - now) / (double) CloudStore.DAY : 0);
-                o.addProperty("storageServiceState", using ? 1 : 0);
+                o.addProperty("storageServiceState", using ? (d.planIsTrial ? 2 : 1) : 0);
+                o.addProperty("time_storage_received", d.durationTrial > 0 ? 0 : 1);
+                o.addProperty("time_storage_remain_time", d.durationLeft);
                 o.addProperty("storageRenewContractId", "");
+                // 4G：卡的套餐没有试用；到期为 stateForNormal 1；剩余流量按比例 (没有数字时 -100)
                 o.addProperty("stateForTrail", -1);
-                o.addProperty("stateForNormal", -1);
-                o.addProperty("remainDays", 0);
+                o.addProperty("stateForNormal", d.iccid.isEmpty() ? -1 : cardInForce ? 0 : 1);
+                o.addProperty("remainTrafficPercent", cardInForce && d.trafficMb > 0 ? Math.max(0, d.trafficMb - d.usedMb) / d.trafficMb : -100);
+                o.addProperty("remainDays", cardInForce ? (int) Math.ceil((d.trafficEnd - now) / (double) CloudStore.DAY) : 0);
+                o.addProperty("awaitStartUpTime", 0);
                 o.addProperty("fourGAutoDeduction", 1);
                 o.addProperty("fourGRenewContractId", "");
                 a.add(o);
@@ -833,7 +840,11 @@ class Devices {
             return CloudStore.ok();
         });
         srv.on("rest /api/v3/user_addr_book/delete", c -> {
-            Accounts.signedIn(c).contacts.remove(contact(c));
+            // 应用发送 {"ids":[...]}：删除其中每一个联系人
+            User u = Accounts.signedIn(c);
+            List<JsonObject> gone = new ArrayList<>();
+            for (JsonElement id : c.arr("ids")) gone.add(contact(u, id.getAsString()));
+            u.contacts.removeAll(gone);
             return CloudStore.ok();
         });
     }
@@ -874,7 +885,11 @@ class Devices {
     }
 
     private JsonObject contact(Call c) {
-        for (JsonObject p : Accounts.signedIn(c).contacts) if (p.get("id").getAsString().equals(c.str("id"))) return p;
+        return contact(Accounts.signedIn(c), c.str("id"));
+    }
+
+    private JsonObject contact(User u, String id) {
+        for (JsonObject p : u.contacts) if (p.get("id").getAsString().equals(id)) return p;
         throw new Refusal(5000, "no such contact");
     }
 }

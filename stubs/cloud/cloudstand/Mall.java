@@ -21,8 +21,41 @@ class Mall {
         return t.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    /** H5Constant.BUY_DURATION_CLOUD: the timed cloud storage pages. */
+    /** H5Constant.BUY_CLOUD_STORAGE, BUY_4G_SERVER, BUY_DURATION_CLOUD: cloud storage, 4G data and timed cloud storage pages. */
+    private static final int H5_CLOUD = 1;
+    private static final int H5_4G = 2;
     private static final int H5_DURATION = 8;
+
+    /**
+     * The mall is one page whose route is its address's "#/name" (the app opens index.html?...#/buy, #/flow, ...):
+     * each route's section says and offers what that route is for, and the page's script shows the section of its
+     * route. The app's calls back into the page (a scanned code, a picture) are shown below the sections.
+     */
+    private static final String SCRIPT = "<script>"
+            + "function show(){var r=location.hash.replace('#/','');var s=document.getElementsByTagName('section');"
+            + "for(var i=0;i<s.length;i++)s[i].style.display=(s[i].id=='route-'+r)?'':'none';}"
+            + "window.onhashchange=show;window.onload=show;"
+            + "function got(what,v){if(!v)return;var p=document.createElement('p');p.className='got';"
+            + "if(v.indexOf('data:image')==0){p.textContent=what+':';var i=document.createElement('img');i.src=v;i.width=120;p.appendChild(i);}"
+            + "else p.textContent=what+': '+v;document.getElementById('results').appendChild(p);}"
+            + "window.$_feedback=function(a,b,c,code){got('Scanned code',code);};"
+            + "window.$_feedback_untie=function(idCard,devImage){got('ID card',idCard);got('Device picture',devImage);};"
+            + "window.$_feedback_desc=function(list){for(var i=0;i<list.length;i++)got('Picture',list[i]);};"
+            + "</script>";
+
+    private static String route(String name, String body) {
+        return "<section id=\"route-" + name + "\">" + body + "</section>";
+    }
+
+    /** The 4G card's package and use (the 4G data page). */
+    private static String flow(Device d) {
+        if (d.iccid.isEmpty()) return "<p id=\"card\">This device has no 4G card.</p>";
+        String end = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(d.trafficEnd));
+        return "<p id=\"card\">4G card " + esc(d.iccid) + "</p>"
+                + "<p id=\"package\">" + d.trafficMb + " MB data, " + (d.trafficEnd > System.currentTimeMillis() ? "valid until " : "expired on ") + end + "</p>"
+                + "<p id=\"used\">Used: " + String.format(java.util.Locale.US, "%.1f MB", d.usedMb) + "</p>"
+                + "<p id=\"left\">Left: " + String.format(java.util.Locale.US, "%.1f MB", Math.max(0, d.trafficMb - d.usedMb)) + "</p>";
+    }
 
     private static String enc(String t) {
         return java.net.URLEncoder.encode(t, java.nio.charset.StandardCharsets.UTF_8);
@@ -38,26 +71,49 @@ class Mall {
         srv.on("mall /appv2/index.html", c -> {
             String query = c.p.entrySet().isEmpty() ? "" : c.p.toString();
             Device d = pageDevice(c);
-            String actions = "";
+            int type = c.num("service_type", 0);
+            StringBuilder routes = new StringBuilder();
             if (d != null) {
-                String q = "?access_token=" + enc(c.token()) + "&device_id=" + enc(d.id) + "&service_type=" + c.num("service_type", 1);
-                boolean timed = c.num("service_type", 1) == H5_DURATION;
-                if (timed ? d.durationTrial > 0 : (d.planEnd == 0 && d.trialDays > 0 && !d.trialReceived)) {
-                    actions += "<p><a id=\"receive\" href=\"/appv2/receive" + q + "\">Receive the free trial</a></p>";
-                }
-                actions += "<p><a id=\"pay\" href=\"/appv2/pay" + q + "\">Buy</a></p>";
+                String q = "?access_token=" + enc(c.token()) + "&device_id=" + enc(d.id) + "&service_type=" + type;
+                // 领取：云存储的免费试用，或计时云存储的免费时长
+                boolean receivable = type == H5_DURATION ? d.durationTrial > 0
+                        : type == H5_CLOUD && d.planEnd == 0 && d.trialDays > 0 && !d.trialReceived;
+                routes.append(route("receive", receivable
+                        ? "<p><a id=\"receive\" href=\"/appv2/receive" + q + "\">Receive the free trial</a></p>"
+                        : "<p>This device has nothing to receive here.</p>"));
+                routes.append(route("buy", "<p id=\"state\">No purchase can be completed here: payment is not available, so every plan stays unpaid.</p>"
+                        + "<p><a id=\"pay\" href=\"/appv2/pay" + q + "\">Buy</a></p>"));
+                // 4G 流量页：设备 4G 卡的套餐与用量
+                if (type == H5_4G) routes.append(route("flow", flow(d) + "<p><a href=\"#/buy\">Buy data</a></p>"));
             }
+            routes.append(route("orders", "<p>No paid orders: payment is not available here.</p>"));
+            routes.append(route("help", "<p>Help topics for adding and using devices.</p>"
+                    + "<p><a id=\"help-scan\" href=\"prilalix:///activateCamera///QRCode\">Scan the device's code</a></p>"
+                    + "<p><a id=\"help-picture\" href=\"prilalix:///activateCamera///description\">Add a picture of the problem</a></p>"));
+            routes.append(route("feedback", "<p>Tell us what went wrong.</p>"
+                    + "<p><a id=\"scan\" href=\"prilalix:///activateCamera///QRCode\">Scan the device's code</a></p>"
+                    + "<p><a id=\"picture\" href=\"prilalix:///activateCamera///description\">Add a picture of the problem</a></p>"));
+            routes.append(route("offline", "<p>The device is offline: check its power and network, then try again.</p>"));
+            routes.append(route("networkInspect", "<p>Check a device's network: scan the code on the device.</p>"
+                    + "<p><a id=\"inspect-scan\" href=\"prilalix:///activateCamera///QRCode\">Scan the device's code</a></p>"));
+            routes.append(route("mobileService", "<p>Activate a 4G card or look up its data: scan the card's ICCID.</p>"
+                    + "<p><a id=\"iccid-scan\" href=\"prilalix:///activateCamera///iccid\">Scan the card's ICCID</a></p>"));
+            routes.append(route("unbind", "<p>Unbind a device that someone else bound: send a picture of the device and of your ID card.</p>"
+                    + "<p><a id=\"device-picture\" href=\"prilalix:///activateCamera///deviceImage\">Picture of the device</a></p>"
+                    + "<p><a id=\"id-card\" href=\"prilalix:///activateCamera///idCardImage\">Picture of your ID card</a></p>"));
             return new Page("Store", "<p>Cloud storage, 4G data and service packages.</p>"
-                    + "<p id=\"state\">No purchase can be completed here: payment is not available, so every plan stays unpaid.</p>"
-                    + actions
+                    + routes
+                    + "<div id=\"results\"></div>"
                     + "<p><a href=\"prilalix:///closeWebView\">Close</a></p>"
-                    + (query.isEmpty() ? "" : "<pre>" + esc(query) + "</pre>"));
+                    + (query.isEmpty() ? "" : "<pre>" + esc(query) + "</pre>")
+                    + SCRIPT);
         });
         // 领取免费试用（云存储）或免费时长（计时云存储）：用户在页面里点"领取"
         srv.on("mall /appv2/receive", c -> {
             Device d = pageDevice(c);
             if (d == null) throw new Refusal(3000, "sign in first");
-            boolean done = c.num("service_type", 1) == H5_DURATION ? s.receiveDurationTrial(d) : s.receiveTrial(d);
+            int type = c.num("service_type", H5_CLOUD);
+            boolean done = type == H5_DURATION ? s.receiveDurationTrial(d) : type == H5_CLOUD && s.receiveTrial(d);
             return new Page(done ? "Received" : "Nothing to receive", done
                     ? "<p id=\"state\">The free trial has started.</p>"
                     : "<p id=\"state\">This device has no free trial left to receive.</p>");
@@ -79,7 +135,8 @@ class Mall {
             if (d == null) throw new Refusal(5000, "no order for this device");
             JsonObject o = CloudStore.ok();
             long now = System.currentTimeMillis();
-            o.addProperty("paid", d.planEnd > now ? 1 : 0);
+            // 免费试用不是付费套餐
+            o.addProperty("paid", d.planEnd > now && !d.planIsTrial ? 1 : 0);
             o.addProperty("end_time", d.planEnd);
             return o;
         });

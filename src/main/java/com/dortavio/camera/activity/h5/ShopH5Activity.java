@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -17,17 +18,23 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dortavio.camera.R;
 import com.dortavio.camera.ServerApi;
+import com.dortavio.camera.activity.personal.HelpScanQRcodeActivity;
+import com.dortavio.camera.utils.BitmapUtils;
 import com.dortavio.camera.utils.LogUtil;
 import com.dortavio.camera.utils.SharedPreferUtils;
 import com.dortavio.camera.utils.StatusUtils;
 import com.dortavio.camera.utils.ToastUtils;
+import com.dortavio.camera.widget.cropphoto.view.SelectPicturePopupWindow;
+import com.wang.takephoto.SelectPictureEnum;
+import com.wang.takephoto.app.TakePhotoActivity;
+import com.wang.takephoto.model.TResult;
+
+import java.io.File;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -35,10 +42,13 @@ import java.util.Locale;
 
 /**
  * 商城H5页面: 云存储、4G流量、人脸/图片/TVR/共享套餐的购买与领取, 订单、优惠券、帮助、反馈和协议页面
- * 都在商城域名 (ServerApi.H5_HOST) 的H5页面里打开; 支付宝/微信支付的收银台链接交给对应的App
+ * 都在商城域名 (ServerApi.H5_HOST) 的H5页面里打开; 支付宝/微信支付的收银台链接交给对应的App;
+ * 页面的扫码、传图命令与 DevHelpActivity 相同: 打开扫码页或选图弹窗, 结果交回页面
  */
-public class ShopH5Activity extends AppCompatActivity {
+public class ShopH5Activity extends TakePhotoActivity implements SelectPicturePopupWindow.OnSelectedListener {
     private static final String TAG = "ShopH5Activity";
+    /** 扫码页的请求码, 扫码页以结果码 100 返回 */
+    private static final int REQUEST_SCAN = 100;
 
     @BindView(R.id.rl_title_lay)
     RelativeLayout rlTitleLay;
@@ -59,6 +69,9 @@ public class ShopH5Activity extends AppCompatActivity {
 
     private WebView webView;
     private String loadUrl;
+    private SelectPicturePopupWindow mSelectPicturePopupWindow;
+    /** 下一张图片交给页面的哪一项: 1身份证 2设备图片 3问题描述 */
+    private int tip;
 
     /**
      * 1购买云存储
@@ -327,6 +340,34 @@ public class ShopH5Activity extends AppCompatActivity {
         if (loadUrl != null) {
             webView.loadUrl(loadUrl);
         }
+        mSelectPicturePopupWindow = new SelectPicturePopupWindow(this);
+        mSelectPicturePopupWindow.setOnSelectedListener(this);
+    }
+
+    /**
+     * 打开扫码页; scanType 1 取出设备二维码里的序列号, 其余原样返回 (如4G卡的ICCID)
+     */
+    private void goRQ(int scanType) {
+        Intent intent = new Intent(this, HelpScanQRcodeActivity.class);
+        intent.putExtra("scanType", scanType);
+        startActivityForResult(intent, REQUEST_SCAN);
+    }
+
+    private void showPicturePicker(int tip) {
+        this.tip = tip;
+        mSelectPicturePopupWindow.showPopupWindow();
+    }
+
+    private void runJs(String js) {
+        if (webView == null) {
+            return;
+        }
+        webView.evaluateJavascript(js, new ValueCallback<String>() {
+            @Override
+            public void onReceiveValue(String value) {
+                LogUtil.i(TAG, "onReceiveValue " + value);
+            }
+        });
     }
 
     /**
@@ -338,6 +379,27 @@ public class ShopH5Activity extends AppCompatActivity {
             LogUtil.i(TAG, "shouldOverrideUrlLoading::" + url);
             if (url.contains(H5Constant.JS_CLOSE_WEB_VIEW)) {
                 finish();
+                return true;
+            }
+            if (url.contains(H5Constant.JS_QRCODE_NETWORK_INSPECT)) {
+                goRQ(1);
+                return true;
+            }
+            if (url.contains(H5Constant.JS_QRCODE_MOBILE_CENTER) || url.equals(H5Constant.JS_QRCODE_STANDARD_SCAN)
+                    || url.endsWith("/" + H5Constant.JS_QRCODE_STANDARD_SCAN)) {
+                goRQ(0);
+                return true;
+            }
+            if (url.contains(H5Constant.JS_UNBIND_DEV_UPLOAD_IDCARD)) {
+                showPicturePicker(1);
+                return true;
+            }
+            if (url.contains(H5Constant.JS_UNBIND_DEV_UPLOAD_DEVIMAGE)) {
+                showPicturePicker(2);
+                return true;
+            }
+            if (url.contains(H5Constant.JS_UPLOAD_IMAGE)) {
+                showPicturePicker(3);
                 return true;
             }
             if (url.startsWith(H5Constant.ALIPAYS_SCHEME + ":") || url.startsWith(H5Constant.ALIPAYS_SCHEME2 + ":")
@@ -360,6 +422,53 @@ public class ShopH5Activity extends AppCompatActivity {
             if (url != null && url.startsWith(H5Constant.PAY_SUC_URL())) {
                 setResult(RESULT_OK);
             }
+        }
+    }
+
+    @Override
+    public void OnSelected(View view, int type) {
+        // 0 拍照, 1 相册
+        if (type == 0) {
+            takePhoto(true);
+        } else if (type == 1) {
+            selectPhotoFormAlbum(SelectPictureEnum.SELECT_FORM_CUSTOM, true);
+        }
+    }
+
+    @Override
+    protected void takePhotoFail(String msg) {
+        ToastUtils.MyToastCenter(getString(R.string.sv_not_find_select_file));
+    }
+
+    @Override
+    protected void takePhotoSuccess(TResult result) {
+        String path = result.getImage().getOriginalPath();
+        if (path == null || !new File(path).exists()) {
+            ToastUtils.MyToastCenter(getString(R.string.sv_not_find_select_file));
+            return;
+        }
+        String image = "data:image/png;base64," + BitmapUtils.imageToBase64(path);
+        if (tip == 1) {
+            runJs("$_feedback_untie('" + image + "')");
+        } else if (tip == 2) {
+            runJs("$_feedback_untie('','" + image + "')");
+        } else if (tip == 3) {
+            runJs("$_feedback_desc(['" + image + "'])");
+        }
+    }
+
+    @Override
+    protected void takePhotoCancel() {
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 扫码结果放入JS字符串前转义
+        if (requestCode == REQUEST_SCAN && resultCode == 100 && data != null) {
+            String code = data.hasExtra("snResult") ? data.getStringExtra("snResult") : data.getStringExtra("scanResult");
+            String safe = code == null ? "" : code.replace("\\", "\\\\").replace("'", "\\'");
+            runJs("$_feedback('','','','" + safe + "')");
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dortavio.camera.activity.devconfiguration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,7 @@ import cloudstand.CloudStore;
 
 /** A device's cloud-storage page (J1): its plan state from the cloud, the free trial received in the mall page, expiry. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class DevSetCloudActivityTest {
 
     private CloudStore store;
@@ -95,6 +96,11 @@ public class DevSetCloudActivityTest {
         String toReceive = cloud.getString(R.string.pay_free_cloud_to_receive);
         reload(page, toReceive);
         assertEquals(toReceive, cloud.cloudTitleTip.getText().toString());
+        assertTrue(cloud.cloudTitleTip.isShown());
+        assertFalse(cloud.cloudTitleTip1.isShown());
+        android.widget.Button receive = cloud.findViewById(R.id.cloud_btn_toget);
+        assertTrue(receive.isShown());
+        assertEquals(cloud.getString(R.string.pay_free_go_to_collect), receive.getText().toString());
 
         // "receive" opens the mall's receive page for this device; the user taps Receive there
         Constants.ISCLICK = true;
@@ -109,6 +115,13 @@ public class DevSetCloudActivityTest {
 
         reload(page, "");
         assertEquals(View.VISIBLE, cloud.cPayPar.getVisibility());
+        // the plan shows in place of the "to claim" card, with its buy button; a trial is no paid order
+        assertFalse(cloud.cloudTitleTip.isShown());
+        android.widget.Button buy = cloud.findViewById(R.id.pay_btngo);
+        assertTrue(buy.isShown());
+        assertEquals(cloud.getString(R.string.pay_mon), buy.getText().toString());
+        String order = fetch(ServerApi.H5_ORDER_URL + "?access_token=" + Constants.access_token + "&device_id=" + d.id);
+        assertTrue(order, order.contains("\"paid\":0"));
 
         d.planEnd = System.currentTimeMillis() - 86_400_000L;
         String expired = cloud.getString(R.string.cloud_outtime);

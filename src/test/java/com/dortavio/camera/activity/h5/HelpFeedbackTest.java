@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.net.HttpURLConnection;
@@ -41,9 +42,13 @@ import java.net.URL;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** Feedback and help centre (K12): the "me" tab's help page, the H5 help page's calls by devTip, a scanned code handed to it. */
+/**
+ * Feedback and help centre (K12): the "me" tab's help page, the H5 help page's calls by devTip, a scanned code handed to it;
+ * the mall's 4G and help pages (J3, M1) scan a code and send a picture back to the page.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HelpFeedbackTest {
 
     private String token;
@@ -108,6 +113,20 @@ public class HelpFeedbackTest {
         assertTrue(helpCall(help(new Intent())).startsWith("$_feedback('YOUR_APP_KEY','YOUR_APP_SECRET','" + token + "','','','5.1.1',"));
     }
 
+    /** The scanner the page started, shown the given code: the scanner, finished with its result. */
+    private static HelpScanQRcodeActivity scan(Intent intent, String text) throws Exception {
+        HelpScanQRcodeActivity scanner = Robolectric.buildActivity(HelpScanQRcodeActivity.class, intent).setup().get();
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap frame = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 240; x++)
+            for (int y = 0; y < 240; y++)
+                frame.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
+        ((CusScanAllView) scanner.findViewById(R.id.zxingAllview)).decodeFrame(frame);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(scanner.isFinishing());
+        return scanner;
+    }
+
     @Test
     public void scannedCodeIsHandedToTheHelpPage() throws Exception {
         DevHelpActivity page = help(new Intent().putExtra("devTip", 1).putExtra("deviceSn", "SN1"));
@@ -116,17 +135,77 @@ public class HelpFeedbackTest {
         ShadowActivity.IntentForResult scan = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(HelpScanQRcodeActivity.class.getName(), scan.intent.getComponent().getClassName());
 
-        HelpScanQRcodeActivity scanner = Robolectric.buildActivity(HelpScanQRcodeActivity.class, scan.intent).setup().get();
-        BitMatrix m = new QRCodeWriter().encode("SN:ABCD1234EFGH,VN:789012", BarcodeFormat.QR_CODE, 240, 240);
-        Bitmap frame = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 240; x++)
-            for (int y = 0; y < 240; y++)
-                frame.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
-        ((CusScanAllView) scanner.findViewById(R.id.zxingAllview)).decodeFrame(frame);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(scanner.isFinishing());
-
+        HelpScanQRcodeActivity scanner = scan(scan.intent, "SN:ABCD1234EFGH,VN:789012");
         shadowOf(page).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         assertEquals("$_feedback('','','','ABCD1234EFGH')", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    private static String fetch(String url) throws Exception {
+        try (java.io.InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The mall page the host opened, and the address of the link with the given id on it, followed in its web view. */
+    private static ShopH5Activity openAndFollow(FragmentActivity host, String linkId) throws Exception {
+        ShadowActivity.IntentForResult next = shadowOf(host).getNextStartedActivityForResult();
+        ShopH5Activity page = Robolectric.buildActivity(ShopH5Activity.class, next.intent).setup().get();
+        assertTrue(page.findViewById(R.id.iv_back).isShown());
+        assertTrue(page.findViewById(R.id.web_close).isShown());
+        WebView web = (WebView) page.mainWebLay.getChildAt(0);
+        String url = shadowOf(web).getLastLoadedUrl();
+        String html = fetch(url.substring(0, url.indexOf('#')));
+        String before = "id=\"" + linkId + "\" href=\"";
+        int at = html.indexOf(before);
+        assertTrue(linkId + " on " + url, at >= 0);
+        String href = html.substring(at + before.length(), html.indexOf('"', at + before.length()));
+        assertTrue(href, shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, href));
+        return page;
+    }
+
+    @Test
+    public void mallPagesScanACodeAndSendAPictureBack() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        // the 4G card's page: its ICCID is scanned and handed to the page as it is
+        ShopH5Activity.gotoMobileServiceCenter(host);
+        ShopH5Activity card = openAndFollow(host, "iccid-scan");
+        ShadowActivity.IntentForResult scan = shadowOf(card).getNextStartedActivityForResult();
+        assertEquals(HelpScanQRcodeActivity.class.getName(), scan.intent.getComponent().getClassName());
+        HelpScanQRcodeActivity scanner = scan(scan.intent, "89860012345678901234");
+        shadowOf(card).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("$_feedback('','','','89860012345678901234')",
+                shadowOf((WebView) card.mainWebLay.getChildAt(0)).getLastEvaluatedJavascript());
+
+        // the device's help page: a photo of the problem, taken and cropped, goes back to the page
+        ShopH5Activity.gotoDeviceHelp(host, "SN1");
+        ShopH5Activity help = openAndFollow(host, "help-picture");
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        android.widget.TextView take = sheet.findViewById(R.id.take_photo);
+        assertEquals(help.getString(R.string.picture_take_photo), take.getText().toString());
+        take.performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(help).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        android.net.Uri shot = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(200, 120, 40));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot.getPath())) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(help).receiveResult(camera.intent, android.app.Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult crop = shadowOf(help).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        android.net.Uri cropped = crop.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(cropped.getPath())) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(help).receiveResult(crop.intent, android.app.Activity.RESULT_OK, null);
+        String js = shadowOf((WebView) help.mainWebLay.getChildAt(0)).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("$_feedback_desc(['data:image/png;base64,") && js.endsWith("'])"));
+        byte[] sent = android.util.Base64.decode(js.substring(js.indexOf(',') + 1, js.length() - 3), android.util.Base64.DEFAULT);
+        assertEquals(64, android.graphics.BitmapFactory.decodeByteArray(sent, 0, sent.length).getWidth());
     }
 }

@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** The in-app mall pages (M1) and the buy page of cloud storage (J1): opened for the device, purchase stays unpaid. */
+/** The in-app mall pages (M1), the buy page of cloud storage (J1) and the 4G data page (J3): opened for the device, purchase stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopH5ActivityTest {
 
@@ -103,6 +103,25 @@ public class ShopH5ActivityTest {
         String paid = fetch(ServerApi.H5_HOST + link(store, "pay"));
         assertTrue(paid, paid.contains("unpaid"));
         assertEquals("no plan after the hand-off", 0, device.planEnd);
+    }
+
+    @Test
+    public void theFourGPageShowsTheCardsDataAndOffersNoCloudTrial() throws Exception {
+        device.iccid = "89860012345678901234";
+        device.trafficMb = 2048;
+        device.usedMb = 512;
+        device.trafficEnd = System.currentTimeMillis() + 10 * 86_400_000L;
+        ShopH5Activity.goto4GServiceTrafficQuery(host, device.id, device.name);
+        String url = shadowOf(web(open())).getLastLoadedUrl();
+        assertTrue(url, url.contains("service_type=" + H5Constant.BUY_4G_SERVER) && url.endsWith("#/flow"));
+
+        String html = fetch(url.substring(0, url.indexOf('#')));
+        int flow = html.indexOf("id=\"route-flow\"");
+        assertTrue(html, flow >= 0);
+        String section = html.substring(flow, html.indexOf("</section>", flow));
+        assertTrue(section, section.contains(device.iccid) && section.contains("Used: 512.0 MB") && section.contains("Left: 1536.0 MB"));
+        assertFalse("the cloud trial is not offered on a 4G page", html.contains("id=\"receive\""));
+        assertEquals("nothing received", 0, device.planEnd);
     }
 
     @Test

@@ -1,14 +1,31 @@
 package com.dortavio.camera.activity.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
+import com.dortavio.camera.adapter.CameraFrgAdapter;
+import com.dortavio.camera.base.DevicesBean;
+import com.dortavio.camera.bean.CoverStoreBean;
+import com.dortavio.camera.bean.DevListSortBean;
+import com.dortavio.camera.bean.devgroup.DevGroupsBean;
+import com.dortavio.camera.presenter.CoverInfoHelper;
+import com.dortavio.camera.presenter.devices.MnDeviceManager;
+import com.dortavio.camera.presenter.viewinface.CoverInfoView;
 import com.dortavio.camera.utils.Constants;
+import com.dortavio.camera.utils.MMKVUtil;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +37,7 @@ import org.robolectric.annotation.Config;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** 4G data (J3): data left of the card's package and the week's use; a device without a card says so. */
+/** 4G data (J3): data left of the card's package and the week's use; a device without a card says so; the card's state on the device's card (J1, J3). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class FourGActivityTest {
@@ -71,6 +88,73 @@ public class FourGActivityTest {
 
     private static TextView remaining(FourGActivity page) {
         return page.trafficFrg.getView().findViewById(R.id.tv_remaining_flow);
+    }
+
+    /** The Home card of each device, bound the way Home's list binds it after the cloud's cover answer. */
+    @Test
+    public void theDeviceCardsShowTheirCardsDataAndTheirCloudTrial() throws Exception {
+        CloudStore.Device plenty = device("89860000000000000001");
+        plenty.trafficMb = 3072;
+        plenty.usedMb = 1024;
+        CloudStore.Device usedUp = device("89860000000000000002");
+        usedUp.usedMb = usedUp.trafficMb;
+        for (CloudStore.Device d : new CloudStore.Device[]{plenty, usedUp}) {
+            d.ability.getAsJsonObject("fourgAbility").addProperty("fourgEnable", 1);
+        }
+        store.receiveTrial(usedUp);
+
+        boolean[] listed = {false};
+        MnDeviceManager.getInstance().register(new MnDeviceManager.RequestDevicesLinstener() {
+            @Override
+            public void RequestDevicesResult(DevGroupsBean devGroups, DevListSortBean devListBean) {
+                listed[0] = true;
+            }
+        });
+        MnDeviceManager.getInstance().onRefresh();
+        CloudStarter.awaitMain(() -> listed[0]);
+        List<DevicesBean> devices = new ArrayList<>();
+        ArrayList<String> sns = new ArrayList<>();
+        for (String sn : new String[]{plenty.sn, usedUp.sn}) {
+            devices.add(MnDeviceManager.getInstance().getDeviceBySnOrId(sn));
+            sns.add(sn);
+        }
+        // what Home keeps of the cover answer
+        boolean[] covered = {false};
+        new CoverInfoHelper(new CoverInfoView() {
+            @Override
+            public void onGetCoverInfoSuc(CoverStoreBean bean) {
+                MMKVUtil.putObject("DEV_COVER_INFO", bean);
+                covered[0] = true;
+            }
+
+            @Override
+            public void onGetCoverInfoFailed(String message) {
+            }
+        }).getCoverInfo(sns);
+        CloudStarter.awaitMain(() -> covered[0]);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        CameraFrgAdapter adapter = new CameraFrgAdapter(host, devices);
+        list.setAdapter(adapter);
+        View[] cards = new View[2];
+        for (int i = 0; i < 2; i++) {
+            com.github.library.BaseViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(i));
+            adapter.onBindViewHolder(holder, i);
+            cards[i] = holder.itemView;
+        }
+
+        TextView data = cards[0].findViewById(R.id.tv_4g_traffic_query);
+        assertEquals(View.VISIBLE, data.getVisibility());
+        assertEquals(host.getString(R.string.gmoudle_yu) + "66%", data.getText().toString());
+        TextView cloud = cards[0].findViewById(R.id.tv_tv_service_dict);
+        assertEquals(host.getString(R.string.receive_server), cloud.getText().toString());
+
+        data = cards[1].findViewById(R.id.tv_4g_traffic_query);
+        assertEquals(host.getString(R.string.tv_excess_traffic), data.getText().toString());
+        cloud = cards[1].findViewById(R.id.tv_tv_service_dict);
+        assertTrue(cloud.getText().toString(), cloud.getText().toString().endsWith("days left"));
     }
 
     @Test
