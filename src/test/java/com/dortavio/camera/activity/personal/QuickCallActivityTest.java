@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
@@ -98,5 +99,14 @@ public class QuickCallActivityTest {
         CloudStarter.awaitMain(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, user.contacts.size());
         assertEquals("Door guard", user.contacts.get(0).get("linkman").getAsString());
+
+        // a contact already gone from the account (deleted on another phone): the cloud refuses and the user is told
+        user.contacts.clear();
+        row = (SwipeMenuLayout) list.getChildAt(0);
+        row.smoothOpenRightMenu();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ((ViewGroup) row.findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_right)).getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        CloudStarter.awaitMain(() -> page.getString(R.string.net_err_and_try).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
