@@ -15,6 +15,7 @@
 #include <stdlib.h>
 #include <string.h>
 #include <time.h>
+#include <dirent.h>
 
 #define MAX_DEVS 64
 #define MAX_TASKS 256
@@ -39,7 +40,8 @@ enum { SCT_YT, SCT_QUERY_SD_CARD, SCT_PLAYBACK_PLAY, SCT_REAL_PLAY, SCT_VOICE_TA
 
 /* pan/tilt: the head's steps from centre; zoom: the lens multiple (0 before any is set: 1); track: motion tracking */
 typedef struct { char name[NAME_LEN]; int linked; int upgrade_step; int paired; int pan, tilt; double zoom; int track; } dev_t_;
-typedef struct { jlong id; int type; int status; char dev[NAME_LEN]; } task_t_;
+/* download: a cloud task configured to download (MCTT_DOWNLOAD) rather than play */
+typedef struct { jlong id; int type; int status; char dev[NAME_LEN]; int download; } task_t_;
 
 static pthread_mutex_t g_lock = PTHREAD_MUTEX_INITIALIZER;
 static dev_t_ g_devs[MAX_DEVS];
@@ -1233,11 +1235,16 @@ JNIEXPORT jlong JNICALL Java_RENVERA_MNJni_PrepareTask(JNIEnv *env, jclass cls, 
     return r;
 }
 
-/* A task connects and runs at once; no frame follows. */
+/* A task connects and runs at once; no frame follows. A cloud download, with nothing to fetch, then stops. */
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_StartTask(JNIEnv *env, jclass cls, jlong id)
 {
     if (move_task(env, cls, id, TS_CONNECTING) != 0) return -1;
-    return move_task(env, cls, id, TS_RUNNING);
+    pthread_mutex_lock(&g_lock);
+    task_t_ *t = find_task(id);
+    int download = t && t->download;
+    pthread_mutex_unlock(&g_lock);
+    if (move_task(env, cls, id, TS_RUNNING) != 0 || !download) return 0;
+    return move_task(env, cls, id, TS_STOPPED);
 }
 
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_PauseTask(JNIEnv *env, jclass cls, jlong id)
@@ -1320,12 +1327,23 @@ JNIEXPORT void JNICALL Java_RENVERA_MNJni_ConfigCloudAlarmTask(JNIEnv *env, jcla
     set_task_dev(id, env, dev);
 }
 
+/* MNJni.MNCloudTaskType: 0 plays, 1 (MCTT_DOWNLOAD) downloads */
+static void cloud_task_kind(jlong id, JNIEnv *env, jobject type)
+{
+    int download = type && wrapped_value(env, type) == 1;
+    pthread_mutex_lock(&g_lock);
+    task_t_ *t = find_task(id);
+    if (t) t->download = download;
+    pthread_mutex_unlock(&g_lock);
+}
+
 JNIEXPORT void JNICALL Java_RENVERA_MNJni_ConfigCloudAlarmTaskNew(JNIEnv *env, jclass cls, jlong id, jstring dev,
                                                                    jstring addr, jint channel, jlong when,
                                                                    jobject out, jobject type)
 {
-    (void)cls; (void)addr; (void)channel; (void)when; (void)out; (void)type;
+    (void)cls; (void)addr; (void)channel; (void)when; (void)out;
     set_task_dev(id, env, dev);
+    cloud_task_kind(id, env, type);
 }
 
 JNIEXPORT void JNICALL Java_RENVERA_MNJni_Config24HCloudRecordTask(JNIEnv *env, jclass cls, jlong id, jstring dev,
@@ -1349,8 +1367,9 @@ JNIEXPORT void JNICALL Java_RENVERA_MNJni_Config24HCloudRecordAutoTaskNew(JNIEnv
                                                                            jstring dev, jstring tmp, jobject out,
                                                                            jobject type)
 {
-    (void)cls; (void)addr; (void)files; (void)tmp; (void)out; (void)type;
+    (void)cls; (void)addr; (void)files; (void)tmp; (void)out;
     set_task_dev(id, env, dev);
+    cloud_task_kind(id, env, type);
 }
 
 JNIEXPORT void JNICALL Java_RENVERA_MNJni_ConfigPlayBackAutoTask(JNIEnv *env, jclass cls, jlong id, jstring dev,
@@ -1375,17 +1394,162 @@ JNIEXPORT jint JNICALL Java_RENVERA_MNJni_ChangePlayBackAutoPlayTime(JNIEnv *env
     return 0;
 }
 
-/* A playback download is a task of its own; it runs and, with no frame to fetch, ends at once. */
-static jlong download_task(JNIEnv *env, jclass cls, jstring dev)
+/* ---------------------------------------------------------------- MP4 files */
+
+static void put32(sbuf *b, uint32_t v)
 {
-    char *d = jcopy(env, dev);
+    char x[4] = {(char)(v >> 24), (char)(v >> 16), (char)(v >> 8), (char)v};
+    sb_add(b, x, 4);
+}
+
+static void put16(sbuf *b, unsigned v)
+{
+    char x[2] = {(char)(v >> 8), (char)v};
+    sb_add(b, x, 2);
+}
+
+static void put0(sbuf *b, int n) { while (n-- > 0) sb_add(b, "", 1); }
+
+/* Opens a box (size patched by box_end); returns where it starts. */
+static size_t box(sbuf *b, const char *type)
+{
+    size_t at = b->n;
+    put32(b, 0);
+    sb_add(b, type, 4);
+    return at;
+}
+
+static void box_end(sbuf *b, size_t at)
+{
+    uint32_t n = (uint32_t)(b->n - at);
+    unsigned char *p = (unsigned char *)b->p + at;
+    p[0] = (unsigned char)(n >> 24); p[1] = (unsigned char)(n >> 16); p[2] = (unsigned char)(n >> 8); p[3] = (unsigned char)n;
+}
+
+static void matrix(sbuf *b)
+{
+    put32(b, 0x00010000); put0(b, 12); put32(b, 0x00010000); put0(b, 12); put32(b, 0x40000000);
+}
+
+/* Width and height from a JPEG's start-of-frame marker; 0 when none is found. */
+static void jpeg_size(const unsigned char *p, long n, unsigned *w, unsigned *h)
+{
+    *w = *h = 0;
+    for (long i = 2; i + 9 < n;) {
+        if (p[i] != 0xFF) { i++; continue; }
+        unsigned m = p[i + 1], len = (unsigned)p[i + 2] << 8 | p[i + 3];
+        if (m >= 0xC0 && m <= 0xC3) {
+            *h = (unsigned)p[i + 5] << 8 | p[i + 6];
+            *w = (unsigned)p[i + 7] << 8 | p[i + 8];
+            return;
+        }
+        i += 2 + (m == 0xD8 || m == 0x01 || (m >= 0xD0 && m <= 0xD7) ? 0 : len);
+    }
+}
+
+/*
+ * Writes an MP4 (ftyp, mdat, moov) of ms milliseconds; with pictures, one Motion-JPEG video track holding them
+ * at rate frames a second. Returns 0, or -1 when the file can't be written.
+ */
+static int write_mp4(const char *path, unsigned char **pics, long *sizes, int n, int rate, uint32_t ms)
+{
+    sbuf b = {0};
+    size_t at = box(&b, "ftyp");
+    sb_add(&b, "isom", 4); put32(&b, 0x200); sb_add(&b, "isommp41", 8);
+    box_end(&b, at);
+    size_t mdat = box(&b, "mdat");
+    uint32_t data = (uint32_t)b.n;
+    for (int i = 0; i < n; i++) sb_add(&b, (const char *)pics[i], (size_t)sizes[i]);
+    box_end(&b, mdat);
+    if (n > 0) ms = (uint32_t)((uint64_t)n * 1000 / (unsigned)rate);
+    unsigned w = 0, h = 0;
+    if (n > 0) jpeg_size(pics[0], sizes[0], &w, &h);
+
+    size_t moov = box(&b, "moov");
+    at = box(&b, "mvhd");
+    put32(&b, 0); put32(&b, 0); put32(&b, 0); put32(&b, 1000); put32(&b, ms);
+    put32(&b, 0x00010000); put16(&b, 0x0100); put0(&b, 10); matrix(&b); put0(&b, 24); put32(&b, n > 0 ? 2 : 1);
+    box_end(&b, at);
+    if (n > 0) {
+        size_t trak = box(&b, "trak");
+        at = box(&b, "tkhd");
+        put32(&b, 3); put32(&b, 0); put32(&b, 0); put32(&b, 1); put32(&b, 0); put32(&b, ms);
+        put0(&b, 8); put16(&b, 0); put16(&b, 0); put16(&b, 0); put16(&b, 0); matrix(&b);
+        put32(&b, w << 16); put32(&b, h << 16);
+        box_end(&b, at);
+        size_t mdia = box(&b, "mdia");
+        at = box(&b, "mdhd");
+        put32(&b, 0); put32(&b, 0); put32(&b, 0); put32(&b, (uint32_t)rate); put32(&b, (uint32_t)n);
+        put16(&b, 0x55C4); put16(&b, 0);
+        box_end(&b, at);
+        at = box(&b, "hdlr");
+        put32(&b, 0); put32(&b, 0); sb_add(&b, "vide", 4); put0(&b, 12); sb_add(&b, "VideoHandler", 13);
+        box_end(&b, at);
+        size_t minf = box(&b, "minf");
+        at = box(&b, "vmhd");
+        put32(&b, 1); put0(&b, 8);
+        box_end(&b, at);
+        size_t dinf = box(&b, "dinf");
+        at = box(&b, "dref");
+        put32(&b, 0); put32(&b, 1); put32(&b, 12); sb_add(&b, "url ", 4); put32(&b, 1);
+        box_end(&b, at);
+        box_end(&b, dinf);
+        size_t stbl = box(&b, "stbl");
+        at = box(&b, "stsd");
+        put32(&b, 0); put32(&b, 1);
+        size_t entry = box(&b, "jpeg");
+        put0(&b, 6); put16(&b, 1); put0(&b, 16); put16(&b, w); put16(&b, h);
+        put32(&b, 0x00480000); put32(&b, 0x00480000); put32(&b, 0); put16(&b, 1);
+        put0(&b, 32); put16(&b, 0x18); put16(&b, 0xFFFF);
+        box_end(&b, entry);
+        box_end(&b, at);
+        at = box(&b, "stts");
+        put32(&b, 0); put32(&b, 1); put32(&b, (uint32_t)n); put32(&b, 1);
+        box_end(&b, at);
+        at = box(&b, "stsc");
+        put32(&b, 0); put32(&b, 1); put32(&b, 1); put32(&b, (uint32_t)n); put32(&b, 1);
+        box_end(&b, at);
+        at = box(&b, "stsz");
+        put32(&b, 0); put32(&b, 0); put32(&b, (uint32_t)n);
+        for (int i = 0; i < n; i++) put32(&b, (uint32_t)sizes[i]);
+        box_end(&b, at);
+        at = box(&b, "stco");
+        put32(&b, 0); put32(&b, 1); put32(&b, data);
+        box_end(&b, at);
+        box_end(&b, stbl);
+        box_end(&b, minf);
+        box_end(&b, mdia);
+        box_end(&b, trak);
+    }
+    box_end(&b, moov);
+
+    FILE *f = b.p ? fopen(path, "wb") : NULL;
+    int r = f && fwrite(b.p, 1, b.n, f) == b.n ? 0 : -1;
+    if (f && fclose(f) != 0) r = -1;
+    free(b.p);
+    return r;
+}
+
+/*
+ * A playback download is a task of its own: it runs and ends at once, writing the app's file; with no frame
+ * to fetch, the file holds the span asked for and no picture.
+ */
+static jlong download_task(JNIEnv *env, jclass cls, jstring dev, jstring file, jstring from, jstring to)
+{
+    char *d = jcopy(env, dev), *path = jcopy(env, file), *f = jcopy(env, from), *t = jcopy(env, to);
+    time_t lo = tf_parse(f), hi = tf_parse(t);
+    int written = path[0] && write_mp4(path, NULL, NULL, 0, 1,
+                                       lo != (time_t)-1 && hi > lo ? (uint32_t)(hi - lo) * 1000u : 0) == 0;
     pthread_mutex_lock(&g_lock);
     jlong id = new_task(1 /* MTT_P2P_SD_PLAYBACK */, d, TS_RUNNING);
     pthread_mutex_unlock(&g_lock);
     free(d);
+    free(path);
+    free(f);
+    free(t);
     if (id) {
         post_task_status(env, cls, id, TS_RUNNING, 0.0f);
-        move_task(env, cls, id, TS_STOPPED);
+        move_task(env, cls, id, written ? TS_STOPPED : TS_CONNECT_FAILED);
     }
     return id;
 }
@@ -1394,17 +1558,18 @@ JNIEXPORT jlong JNICALL Java_RENVERA_MNJni_DownloadPlayBackVideo(JNIEnv *env, jc
                                                                   jstring to, jint channel, jint depth, jint level,
                                                                   jstring addr)
 {
-    (void)file; (void)from; (void)to; (void)channel; (void)depth; (void)level;
-    return download_task(env, cls, addr);
+    (void)channel; (void)depth; (void)level;
+    return download_task(env, cls, addr, file, from, to);
 }
 
+/* The app passes the card's file list first, then the span's start and end, then the local file. */
 JNIEXPORT jlong JNICALL Java_RENVERA_MNJni_DownloadPlayBackVideoAuto(JNIEnv *env, jclass cls, jstring dev,
                                                                       jstring from, jstring to, jstring remote,
                                                                       jint channel, jint depth, jint level,
                                                                       jstring local)
 {
-    (void)from; (void)to; (void)remote; (void)channel; (void)depth; (void)level; (void)local;
-    return download_task(env, cls, dev);
+    (void)from; (void)channel; (void)depth; (void)level;
+    return download_task(env, cls, dev, local, to, remote);
 }
 
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SwitchStreamMode(JNIEnv *env, jclass cls, jlong id, jint channel, jint mode)
@@ -1542,7 +1707,10 @@ JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SendJsonPackage(JNIEnv *env, jclass cl
     return len;
 }
 
-/* Recording writes the frames that arrive; none ever does, so a recording ends with no file (-1). */
+/*
+ * Recording writes the frames that arrive; none ever does, so a recording ends with no file (-1). A cloud
+ * download's recording is the clip it fetched: its file is written (no frame in it).
+ */
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_StartRecordVideo(JNIEnv *env, jclass cls, jstring path, jstring name,
                                                             jlong id)
 {
@@ -1552,22 +1720,77 @@ JNIEXPORT jint JNICALL Java_RENVERA_MNJni_StartRecordVideo(JNIEnv *env, jclass c
 
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_FinishRecordVideo(JNIEnv *env, jclass cls, jstring path, jlong id)
 {
-    (void)env; (void)cls; (void)path; (void)id;
-    return -1;
+    (void)cls;
+    pthread_mutex_lock(&g_lock);
+    task_t_ *t = find_task(id);
+    int download = t && t->download;
+    pthread_mutex_unlock(&g_lock);
+    if (!download || !path) return -1;
+    char *p = jcopy(env, path);
+    int r = write_mp4(p, NULL, NULL, 0, 1, 0);
+    free(p);
+    return r;
 }
 
-/* Time-lapse from pictures is not encoded here; the conversion reports that it is done and returns -1. */
+static int name_cmp(const void *a, const void *b) { return strcmp(*(char *const *)a, *(char *const *)b); }
+
+/*
+ * Time-lapse: the .jpg pictures of the folder, in name (time) order, become a Motion-JPEG MP4 at rate frames a
+ * second; progress is reported under the caller's key (param). Returns 0, or -1 with no picture or no file.
+ */
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_JPEG2MP4(JNIEnv *env, jclass cls, jint rate, jstring bmp, jstring video,
                                                     jstring param)
 {
-    (void)rate; (void)bmp; (void)param;
+    char *dir = jcopy(env, bmp), *out = jcopy(env, video);
+    char **names = NULL;
+    int n = 0, cap = 0;
+    DIR *dp = opendir(dir);
+    struct dirent *e;
+    while (dp && (e = readdir(dp)) != NULL) {
+        size_t len = strlen(e->d_name);
+        if (len < 5 || strcmp(e->d_name + len - 4, ".jpg") != 0) continue;
+        if (n == cap) {
+            char **more = realloc(names, (size_t)(cap = cap ? cap * 2 : 16) * sizeof *names);
+            if (!more) break;
+            names = more;
+        }
+        names[n++] = strdup(e->d_name);
+    }
+    if (dp) closedir(dp);
+    if (n > 1) qsort(names, (size_t)n, sizeof *names, name_cmp);
+    unsigned char **pics = calloc((size_t)(n ? n : 1), sizeof *pics);
+    long *sizes = calloc((size_t)(n ? n : 1), sizeof *sizes);
+    int got = 0;
+    for (int i = 0; i < n && pics && sizes; i++) {
+        sbuf fp = {0};
+        sb_printf(&fp, "%s/%s", dir, names[i]);
+        FILE *f = fp.p ? fopen(fp.p, "rb") : NULL;
+        free(fp.p);
+        if (!f) continue;
+        sbuf data = {0};
+        char buf[8192];
+        size_t k;
+        while ((k = fread(buf, 1, sizeof buf, f)) > 0) sb_add(&data, buf, k);
+        fclose(f);
+        if (data.n < 4) { free(data.p); continue; }
+        pics[got] = (unsigned char *)data.p;
+        sizes[got++] = (long)data.n;
+    }
+    int r = got > 0 && out[0] ? write_mp4(out, pics, sizes, got, rate > 0 ? rate : 1, 0) : -1;
+    for (int i = 0; i < n; i++) free(names[i]);
+    for (int i = 0; i < got; i++) free(pics[i]);
+    free(names);
+    free(pics);
+    free(sizes);
+    free(dir);
+    free(out);
     job *j = new_job(CB_JPG2MP4);
     if (j) {
-        j->s1 = jcopy(env, video);
-        j->f = 100.0f;
+        j->s1 = jcopy(env, param);
+        j->f = r == 0 ? 100.0f : 0.0f;
         post(env, cls, j);
     }
-    return -1;
+    return r;
 }
 
 /* ---------------------------------------------------------------- pictures and faces */

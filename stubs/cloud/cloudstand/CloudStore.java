@@ -94,6 +94,8 @@ public class CloudStore {
                 .getAsJsonObject();
         public final List<JsonObject> positions = new ArrayList<>();
         public final List<JsonObject> timeLapses = new ArrayList<>();
+        /** Continuous recordings the device uploaded: id, channelNo, start and end (ms), videoUrl. */
+        public final List<JsonObject> recordings = new ArrayList<>();
     }
 
     public final Map<String, User> users = new LinkedHashMap<>();
@@ -110,6 +112,8 @@ public class CloudStore {
     public final Map<String, String> inviteCodes = new LinkedHashMap<>();
     /** The maker's general settings (firmGeneralConfig): key to value. */
     public final Map<String, String> generalConfig = new LinkedHashMap<>();
+    /** Pictures devices uploaded (time-lapse frames): id to JPEG bytes, served at /api/v1/pictures/ID.jpg. */
+    public final Map<String, byte[]> pictures = new LinkedHashMap<>();
     private long nextId = 1000;
 
     {
@@ -286,6 +290,39 @@ public class CloudStore {
         a.addProperty("recordUrl", "");
         alarms.add(a);
         return a;
+    }
+
+    /** A test's own call, as a recording camera uploads one: a continuous recording of a channel from start to end (ms). */
+    public synchronized JsonObject addRecording(String sn, int channelNo, long start, long end) {
+        Device d = devices.get(sn);
+        if (d == null) throw new IllegalArgumentException("no device " + sn);
+        JsonObject r = new JsonObject();
+        r.addProperty("id", newId());
+        r.addProperty("channelNo", channelNo);
+        r.addProperty("start", start);
+        r.addProperty("end", end);
+        r.addProperty("videoUrl", "https://rest" + domain + "/api/v1/records/" + r.get("id").getAsString() + ".mp4");
+        d.recordings.add(r);
+        return r;
+    }
+
+    /** A test's own call, as the camera uploads a picture it took for a time-lapse (time in ms): kept with the time-lapse's images. */
+    public synchronized JsonObject addTimeLapsePicture(String timeLapseId, long time, byte[] jpeg) {
+        for (Device d : devices.values()) {
+            for (JsonObject tm : d.timeLapses) {
+                if (!tm.get("id").getAsString().equals(timeLapseId)) continue;
+                JsonObject img = new JsonObject();
+                img.addProperty("id", newId());
+                img.addProperty("sn", d.sn);
+                img.addProperty("time", time);
+                img.addProperty("imageUrl", "https://rest" + domain + "/api/v1/pictures/" + img.get("id").getAsString() + ".jpg");
+                pictures.put(img.get("id").getAsString(), jpeg.clone());
+                if (!tm.has("images")) tm.add("images", new JsonArray());
+                tm.getAsJsonArray("images").add(img);
+                return img;
+            }
+        }
+        throw new IllegalArgumentException("no time-lapse " + timeLapseId);
     }
 
     /** A test's own call, as the operator posts one: a system notice (alarm type 1000) for an account. */

@@ -437,7 +437,33 @@ class Devices {
         srv.on("rest /api/v3/device_duration_plan/finish", c -> planState(c, 3));
         srv.on("rest /api/v3/device_duration_plan/stop", c -> planState(c, 2));
         srv.on("rest /api/v3/device_duration_plan/recover", c -> planState(c, 1));
-        srv.on("rest /api/v3/device_duration_plan/video/list", c -> data("data", new JsonArray()));
+        srv.on("rest /api/v3/device_duration_plan/video/list", c -> {
+            // 定时计划的录像: 设备在计划开始到结束(或现在)之间上传的录像, 截到计划的时段
+            User u = Accounts.signedIn(c);
+            JsonObject p = plan(u, c.str("plan_id"));
+            Device d = null;
+            for (Device x : s.devicesOf(u)) if (x.durationPlans.contains(p)) d = x;
+            long from = p.get("start_time").getAsLong();
+            long to = Math.min(p.get("end_time").getAsLong(), System.currentTimeMillis());
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject r : d.recordings) {
+                long a = Math.max(from, r.get("start").getAsLong()), e = Math.min(to, r.get("end").getAsLong());
+                if (a >= e) continue;
+                JsonObject v = new JsonObject();
+                v.addProperty("device_id", d.id);
+                v.addProperty("dev_start_time", f.format(new java.util.Date(a)));
+                v.addProperty("dev_end_time", f.format(new java.util.Date(e)));
+                v.add("video_download_url", r.get("videoUrl"));
+                all.add(v);
+            }
+            int size = c.num("page_size", 20);
+            int start = c.num("page_start", 0) * size;
+            JsonObject o = new JsonObject();
+            o.addProperty("count", all.size());
+            o.add("plan_videos", CloudStore.array(all.subList(Math.min(start, all.size()), Math.min(start + size, all.size()))));
+            return data("data", o);
+        });
         srv.on("rest /api/v3/tfc_card/device", c -> {
             Device d = device(c, Accounts.signedIn(c));
             // 5002：设备没有 4G 卡
@@ -801,8 +827,13 @@ class Devices {
             JsonObject o = CloudStore.ok();
             o.add("id", tm.get("id"));
             o.add("sn", tm.get("sn"));
-            o.add("images", new JsonArray());
+            o.add("images", tm.has("images") ? tm.get("images").deepCopy() : new JsonArray());
             return o;
+        });
+        srv.on("rest /api/v1/pictures/{id}.jpg", c -> {
+            byte[] jpeg = s.pictures.get(c.pathValues.get(0));
+            if (jpeg == null) throw new Refusal(4004, "no such picture");
+            return jpeg.clone();
         });
         srv.on("rest /api/v3/time_machine/modify", c -> {
             for (JsonObject tm : timeLapses(c)) tm.addProperty("status", c.num("status", 1));

@@ -257,9 +257,36 @@ class Messages {
             throw new Refusal(5000, "no such alarm");
         });
         srv.on("rest /api/v3/h24_record/list", c -> {
-            Accounts.signedIn(c);
+            // 设备的连续录像: 云存储套餐有效时, 与 start_time~end_time 相交的该通道录像
+            User u = Accounts.signedIn(c);
+            Device d = s.deviceOf(u, c.str("sn"));
+            if (d == null) throw new Refusal(5000, "no such device");
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            long from, to;
+            try {
+                from = f.parse(c.str("start_time")).getTime();
+                to = f.parse(c.str("end_time")).getTime();
+            } catch (java.text.ParseException e) {
+                throw new Refusal(4000, "bad start_time or end_time");
+            }
+            JsonArray list = new JsonArray();
+            if (d.planEnd > System.currentTimeMillis()) {
+                for (JsonObject r : d.recordings) {
+                    if (r.get("channelNo").getAsInt() != c.num("channel_no", 0)
+                            || r.get("end").getAsLong() <= from || r.get("start").getAsLong() >= to) continue;
+                    JsonObject o = new JsonObject();
+                    o.add("id", r.get("id"));
+                    o.add("channelNo", r.get("channelNo"));
+                    o.add("videoUrl", r.get("videoUrl"));
+                    o.addProperty("startTime", f.format(new java.util.Date(r.get("start").getAsLong())));
+                    o.addProperty("endTime", f.format(new java.util.Date(r.get("end").getAsLong())));
+                    o.addProperty("deviceId", d.id);
+                    o.addProperty("deviceSn", d.sn);
+                    list.add(o);
+                }
+            }
             JsonObject o = CloudStore.ok();
-            o.add("records", new JsonArray());
+            o.add("list", list);
             return o;
         });
 
