@@ -326,6 +326,7 @@ public class CloudPlayActivity extends UmengNotifyClickActivity implements Swipe
         mAdapter.setOnClickAlarmItemListener(this);
         mAdapter.setReadModel(true);
         recyclerLayoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(recyclerLayoutManager);
         recyclerView.setAdapter(mAdapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             volatile boolean isSlidingToLast = false;

@@ -1,7 +1,13 @@
 package com.dortavio.camera.activity.alarm;
 
 import com.dortavio.camera.BaseApplication;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -9,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
 import com.dortavio.camera.utils.Constants;
+import com.dortavio.camera.utils.LocalStorageUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,14 +24,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import RENVERA.MNJni;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** Playing one alarm event (E3): the device's events are listed and the newest clip plays; it can be deleted. */
+/** Playing one alarm event (E3): the device's events are listed and their clips play; one downloads to a file; it can be deleted. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class CloudPlayActivityTest {
 
     private CloudStore store;
@@ -51,7 +65,52 @@ public class CloudPlayActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudPlayActivity.class);
         intent.putExtra("deviceSn", device.sn);
         intent.putExtra("deviceId", device.id);
-        return Robolectric.buildActivity(CloudPlayActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CloudPlayActivity.class, intent).setup().visible().get();
+    }
+
+    /** The recordings folder's mp4 files. */
+    private static Set<String> recordings() {
+        File[] files = new File(LocalStorageUtils.getRecordVideoDir()).listFiles((d, n) -> n.endsWith(".mp4"));
+        Set<String> names = new HashSet<>();
+        if (files != null) for (File f : files) names.add(f.getName());
+        return names;
+    }
+
+    @Test
+    public void twoClipsPlayOneAfterTheOtherAndOneDownloadsToAFile() throws Exception {
+        store.givePlan(device.sn, 7);
+        store.addAlarm(device.sn, 3, 0);
+        store.addAlarm(device.sn, 3, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CloudPlayActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        CloudStarter.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        assertTrue("the event list has room", list.getHeight() > 0);
+        int[] player = new int[2], calendar = new int[2];
+        activity.findViewById(R.id.mn_play_control).getLocationOnScreen(player);
+        activity.findViewById(R.id.calendarLayout).getLocationOnScreen(calendar);
+        assertTrue("the calendar leaves the title row and the player visible", activity.findViewById(R.id.tv_title).getHeight() > 0
+                && calendar[1] >= player[1] + activity.findViewById(R.id.mn_play_control).getHeight());
+        CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus()
+                == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal());
+
+        // the user taps the other event: its clip plays (and the event is marked as seen)
+        CloudStarter.awaitMain(() -> store.alarms.stream().filter(a -> device.sn.equals(a.get("deviceSn").getAsString()))
+                .filter(a -> a.get("status").getAsInt() == 1).count() == 1);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        list.getChildAt(1).findViewById(R.id.rl_alarm_main_lay).performClick();
+        CloudStarter.awaitMain(() -> store.alarms.stream().filter(a -> device.sn.equals(a.get("deviceSn").getAsString()))
+                .allMatch(a -> a.get("status").getAsInt() == 1) && activity.mnPlayControl.getTaskStatus()
+                == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal());
+
+        // and downloads it: the download ends, the file is written
+        Set<String> had = recordings();
+        activity.findViewById(R.id.tv_download_it).performClick();
+        CloudStarter.awaitMain(() -> activity.getString(R.string.dy_succ).equals(ShadowToast.getTextOfLatestToast()));
+        Set<String> now = recordings();
+        now.removeAll(had);
+        assertEquals(1, now.size());
+        assertTrue(new File(LocalStorageUtils.getRecordVideoDir(), now.iterator().next()).length() > 0);
     }
 
     @Test

@@ -3,8 +3,11 @@ package com.dortavio.camera.activity.homepage;
 import com.dortavio.camera.BaseApplication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import com.dortavio.camera.bean.devices.SupportAbilityBean;
 import com.google.gson.Gson;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.DateUtil;
+import com.dortavio.camera.utils.LocalStorageUtils;
 import com.vallavel.ruler.RulerView;
 import com.vallavel.ruler.bean.TimeSlot;
 
@@ -26,6 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 
 import java.util.Arrays;
 import java.util.List;
@@ -35,9 +45,12 @@ import RENVERA.MNJni;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** Playback on the time ruler: the TF card's day from the device stand-in (E1); the cloud tab of a paid and of an unpaid device (E2). */
+/**
+ * Playback on the time ruler: the TF card's day from the device stand-in, two picked times and a download to a
+ * file (E1); the cloud tab of a paid device (event clips, 24-hour recordings) and of an unpaid one (E2).
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class RulerAcrdActivityTest {
 
     private CloudStore store;
@@ -97,6 +110,57 @@ public class RulerAcrdActivityTest {
         CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus()
                 == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal());
         assertEquals(pickedText, ((TextView) activity.findViewById(R.id.result_text)).getText().toString());
+
+        // a second recording, earlier in the day
+        long second = slots.get(0).getStartTime() + 1000;
+        String secondText = DateUtil.getStringDateByLong(second, DateUtil.DEFAULT_FORMAT);
+        ((TextView) activity.findViewById(R.id.result_text)).setText(secondText);
+        activity.OnMTimerFinished(123456);
+        CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus()
+                == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal());
+        assertEquals(secondText, ((TextView) activity.findViewById(R.id.result_text)).getText().toString());
+
+        // the download button, the span around the played time, OK: the card's clip is written to a file
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File dir = new File(LocalStorageUtils.getRecordVideoDir());
+        Set<String> had = mp4s(dir);
+        activity.findViewById(R.id.btnDownload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        CloudStarter.awaitMain(() -> activity.getString(R.string.download_task_suc).equals(ShadowToast.getTextOfLatestToast()));
+        Set<String> added = mp4s(dir);
+        added.removeAll(had);
+        assertEquals(1, added.size());
+        assertTrue(new File(dir, added.iterator().next()).length() > 0);
+    }
+
+    private static Set<String> mp4s(File dir) {
+        File[] files = dir.listFiles((d, n) -> n.endsWith(".mp4"));
+        Set<String> names = new HashSet<>();
+        if (files != null) for (File f : files) names.add(f.getName());
+        return names;
+    }
+
+    @Test
+    public void cloudTabOfARecordingDeviceShowsItsRecordingsOnTheRuler() throws Exception {
+        store.givePlan(device.getSn(), 7);
+        long hour = 3600_000L, now = System.currentTimeMillis(), day = DateUtil.convertString2Time(
+                DateUtil.getStringDateByLong(now, DateUtil.DEFAULT_FORMAT).split(" ")[0] + " 00:00:00", DateUtil.DEFAULT_FORMAT);
+        // two continuous recordings the camera uploaded today (the second up to a minute ago), one of another channel
+        long firstStart = Math.max(day, now - 2 * hour), firstEnd = firstStart + 10 * 60_000L;
+        store.addRecording(device.getSn(), 0, firstStart, firstEnd);
+        store.addRecording(device.getSn(), 0, firstEnd + 60_000L, now - 60_000L);
+        store.addRecording(device.getSn(), 1, firstStart, firstEnd);
+        RulerAcrdActivity activity = open();
+        activity.findViewById(R.id.tv_cloud_playback).performClick();
+        RulerView cloudRuler = activity.findViewById(R.id.ruler_view_cloud);
+        CloudStarter.awaitMain(() -> cloudRuler.getVedioTimeSlot() != null && cloudRuler.getVedioTimeSlot().size() == 2);
+        List<TimeSlot> slots = cloudRuler.getVedioTimeSlot();
+        long first = Math.min(slots.get(0).getStartTime(), slots.get(1).getStartTime());
+        assertEquals(firstStart / 1000, first / 1000);
+        CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus()
+                == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal());
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_no_tfcard_view).getVisibility());
     }
 
     @Test
@@ -115,6 +179,8 @@ public class RulerAcrdActivityTest {
 
     @Test
     public void cloudTabOfAnUnpaidDeviceOffersAPlanInsteadOfRecordings() throws Exception {
+        // what the camera uploaded is not kept for it without a plan
+        store.addRecording(device.getSn(), 0, System.currentTimeMillis() - 600_000L, System.currentTimeMillis() - 60_000L);
         RulerAcrdActivity activity = open();
         activity.findViewById(R.id.tv_cloud_playback).performClick();
         TextView go = activity.findViewById(R.id.tv_btn_go);

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
 import com.dortavio.camera.presenter.TimeMachineHelper;
+import com.dortavio.camera.tools.timemachine.DownloadListener;
+import com.dortavio.camera.tools.timemachine.TimeDownLoadMannager;
+import com.dortavio.camera.utils.LocalStorageUtils;
 import com.dortavio.camera.utils.Constants;
 import com.google.gson.JsonObject;
 
@@ -24,12 +30,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** Time-lapse (E4): a scheduled one is listed while it is composed; composed videos are listed and can be deleted. */
+/**
+ * Time-lapse (E4): a scheduled one is listed while it is composed; a finished one is watched from the pictures the
+ * camera took for it, and its video is made from them; finished ones can be deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class TimeVideoActivityTest {
 
     private CloudStore.Device device;
@@ -78,13 +95,68 @@ public class TimeVideoActivityTest {
         helper.timeMachineSet(device.id, 24 * 3600, 30, 1, 0, System.currentTimeMillis() / 1000);
         CloudStarter.awaitMain(() -> set[0]);
 
-        TimeVideoActivity activity = Robolectric.buildActivity(TimeVideoActivity.class).setup().get();
+        TimeVideoActivity activity = Robolectric.buildActivity(TimeVideoActivity.class).setup().visible().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        CloudStarter.awaitMain(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        CloudStarter.awaitMain(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         TextView time = list.getChildAt(0).findViewById(R.id.tv_alarm_time);
         assertEquals(activity.getString(R.string.tv_generating_v), time.getText().toString());
+    }
+
+    /** A JPEG picture of one colour, as the camera's. */
+    private static byte[] jpeg(int rgb) throws Exception {
+        BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 48; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "jpg", out);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void finishedTimeLapseIsWatchedFromItsPicturesAndMadeIntoAVideo() throws Exception {
+        String id = device.timeLapses.get(0).get("id").getAsString();
+        // before the camera's pictures are in, no video can be made
+        boolean[] done = new boolean[2];
+        DownloadListener listener = new DownloadListener() {
+            @Override public void onAlreadyHadATask() { }
+            @Override public void onWaiting(String taskId) { }
+            @Override public void onCancel(String taskId) { }
+            @Override public void onFailed(String taskId) { done[1] = true; }
+            @Override public void onProgress(String taskId, float progress) { }
+            @Override public void onEncryptedFailed(String sn, String taskId, String tempImageUrl) { }
+            @Override public void onCreatingVideo(String taskId, float progress) { }
+            @Override public void onFinished(String taskId) { done[0] = true; }
+        };
+        TimeDownLoadMannager.getInstance().addDownLoadMannager(id, listener);
+        CloudStarter.awaitMain(() -> done[0] || done[1]);
+        assertTrue("no pictures, no video", done[1] && !done[0]);
+        done[1] = false;
+
+        long start = System.currentTimeMillis() - 3_600_000L;
+        int[] colours = {0xFF0000, 0x00FF00, 0x0000FF};
+        for (int i = 0; i < colours.length; i++) CloudStarter.store().addTimeLapsePicture(id, start + i * 60_000L, jpeg(colours[i]));
+
+        // the list, a tap on the finished time-lapse: its pictures play
+        TimeVideoActivity list = Robolectric.buildActivity(TimeVideoActivity.class).setup().visible().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        CloudStarter.awaitMain(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        click(rows.getChildAt(0).findViewById(R.id.rl_alarm_main_lay));
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(TimeVideoPlayActivity.class.getName(), intent.getComponent().getClassName());
+        TimeVideoPlayActivity player = Robolectric.buildActivity(TimeVideoPlayActivity.class, intent).setup().visible().get();
+        ImageView frame = player.findViewById(R.id.iv_bg_image);
+        CloudStarter.awaitMain(() -> frame.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) frame.getDrawable()).getBitmap().getWidth() == 64);
+
+        // the video is made from the same pictures: a Motion-JPEG MP4 holding each of them
+        TimeDownLoadMannager.getInstance().addDownLoadMannager(id, listener);
+        CloudStarter.awaitMain(() -> done[0] || done[1]);
+        assertTrue("the video was made", done[0]);
+        File[] videos = new File(LocalStorageUtils.getTimeMachineResultMp4Dir()).listFiles((d, n) -> n.endsWith(id + ".mp4"));
+        assertEquals(1, videos.length);
+        byte[] mp4 = Files.readAllBytes(videos[0].toPath());
+        assertEquals("ftyp", new String(mp4, 4, 4, StandardCharsets.ISO_8859_1));
+        String text = new String(mp4, StandardCharsets.ISO_8859_1);
+        for (int c : colours) assertTrue(text.contains(new String(jpeg(c), StandardCharsets.ISO_8859_1)));
     }
 
     @Test

@@ -1,0 +1,91 @@
+package com.dortavio.camera.activity.homepage;
+
+import com.dortavio.camera.BaseApplication;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.dortavio.camera.ClickDebounce;
+import com.dortavio.camera.R;
+import com.dortavio.camera.base.DevicesBean;
+import com.dortavio.camera.bean.devices.SupportAbilityBean;
+import com.dortavio.camera.bean.durationcloud.DurationPlansBean;
+import com.dortavio.camera.utils.Constants;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.vallavel.ruler.RulerView;
+import com.vallavel.ruler.bean.TimeSlot;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import RENVERA.MNJni;
+
+import cloudstand.CloudStarter;
+import cloudstand.CloudStore;
+
+/** Timed cloud storage (J2): a finished plan's recordings are on the plan's ruler, clipped to its hours, and play. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
+public class DurationPlayActivityTest {
+
+    @Test
+    public void finishedPlanShowsTheRecordingsOfItsHoursAndPlaysThem() throws Exception {
+        CloudStarter.pointApp();
+        ClickDebounce.reset();
+        CloudStore store = CloudStarter.store();
+        String name = "timed" + System.nanoTime() + "@mail.test";
+        CloudStore.User user = store.addUser(name, "", name, "secret12");
+        Constants.access_token = "token" + System.nanoTime();
+        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.Device d = new CloudStore.Device();
+        d.sn = "TIMED" + System.nanoTime();
+        d.id = "id" + d.sn;
+        d.name = "Shop";
+        d.owner = user.id;
+        store.devices.put(d.sn, d);
+
+        // a plan that recorded from three hours ago for one hour; the camera's recordings around it
+        long now = System.currentTimeMillis(), start = now - 3 * 3600_000L, end = start + 3600_000L;
+        JsonObject plan = new JsonObject();
+        plan.addProperty("id", "plan" + System.nanoTime());
+        plan.addProperty("name", d.name);
+        plan.addProperty("state", 3);
+        plan.addProperty("record_duration", 3600);
+        plan.addProperty("real_record_duration", 3600);
+        plan.addProperty("start_time", start);
+        plan.addProperty("end_time", end);
+        d.durationPlans.add(plan);
+        store.addRecording(d.sn, 0, start - 600_000L, start + 600_000L);
+        store.addRecording(d.sn, 0, start + 1_200_000L, start + 1_800_000L);
+        store.addRecording(d.sn, 0, end + 600_000L, end + 1_200_000L);
+
+        DevicesBean device = new DevicesBean();
+        device.setSn(d.sn);
+        device.setId(d.id);
+        device.setDev_name(d.name);
+        device.setType(1);
+        device.setOnline(1);
+        device.setAuthority(0);
+        device.setSupport_ability(new Gson().fromJson(d.ability, SupportAbilityBean.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DurationPlayActivity.class);
+        intent.putExtra("device_info", device);
+        intent.putExtra("plans_bean", new Gson().fromJson(plan, DurationPlansBean.DataBean.PlansBean.class));
+        DurationPlayActivity activity = Robolectric.buildActivity(DurationPlayActivity.class, intent).setup().visible().get();
+
+        RulerView ruler = activity.findViewById(R.id.ruler_view_cloud);
+        CloudStarter.awaitMain(() -> ruler.getVedioTimeSlot() != null && ruler.getVedioTimeSlot().size() == 2);
+        List<TimeSlot> slots = ruler.getVedioTimeSlot();
+        assertEquals(start / 1000, slots.get(0).getStartTime() / 1000);
+        assertEquals((start + 1_800_000L) / 1000, slots.get(1).getEndTime() / 1000);
+        CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus()
+                == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal());
+    }
+}
