@@ -624,7 +624,7 @@ class ForgotActivity :BaseActivity(), FindPwdView, ResetPswView, ForgotNewView,
         }
     }
 
-    override fun onResetPswFailed(msg: String) {
+    override fun onResetPswFailed(msg: String?) {
         progressHUD?.dismiss()
         Log.i(TAG, "== onResetPswFailed ==")
         ToastUtils.MyToastCenter(msg)
