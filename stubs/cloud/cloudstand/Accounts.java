@@ -48,10 +48,10 @@ class Accounts {
     void register(CloudServer srv) {
         // —— 启动：区域、登录方式、协议内容、广告、特殊机型、公告 ——
         srv.on("rest /api/v3/area/get_login_method", c -> {
+            JsonObject m = s.loginMethods.get(c.str("nc").toUpperCase());
+            if (m == null) throw new Refusal(5000, "no such region: " + c.str("nc"));
             JsonObject o = CloudStore.ok();
-            o.addProperty("priority_login_method", 0);
-            o.addProperty("support_sms_login", 0);
-            o.addProperty("support_verification_code", 0);
+            for (String k : m.keySet()) o.add(k, m.get(k));
             return o;
         });
         srv.on("rest /api/v3/user/cluster", c -> {
@@ -69,8 +69,13 @@ class Accounts {
         srv.on("rest /api/v3/user/domain_area", c -> {
             JsonObject o = CloudStore.ok();
             User u = s.findUser(c.str("name"));
-            o.addProperty("last_domain_name", u == null ? "" : s.domain);
-            if (u != null) o.add("area", area());
+            // 账号上次登录的区域 (登录时带的 area_code); 还没有时是默认区域
+            JsonObject last = u == null ? null : u.areaCode.isEmpty() ? area() : s.area(u.areaCode);
+            o.addProperty("last_domain_name", last == null ? "" : last.get("domain").getAsString());
+            if (last != null) {
+                o.addProperty("last_area_code", last.get("nc").getAsString());
+                o.add("area", last);
+            }
             return o;
         });
         srv.on("rest /api/v3/app/content/get", c -> {
@@ -86,13 +91,13 @@ class Accounts {
             return o;
         });
         srv.on("rest /api/v3/app/cms/advert/get", c -> {
-            // 没有投放广告：每个分类都是空的
+            // 每个分类回答运营投放的广告 (没有投放时为空)
             JsonObject o = CloudStore.ok();
             JsonArray list = new JsonArray();
             for (String cat : c.str("category_codes").split(",")) {
                 JsonObject item = new JsonObject();
                 item.addProperty("category_code", cat);
-                item.add("adverts", new JsonArray());
+                item.add("adverts", CloudStore.array(s.adverts.getOrDefault(cat, new java.util.ArrayList<>())));
                 list.add(item);
             }
             o.add("list", list);
@@ -150,14 +155,14 @@ class Accounts {
         srv.on("rest /api/v3/users/signup/authcode", signupCode);
         srv.on("rest /api/v1/users/signup/authcode", signupCode);
         srv.on("rest /api/v1/users/signup/validate", c -> {
-            if (!s.useCode(account(c), c.str("active_code"), false)) throw new Refusal(5000, "wrong or expired code");
+            if (!s.useCode(account(c), c.str("active_code"), false)) throw new Refusal(5001, "wrong or expired code");
             return CloudStore.ok();
         });
         srv.on("rest /api/v1/users/signup/save", c -> {
             String name = account(c);
-            if (s.findUser(name) != null) throw new Refusal(5002, "account already registered");
+            if (s.findUser(name) != null) throw new Refusal(5003, "account already registered");
             if (c.str("password").length() < 6) throw new Refusal(4000, "password too short");
-            if (!s.useCode(name, c.str("active_code"), true)) throw new Refusal(5000, "wrong or expired code");
+            if (!s.useCode(name, c.str("active_code"), true)) throw new Refusal(5001, "wrong or expired code");
             User u = s.addUser(name, c.str("phone"), c.str("email"), c.str("password"));
             u.countryCode = c.str("country_code");
             return login(u, c);

@@ -110,10 +110,23 @@ public class CloudStore {
     public final Map<String, String> inviteCodes = new LinkedHashMap<>();
     /** The maker's general settings (firmGeneralConfig): key to value. */
     public final Map<String, String> generalConfig = new LinkedHashMap<>();
+    /** Adverts the operator has placed (cms/advert/get): category code ("app_loading" ...) to its adverts; none until a test gives some. */
+    public final Map<String, List<JsonObject>> adverts = new LinkedHashMap<>();
+    /** Each region's login method (get_login_method): nc to priority_login_method, support_sms_login, support_verification_code. */
+    public final Map<String, JsonObject> loginMethods = new LinkedHashMap<>();
     private long nextId = 1000;
 
     {
         generalConfig.put("support4GCloudStorage", "0");
+        // 国内 (CN) 优先一键登录 (2), 海外区域用账号密码页 (0); 各区域都支持短信和验证码 (0 = 支持)
+        for (JsonElement e : areas()) {
+            String nc = e.getAsJsonObject().get("nc").getAsString();
+            JsonObject m = new JsonObject();
+            m.addProperty("priority_login_method", "CN".equals(nc) ? 2 : 0);
+            m.addProperty("support_sms_login", 0);
+            m.addProperty("support_verification_code", 0);
+            loginMethods.put(nc, m);
+        }
     }
 
     static void log(String line) {
