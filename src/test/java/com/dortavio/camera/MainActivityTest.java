@@ -80,4 +80,37 @@ public class MainActivityTest {
         assertNotNull(activity);
         assertEquals("com.dortavio.camera.HomeActivity", nextScreen(activity));
     }
+
+    @Test
+    public void aDomesticRegionOpensThePhonePageAndAPlacedAdvertIsKept() throws Exception {
+        com.google.gson.JsonObject ad = new com.google.gson.JsonObject();
+        ad.addProperty("resource_id", "77");
+        ad.addProperty("resource_ver", "1");
+        ad.addProperty("resource_path", "https://rest" + CloudStarter.domain() + "/ads/77.jpg");
+        ad.addProperty("resource_type", 1);
+        ad.addProperty("resource_time", 3);
+        CloudStarter.store().adverts.put("app_loading", new java.util.ArrayList<>(java.util.List.of(ad)));
+        MyPreferences.getInstance(RuntimeEnvironment.getApplication()).setAgreePrivacyAgreement(true);
+        SharedPreferUtils.write_bool("isFirst", "isNewFirstUuid9", false);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String next = nextScreen(activity);
+        assertTrue(next, next.endsWith("LoginByPhoneActivity") || next.endsWith("LoginUMPhoneActivity"));
+        CloudStarter.awaitMain(() -> SharedPreferUtils.read("appLoading", "appLoading", "").contains("\"77\""));
+        CloudStarter.store().adverts.clear();
+    }
+
+    @Test
+    public void anAccountLastUsedInAnotherRegionIsAskedWhichToUse() throws Exception {
+        String email = "away" + System.nanoTime() + "@mail.test";
+        CloudStarter.store().addUser(email, "", email, "secret12").areaCode = "US";
+        MyPreferences.getInstance(RuntimeEnvironment.getApplication()).setAgreePrivacyAgreement(true);
+        SharedPreferUtils.write_bool("isFirst", "isNewFirstUuid9", false);
+        SharedPreferUtils.write("Info_Login", "user0", email);
+        SharedPreferUtils.write("Info_Login", "pwd0", "secret12");
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        CloudStarter.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof com.dortavio.camera.dialog.CoutryTipDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+    }
 }

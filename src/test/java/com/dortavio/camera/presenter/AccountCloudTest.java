@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.dortavio.camera.R;
 import com.dortavio.camera.bean.BaseBean;
 import com.dortavio.camera.presenter.viewinface.ActiveCodeView;
 import com.dortavio.camera.presenter.viewinface.FindPwdView;
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cloudstand.CloudStarter;
 
@@ -71,7 +73,7 @@ public class AccountCloudTest {
         Seen wrong = new Seen();
         new ValidateHelper(wrong).regiterUser(email, "", "000000".equals(code(email)) ? "111111" : "000000");
         CloudStarter.awaitMain(wrong::done);
-        assertTrue("wrong code refused", wrong.ok == null && wrong.failed != null);
+        assertEquals("wrong code refused", RuntimeEnvironment.getApplication().getString(R.string.rister_error_result), wrong.failed);
 
         Seen valid = new Seen();
         new ValidateHelper(valid).regiterUser(email, "", code(email));

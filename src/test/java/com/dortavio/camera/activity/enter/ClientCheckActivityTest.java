@@ -25,12 +25,14 @@ import cloudstand.CloudStore;
 
 /** New-phone verification (A8): a password sign-in from an unknown phone asks for a code, which trusts the phone. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class ClientCheckActivityTest {
 
     private static void tap(android.app.Activity activity, int id) throws InterruptedException {
+        android.view.View v = activity.findViewById(id);
+        assertTrue(activity.getResources().getResourceEntryName(id) + " is on the screen", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
         Thread.sleep(600); // a tap within 500 ms of the last one is ignored (Utils.isFastClick, wall clock)
-        activity.findViewById(id).performClick();
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -47,7 +49,7 @@ public class ClientCheckActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) login.findViewById(R.id.et_phone)).setText(email);
         ((EditText) login.findViewById(R.id.et_vn)).setText("secret12");
-        login.findViewById(R.id.register_check).performClick();
+        tap(login, R.id.register_check);
         tap(login, R.id.login_go);
         Intent[] next = new Intent[1];
         CloudStarter.awaitMain(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);

@@ -15,11 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import cloudstand.CloudStarter;
 
 /** The first-run guide (A1) leads a new user to the login page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class GuidePageActivityTest {
 
     /**
@@ -36,7 +38,15 @@ public class GuidePageActivityTest {
         CloudStarter.pointApp();
         GuidePageActivity guide = Robolectric.buildActivity(GuidePageActivity.class).setup().get();
         assertEquals(3, ((androidx.viewpager.widget.ViewPager) guide.findViewById(R.id.guide_viewPager)).getAdapter().getCount());
-        guide.findViewById(R.id.guide_btn_start).performClick();
+        android.os.Looper.getMainLooper();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.viewpager.widget.ViewPager pager = guide.findViewById(R.id.guide_viewPager);
+        assertTrue("the pages take the screen", pager.getHeight() > 600);
+        android.view.View pageStart = pager.getChildAt(0).findViewById(R.id.guide_btn_start);
+        assertEquals("only the last page has its own start button", android.view.View.GONE, pageStart.getVisibility());
+        android.view.View start = guide.findViewById(R.id.guide_btn_start);
+        assertTrue(start.isShown() && start.getWidth() > 0 && start.getHeight() > 0);
+        start.performClick();
         Intent[] next = new Intent[1];
         CloudStarter.awaitMain(() -> (next[0] = shadowOf(guide).getNextStartedActivity()) != null);
         assertEquals(LoginByOverSeaActivity.class.getName(), next[0].getComponent().getClassName());

@@ -20,17 +20,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Choosing the country/region (A3): the list comes from the bundled region asset; a pick switches every host. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class RegionChoiceTest {
 
     private static ListView list(CountryCodeActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
         ListView lv = activity.findViewById(R.id.country_lvcountry);
-        lv.measure(0, 0);
-        lv.layout(0, 0, 1080, 1920);
+        assertTrue("the list takes the screen", lv.getHeight() > 400);
+        assertTrue("back arrow", activity.findViewById(R.id.btn_back_country).getWidth() > 0);
         return lv;
     }
 

@@ -2,6 +2,7 @@ package com.dortavio.camera.activity.enter.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dortavio.camera.R;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -27,6 +31,7 @@ import cloudstand.CloudStarter;
 
 /** Sign-in by code (A5), one-tap phone sign-in (A6) and third-party sign-in (A7) against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class OtherSignInTest {
 
     @Before
@@ -34,10 +39,12 @@ public class OtherSignInTest {
         CloudStarter.pointApp();
     }
 
-    /** The screens ignore a second tap within 500 ms (Utils.isFastClick, wall clock). */
+    /** A tap on a control the user sees; the screens ignore a second tap within 500 ms (Utils.isFastClick, wall clock). */
     private static void tap(Activity a, int id) throws InterruptedException {
+        View v = a.findViewById(id);
+        assertTrue(a.getResources().getResourceEntryName(id) + " is on the screen", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
         Thread.sleep(600);
-        a.findViewById(id).performClick();
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -73,11 +80,33 @@ public class OtherSignInTest {
     }
 
     @Test
-    public void qqThatIsNotInstalledIsReportedAndNothingStarts() throws Exception {
-        LoginByOverSeaActivity page = Robolectric.buildActivity(LoginByOverSeaActivity.class).setup().get();
+    public void qqThatCannotBeOpenedIsReportedAndNothingStarts() throws Exception {
+        // the domestic page offers QQ when QQ is on the phone and the user agreed to the privacy terms; the QQ SDK cannot open it here
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        com.dortavio.camera.push.MyPreferences.getInstance(RuntimeEnvironment.getApplication()).setAgreePrivacyAgreement(true);
+        LoginByPhoneActivity page = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
         tap(page, R.id.register_check);
         tap(page, R.id.login_qq);
         assertEquals(page.getString(R.string.third_code_noqq), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void facebookOpensItsSignInPage() throws Exception {
+        // the Facebook app is on the phone and the user agreed to the privacy terms at start-up
+        PackageInfo facebook = new PackageInfo();
+        facebook.packageName = "com.facebook.katana";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(facebook);
+        com.dortavio.camera.push.MyPreferences.getInstance(RuntimeEnvironment.getApplication()).setAgreePrivacyAgreement(true);
+        // on a phone the manifest's FacebookInitProvider starts the Facebook SDK; Robolectric installs no content providers
+        com.facebook.FacebookSdk.setApplicationId(RuntimeEnvironment.getApplication().getString(R.string.facebook_app_id));
+        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        LoginByOverSeaActivity page = Robolectric.buildActivity(LoginByOverSeaActivity.class).setup().get();
+        tap(page, R.id.register_check);
+        tap(page, R.id.login_fb);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().startsWith("com.facebook."));
     }
 }

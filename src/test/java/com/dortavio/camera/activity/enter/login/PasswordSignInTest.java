@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dortavio.camera.R;
@@ -19,12 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cloudstand.CloudStarter;
 
 /** Sign in with account and password (A4) on the overseas login page, against the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class PasswordSignInTest {
 
     private String email;
@@ -36,14 +40,22 @@ public class PasswordSignInTest {
         CloudStarter.store().addUser(email, "", email, "secret12");
     }
 
+    /** A tap on a control the user sees; the screens ignore a second tap within 500 ms (Utils.isFastClick, wall clock). */
+    private static void tap(Activity a, int id) throws InterruptedException {
+        View v = a.findViewById(id);
+        assertTrue(a.getResources().getResourceEntryName(id) + " is on the screen", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        Thread.sleep(600);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static LoginByOverSeaActivity typeAndTap(String user, String password, boolean agree) throws InterruptedException {
         LoginByOverSeaActivity activity = Robolectric.buildActivity(LoginByOverSeaActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) activity.findViewById(R.id.et_phone)).setText(user);
         ((EditText) activity.findViewById(R.id.et_vn)).setText(password);
-        if (agree) activity.findViewById(R.id.register_check).performClick();
-        Thread.sleep(600); // a tap within 500 ms of the last one is ignored (Utils.isFastClick, wall clock)
-        activity.findViewById(R.id.login_go).performClick();
+        if (agree) tap(activity, R.id.register_check);
+        tap(activity, R.id.login_go);
         return activity;
     }
 
