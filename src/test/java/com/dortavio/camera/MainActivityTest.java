@@ -10,8 +10,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dortavio.camera.dialog.CoutryTipDialog;
 import com.dortavio.camera.push.MyPreferences;
 import com.dortavio.camera.utils.SharedPreferUtils;
+import com.google.gson.JsonObject;
 import com.prilalix.views.PrivacyPolicyDlg;
 
 import org.junit.Before;
@@ -83,7 +85,7 @@ public class MainActivityTest {
 
     @Test
     public void aDomesticRegionOpensThePhonePageAndAPlacedAdvertIsKept() throws Exception {
-        com.google.gson.JsonObject ad = new com.google.gson.JsonObject();
+        JsonObject ad = new JsonObject();
         ad.addProperty("resource_id", "77");
         ad.addProperty("resource_ver", "1");
         ad.addProperty("resource_path", "https://rest" + CloudStarter.domain() + "/ads/77.jpg");
@@ -110,7 +112,7 @@ public class MainActivityTest {
         SharedPreferUtils.write("Info_Login", "pwd0", "secret12");
 
         Robolectric.buildActivity(MainActivity.class).setup();
-        CloudStarter.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof com.dortavio.camera.dialog.CoutryTipDialog
+        CloudStarter.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof CoutryTipDialog
                 && ShadowDialog.getLatestDialog().isShowing());
     }
 }

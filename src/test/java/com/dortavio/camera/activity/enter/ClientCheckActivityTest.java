@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dortavio.camera.ClickDebounce;
@@ -29,7 +30,7 @@ import cloudstand.CloudStore;
 public class ClientCheckActivityTest {
 
     private static void tap(android.app.Activity activity, int id) throws InterruptedException {
-        android.view.View v = activity.findViewById(id);
+        View v = activity.findViewById(id);
         assertTrue(activity.getResources().getResourceEntryName(id) + " is on the screen", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
         Thread.sleep(600); // a tap within 500 ms of the last one is ignored (Utils.isFastClick, wall clock)
         v.performClick();

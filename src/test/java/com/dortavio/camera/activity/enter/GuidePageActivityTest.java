@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
@@ -37,15 +41,14 @@ public class GuidePageActivityTest {
     public void startOnTheGuideOpensTheLoginPage() throws Exception {
         CloudStarter.pointApp();
         GuidePageActivity guide = Robolectric.buildActivity(GuidePageActivity.class).setup().get();
-        assertEquals(3, ((androidx.viewpager.widget.ViewPager) guide.findViewById(R.id.guide_viewPager)).getAdapter().getCount());
-        android.os.Looper.getMainLooper();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        androidx.viewpager.widget.ViewPager pager = guide.findViewById(R.id.guide_viewPager);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = guide.findViewById(R.id.guide_viewPager);
+        assertEquals(3, pager.getAdapter().getCount());
         assertTrue("the pages take the screen", pager.getHeight() > 600);
-        android.view.View pageStart = pager.getChildAt(0).findViewById(R.id.guide_btn_start);
-        assertEquals("only the last page has its own start button", android.view.View.GONE, pageStart.getVisibility());
-        android.view.View start = guide.findViewById(R.id.guide_btn_start);
-        assertTrue(start.isShown() && start.getWidth() > 0 && start.getHeight() > 0);
+        assertEquals("only the last page shows its own start button", View.GONE,
+                pager.getChildAt(0).findViewById(R.id.guide_btn_start).getVisibility());
+        View start = guide.findViewById(R.id.guide_btn_start);
+        assertTrue("start is on the screen", start.isShown() && start.getWidth() > 0 && start.getHeight() > 0);
         start.performClick();
         Intent[] next = new Intent[1];
         CloudStarter.awaitMain(() -> (next[0] = shadowOf(guide).getNextStartedActivity()) != null);
