@@ -13,6 +13,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dortavio.camera.R;
+import com.dortavio.camera.activity.enter.CountryCodeActivity;
+import com.dortavio.camera.activity.enter.ForgotActivity;
+import com.dortavio.camera.activity.enter.RegisterActivity;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.SharedPreferUtils;
 
@@ -94,5 +97,19 @@ public class PasswordSignInTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.enter_to_agree), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theLinksOfTheLoginPageOpenTheirPages() throws Exception {
+        LoginByOverSeaActivity page = Robolectric.buildActivity(LoginByOverSeaActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] links = {R.id.login_forgot_pwd, R.id.email_register, R.id.login_phone_sms, R.id.login_area_country};
+        Class<?>[] pages = {ForgotActivity.class, RegisterActivity.class, LoginByCodeActivity.class, CountryCodeActivity.class};
+        for (int i = 0; i < links.length; i++) {
+            tap(page, links[i]);
+            assertEquals(pages[i].getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        }
+        tap(page, R.id.register_check);
+        assertEquals("on", page.findViewById(R.id.register_check).getTag());
     }
 }
