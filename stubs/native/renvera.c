@@ -953,14 +953,21 @@ JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SendWifiConfig(JNIEnv *env, jclass cls
 
 /*
  * The camera that gets the Wi-Fi settings asks to be bound: the answer is OnRequestToBindDevice with the
- * stand-in camera's serial, free to bind (bindState 0).
+ * serial of the camera being set up (a new one each time), free to bind (bindState 0).
  */
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SendAPRequest(JNIEnv *env, jclass cls, jstring body)
 {
+    /* each camera being set up answers with its own serial: RVSTANDIN0001, RVSTANDIN0002, ... */
+    static int cameras;
+    char answer[64];
     (void)body;
     job *j = new_job(CB_BIND);
     if (!j) return -1;
-    j->s1 = strdup("{\"deviceSn\":\"RVSTANDIN0001\",\"bindState\":0}");
+    pthread_mutex_lock(&g_lock);
+    int n = ++cameras;
+    pthread_mutex_unlock(&g_lock);
+    snprintf(answer, sizeof answer, "{\"deviceSn\":\"RVSTANDIN%04d\",\"bindState\":0}", n);
+    j->s1 = strdup(answer);
     j->i1 = 0;
     post(env, cls, j);
     return 0;

@@ -39,6 +39,7 @@ public final class CloudStarter {
         new Mall(store).register(s);
         new Scenes(store).register(s);
         new Faces(store).register(s);
+        new Products(store).register(s);
         try {
             s.start(System.getProperty("cloud.keystore", "target/cloud/server.p12"), "cloudstand".toCharArray(), BASE_DOMAIN);
         } catch (Exception e) {

@@ -110,6 +110,8 @@ public class CloudStore {
     public final Map<String, String> inviteCodes = new LinkedHashMap<>();
     /** The maker's general settings (firmGeneralConfig): key to value. */
     public final Map<String, String> generalConfig = new LinkedHashMap<>();
+    /** 产品目录 (Products): 每个产品是 App 读的 DataBean 形状, 加上 sn_prefix (序列号段)、channels、colour. */
+    public final List<JsonObject> products = new ArrayList<>();
     private long nextId = 1000;
 
     {
@@ -137,6 +139,14 @@ public class CloudStore {
         RANDOM.nextBytes(b);
         for (byte x : b) sb.append(String.format("%02x", x));
         return sb.toString();
+    }
+
+    /** The catalogue product whose serial range (sn_prefix) the serial is in, or null. */
+    public synchronized JsonObject productOf(String sn) {
+        for (JsonObject p : products) {
+            if (sn != null && sn.startsWith(p.get("sn_prefix").getAsString())) return p;
+        }
+        return null;
     }
 
     synchronized String newId() {

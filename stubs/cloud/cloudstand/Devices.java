@@ -201,7 +201,10 @@ class Devices {
                 d.id = s.newId();
                 d.sn = sn;
                 d.name = c.str("dev_name").isEmpty() ? "Camera " + sn.substring(Math.max(0, sn.length() - 4)) : c.str("dev_name");
-                d.type = c.num("type", 1);
+                // 设备类型和通道数取自序列号所属的产品
+                JsonObject product = s.productOf(sn);
+                d.type = product == null ? c.num("type", 1) : product.get("type").getAsInt();
+                if (product != null) d.channels = product.get("channels").getAsInt();
                 d.owner = u.id;
                 d.sortTime = System.currentTimeMillis();
                 s.devices.put(sn, d);
@@ -269,17 +272,6 @@ class Devices {
             u.sortOrder.addAll(order);
             return CloudStore.ok();
         });
-        // 产品信息直接放在应答顶层 (App 把整个应答当作 DataBean)
-        srv.on("rest /api/v3/device_info/product/sn", c -> {
-            JsonObject d = CloudStore.ok();
-            d.addProperty("sn", c.str("sn"));
-            d.addProperty("type", 1);
-            d.add("product_config", new JsonObject());
-            return d;
-        });
-        srv.on("rest /api/v3/app/bind_device_type/list", c -> data("data", new JsonArray()));
-        srv.on("rest /api/v3/app_add_product/list", c -> data("data", new JsonArray()));
-        srv.on("rest /api/v3/device/type_list", c -> data("data", new JsonArray()));
 
         // —— 封面、电量、固件 ——
         srv.on("rest /api/v1/devices/{sn}/logo/upload", c -> {

@@ -14,9 +14,10 @@ import com.dortavio.camera.base.BaseActivity;
 import com.dortavio.camera.databinding.ActivityApWifiBindStepBinding;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.ToastUtils;
+import com.zenlaria.wifi.cfg.utils.WifiUtils;
 
 /**
- * AP 配网第二步: 让手机连上设备的热点 (名字含 Constants.AP_HOSTPOT_NAME), 连上后进入发送配网信息的界面
+ * AP 配网第二步: 让手机连上设备的热点 (名字含 Constants.AP_HOSTPOT_NAME, 传感器的以 WifiUtils.SENSOR_PREFIX 开头), 连上后进入发送配网信息的界面
  */
 public class AddApWifiBindStep2Activity extends BaseActivity {
 
@@ -44,7 +45,7 @@ public class AddApWifiBindStep2Activity extends BaseActivity {
 
     private void onNext(View view) {
         String current = getCurrentSsid();
-        if (!TextUtils.isEmpty(current) && current.contains(Constants.AP_HOSTPOT_NAME)) {
+        if (!TextUtils.isEmpty(current) && (current.contains(Constants.AP_HOSTPOT_NAME) || current.startsWith(WifiUtils.SENSOR_PREFIX))) {
             Intent intent = new Intent(this, AddSoundWaveActivity.class);
             intent.putExtra("ssid", ssid);
             intent.putExtra("password", password);

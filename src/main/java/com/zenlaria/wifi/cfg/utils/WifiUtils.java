@@ -24,7 +24,7 @@ public class WifiUtils {
     public static final int WIFICIPHER_WPA = 2;
 
     // 传感器热点的名字前缀
-    private static final String SENSOR_PREFIX = "prilalix-";
+    public static final String SENSOR_PREFIX = "prilalix-";
 
     private static WifiManager getWifiManager(Context context) {
         return (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);

@@ -96,14 +96,13 @@ public class AddDeviceBindTest {
         assertTrue(text, text.endsWith("3u427HomeNetCpass123456ab"));
 
         // the camera read the code, joined the Wi-Fi and asks to be bound
-        store.devices.remove("RVSTANDIN0001");
         Constants.isSDKETSCallBack = true;
         MNJni.SendAPRequest("{}");
         CloudStarter.awaitMain(() -> shadowOf(page).peekNextStartedActivity() != null);
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(AddDeviceSucActivity.class.getName(), next.getComponent().getClassName());
-        assertNotNull(store.devices.get("RVSTANDIN0001"));
-        assertEquals("RVSTANDIN0001", Constants.sn);
+        assertTrue(Constants.sn, Constants.sn.startsWith("RVSTANDIN"));
+        assertEquals(user.id, store.devices.get(Constants.sn).owner);
         ctl.destroy(); // leaves the SDK's bind listeners
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -115,7 +114,6 @@ public class AddDeviceBindTest {
 
     @Test
     public void soundWaveIsPlayedAndTheCameraThatHeardItIsBound() throws Exception {
-        store.devices.remove("RVSTANDIN0001");
         productModes("[1]");
         Intent in = new Intent().putExtra("ssid", "HomeNet").putExtra("password", "pass1234");
         ActivityController<AddSoundWaveActivity> ctl = Robolectric.buildActivity(AddSoundWaveActivity.class, in).setup();
@@ -130,14 +128,13 @@ public class AddDeviceBindTest {
         CloudStarter.awaitMain(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals(AddDeviceSucActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(user.id, store.devices.get("RVSTANDIN0001").owner);
+        assertEquals(user.id, store.devices.get(Constants.sn).owner);
         ctl.destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void apHotspotSendsTheWifiToTheCameraWhichIsBound() throws Exception {
-        store.devices.remove("RVSTANDIN0001");
         productModes("[4]");
         Intent in = new Intent().putExtra("ssid", "HomeNet").putExtra("password", "pass1234");
         ActivityController<AddSoundWaveActivity> ctl = Robolectric.buildActivity(AddSoundWaveActivity.class, in).setup();
@@ -145,7 +142,7 @@ public class AddDeviceBindTest {
         CloudStarter.awaitMain(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals(AddDeviceSucActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(user.id, store.devices.get("RVSTANDIN0001").owner);
+        assertEquals(user.id, store.devices.get(Constants.sn).owner);
         ctl.destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -153,12 +150,16 @@ public class AddDeviceBindTest {
     public void cameraBoundToAnotherAccountIsRefusedAndTheFailureScreenNamesIt() throws Exception {
         CloudStore.User other = store.addUser("other" + System.nanoTime(), "", "", "secret12");
         CloudStore.Device d = new CloudStore.Device();
-        d.sn = "RVSTANDIN0001";
-        d.id = "id" + System.nanoTime();
-        d.name = "Camera";
-        d.owner = other.id;
-        store.devices.put(d.sn, d);
-        productModes("[1]");
+        // the camera that answers was bound to the other account before (given to the store as it names itself)
+        RENVERA.inface.IMNBindDeviceFace before = (body, type) -> {
+            d.sn = new Gson().fromJson(body, com.google.gson.JsonObject.class).get("deviceSn").getAsString();
+            d.id = "id" + System.nanoTime();
+            d.name = "Camera";
+            d.owner = other.id;
+            store.devices.put(d.sn, d);
+        };
+        RENVERA.MNBindDevProcessor.getInstance().register(before);
+        productModes("[2]");
         Intent in = new Intent().putExtra("ssid", "HomeNet").putExtra("password", "pass1234");
         ActivityController<AddSoundWaveActivity> ctl = Robolectric.buildActivity(AddSoundWaveActivity.class, in).setup();
         AddSoundWaveActivity page = ctl.get();
@@ -167,6 +168,7 @@ public class AddDeviceBindTest {
 
         MNJni.SendAPRequest("{}");
         CloudStarter.awaitMain(() -> shadowOf(page).peekNextStartedActivity() != null);
+        RENVERA.MNBindDevProcessor.getInstance().unregister(before);
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(AddDeviceExclamationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(other.id, store.devices.get(d.sn).owner);

@@ -29,9 +29,9 @@ import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
 /**
- * C1: scanning the device's QR code looks the SN up in the cloud and goes on to the device check
+ * C1: scanning the device's QR code looks the SN up in the cloud's catalogue and goes on to the device check
  * (smart bind); from a product that binds by scanning, it goes to the wired bind with the SN;
- * a code without an SN is refused.
+ * a code without an SN is refused, and so is a serial of no product.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,13 +68,20 @@ public class AddQRcodeActivityTest {
         assertEquals(scan.getString(R.string.unrecognized_QR), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(scan).getNextStartedActivity());
 
+        // a serial of no product in the cloud's catalogue: the cloud's answer is shown and the scan goes on
         scan.zxingview.decodeFrame(qr("SN:ABCD1234EFGH,VN:789012"));
+        CloudStarter.awaitMain(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("ABCD1234EFGH"));
+        assertNull(shadowOf(scan).getNextStartedActivity());
+
+        // a Wi-Fi camera's serial: its product (sound wave) goes on to the device check
+        scan.zxingview.decodeFrame(qr("SN:RVSTANDIN9001,VN:789012"));
         CloudStarter.awaitMain(() -> shadowOf(scan).peekNextStartedActivity() != null);
         Intent next = shadowOf(scan).getNextStartedActivity();
         assertEquals(AddCheckDevActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("ABCD1234EFGH", Constants.sn);
+        assertEquals("RVSTANDIN9001", Constants.sn);
         assertEquals("789012", Constants.VN);
-        assertEquals("ABCD1234EFGH", AddDeviceTypeManager.getInstance().getDevInfoStateBean().getSnTip());
+        assertEquals("RVSTANDIN9001", AddDeviceTypeManager.getInstance().getDevInfoStateBean().getSnTip());
+        assertEquals(1, AddDeviceTypeManager.getInstance().getDeviceType());
 
         Intent fromProduct = new Intent().putExtra("isScanBind", true);
         AddQRcodeActivity scanBind = Robolectric.buildActivity(AddQRcodeActivity.class, fromProduct).setup().get();

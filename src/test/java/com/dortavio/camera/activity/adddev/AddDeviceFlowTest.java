@@ -1,0 +1,313 @@
+package com.dortavio.camera.activity.adddev;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortavio.camera.BaseApplication;
+import com.dortavio.camera.ClickDebounce;
+import com.dortavio.camera.HomeActivity;
+import com.dortavio.camera.R;
+import com.dortavio.camera.base.DevicesBean;
+import com.dortavio.camera.utils.Constants;
+import com.dortavio.camera.utils.SharedPreferUtils;
+import com.dortavio.camera.utils.Utils;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import RENVERA.MNJni;
+import cloudstand.CloudStarter;
+import cloudstand.CloudStore;
+
+/**
+ * C1-C7 from Home's add button on a phone-sized screen: two Wi-Fi cameras (sound wave, hotspot) and a wired NVR, each
+ * by the route its catalogue product offers; each is named, and Home lists all three with their own types.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
+public class AddDeviceFlowTest {
+
+    private CloudStore store;
+    private CloudStore.User user;
+
+    @Before
+    public void signIn() throws Exception {
+        ClickDebounce.reset();
+        CloudStarter.pointApp();
+        store = CloudStarter.store();
+        String name = "flow" + System.nanoTime() + "@mail.test";
+        user = store.addUser(name, "", name, "secret12");
+        Constants.access_token = "token" + System.nanoTime();
+        store.accessTokens.put(Constants.access_token, user.id);
+        SharedPreferUtils.write("Info_Login", "access_token", Constants.access_token);
+        SharedPreferUtils.write("Info_Login", "user_id", user.id);
+        // 手机已允许定位和相机; 设备检查页的语音提示由 Robolectric 的播放器"播放"
+        shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        onWifi("HomeNet");
+    }
+
+    private static void onWifi(String ssid) {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf((WifiManager) BaseApplication.getInstance().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(Activity page, int id) throws Exception {
+        // Utils.isFastClick 把上次点击时间放在静态变量里
+        Field last = Utils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+        View v = page.findViewById(id);
+        assertTrue(page.getClass().getSimpleName() + " view " + page.getResources().getResourceEntryName(id) + " shown",
+                v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+        idle();
+    }
+
+    /** The screen the page started next, opened as Android would. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+        CloudStarter.awaitMain(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent in = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), in.getComponent().getClassName());
+        T page = Robolectric.buildActivity(expected, in).setup().get();
+        idle();
+        return page;
+    }
+
+    private static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            TextView t = (TextView) view;
+            sb.append('[').append(t.getText().length() > 0 || !(view instanceof EditText) ? t.getText() : t.getHint()).append(']');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb);
+        }
+    }
+
+    private static Bitmap qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap b = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 240; x++)
+            for (int y = 0; y < 240; y++)
+                b.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
+        return b;
+    }
+
+    /** Home's add button, then "add manually": the product grid with the catalogue's products. */
+    private AddMultiDevActivity grid(HomeActivity home) throws Exception {
+        Constants.QRCODETIP = true;
+        // Home's own layout is mended elsewhere (its title row may not have room yet): the add button is tapped as it is
+        home.findViewById(R.id.iv_add_dev).performClick();
+        idle();
+        AddQRcodeActivity scan = next(home, AddQRcodeActivity.class);
+        tap(scan, R.id.add_Manual);
+        AddMultiDevActivity grid = next(scan, AddMultiDevActivity.class);
+        RecyclerView list = grid.findViewById(R.id.recycler);
+        try {
+            CloudStarter.awaitMain(() -> list.getChildCount() == store.products.size());
+        } catch (AssertionError e) {
+            throw new AssertionError("grid " + list.getWidth() + "x" + list.getHeight() + " items " + list.getAdapter().getItemCount()
+                    + " children " + list.getChildCount() + " shown " + list.isShown() + " " + texts(grid.getWindow().getDecorView()), e);
+        }
+        return grid;
+    }
+
+    private static void pick(AddMultiDevActivity grid, String product) throws Exception {
+        RecyclerView list = grid.findViewById(R.id.recycler);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View cell = list.getChildAt(i);
+            if (product.contentEquals(((TextView) cell.findViewById(R.id.tv_name)).getText())) {
+                assertTrue(product + " cell has room", cell.getHeight() >= 48 && cell.isShown());
+                Field last = Utils.class.getDeclaredField("lastClickTime");
+                last.setAccessible(true);
+                last.setLong(null, Long.MIN_VALUE / 2);
+                cell.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + product + " in the grid: " + texts(list));
+    }
+
+    /** Names the bound device on the success page and follows its guide to the end. */
+    private void name(AddDeviceSucActivity suc, String name) throws Exception {
+        assertTrue(texts(suc.getWindow().getDecorView()), texts(suc.getWindow().getDecorView())
+                .contains(suc.getString(R.string.add_dev_suc_title)));
+        suc.addSuccEdit.setText(name);
+        tap(suc, R.id.goHomeBtn);
+        CloudStarter.awaitMain(suc::isFinishing);
+    }
+
+    @Test
+    public void twoWifiCamerasAndAWiredNvrAreAddedNamedAndListedWithTheirTypes() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+
+        // 1. Wi-Fi camera by sound wave: grid → light check → Wi-Fi → sound → bound → named → mounted → smart alarm
+        pick(grid(home), "Wi-Fi camera");
+        AddMultiDevActivity grid = AddMultiDevActivity.getInstance();
+        AddCheckDevActivity check = next(grid, AddCheckDevActivity.class);
+        String shown = texts(check.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("light blinks blue"));
+        tap(check, R.id.yellow_next);
+        CloudStarter.awaitMain(() -> shadowOf(check).peekNextStartedActivity() != null);
+        AddWifiLoginActivity wifi = next(check, AddWifiLoginActivity.class);
+        assertEquals("HomeNet", wifi.wifiUsers.getText().toString());
+        wifi.wifiUsers.setText("");
+        tap(wifi, R.id.wifi_go);
+        assertEquals(wifi.getString(R.string.chect_wifi), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(wifi).peekNextStartedActivity());
+        wifi.wifiUsers.setText("HomeNet");
+        wifi.wifiPwds.setText("pass1234");
+        tap(wifi, R.id.wifi_go);
+        AddSoundWaveActivity wave = next(wifi, AddSoundWaveActivity.class);
+        tap(wave, R.id.iv_volume);
+        tap(wave, R.id.next_ok);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        idle();
+        MNJni.SendAPRequest("{}"); // the camera heard the tones and asks to be bound
+        AddDeviceSucActivity suc = next(wave, AddDeviceSucActivity.class);
+        String first = Constants.sn;
+        name(suc, "Front door");
+        AddDeviceInstallActivity install = next(suc, AddDeviceInstallActivity.class);
+        tap(install, R.id.dialog_img_top);
+        tap(install, R.id.goHomeBtn);
+        AddSmartActivity smart = next(install, AddSmartActivity.class);
+        CloudStarter.awaitMain(() -> smart.findViewById(R.id.smart_cancel).isShown());
+        tap(smart, R.id.smart_cancel);
+        assertTrue(smart.isFinishing());
+
+        // 2. Wi-Fi camera by its own hotspot: grid → reset step → Wi-Fi → join the hotspot → Wi-Fi sent → bound → named
+        pick(grid(home), "Hotspot camera");
+        AddApWifiBindStep1Activity ap1 = next(AddMultiDevActivity.getInstance(), AddApWifiBindStep1Activity.class);
+        tap(ap1, R.id.btn_next);
+        AddWifiLoginActivity wifi2 = next(ap1, AddWifiLoginActivity.class);
+        wifi2.wifiPwds.setText("pass1234");
+        tap(wifi2, R.id.wifi_go);
+        AddApWifiBindStep2Activity ap2 = next(wifi2, AddApWifiBindStep2Activity.class);
+        onWifi(Constants.AP_HOSTPOT_NAME + "_C0FFEE");
+        tap(ap2, R.id.btn_next);
+        AddSoundWaveActivity send = next(ap2, AddSoundWaveActivity.class);
+        // the camera took the Wi-Fi and left its hotspot: the phone is back on the home network
+        CloudStarter.awaitMain(() -> Constants.sn != null && !Constants.sn.equals(first));
+        onWifi("HomeNet");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        AddDeviceSucActivity suc2 = next(send, AddDeviceSucActivity.class);
+        String second = Constants.sn;
+        name(suc2, "Garden");
+        AddSmartActivity smart2 = next(suc2, AddSmartActivity.class);
+        CloudStarter.awaitMain(() -> smart2.findViewById(R.id.smart_go).isShown());
+        Constants.ISCLICK = true;
+        tap(smart2, R.id.smart_go);
+        AddSetSmartActivity level = next(smart2, AddSetSmartActivity.class);
+        tap(level, R.id.smart_go);
+        assertTrue(level.isFinishing());
+
+        // 3. Wired NVR: grid → scan its code (a wrong code first) → wired bind → named
+        pick(grid(home), "NVR recorder");
+        AddQRcodeActivity scan = next(AddMultiDevActivity.getInstance(), AddQRcodeActivity.class);
+        scan.zxingview.decodeFrame(qr("http://example.test/nothing"));
+        assertEquals(scan.getString(R.string.unrecognized_QR), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(scan).peekNextStartedActivity());
+        String nvr = "RVNVR" + (System.nanoTime() % 100000000L);
+        scan.zxingview.decodeFrame(qr("SN:" + nvr + ",VN:123456"));
+        AddPTwoSetNetActivity wired = next(scan, AddPTwoSetNetActivity.class);
+        AddDeviceSucActivity suc3 = next(wired, AddDeviceSucActivity.class);
+        assertEquals(nvr, Constants.sn);
+        name(suc3, "Recorder");
+
+        // Home lists all three, each with its own type
+        List<String> listed = new ArrayList<>();
+        Field all = home.getAllFragment().getClass().getDeclaredField("ALL_DEV_LIST");
+        all.setAccessible(true);
+        CloudStarter.awaitMain(() -> {
+            listed.clear();
+            try {
+                for (DevicesBean d : (List<DevicesBean>) all.get(home.getAllFragment())) {
+                    listed.add(d.getSn() + " " + d.getDev_name() + " " + d.getType());
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+            return listed.size() == 3;
+        });
+        assertTrue(listed.toString(), listed.contains(first + " Front door 1"));
+        assertTrue(listed.toString(), listed.contains(second + " Garden 1"));
+        assertTrue(listed.toString(), listed.contains(nvr + " Recorder 4"));
+    }
+
+    @Test
+    public void sensorPickedInTheGridGetsTheHomeWifiOverItsOwnHotspot() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        String before = Constants.sn;
+        pick(grid(home), "Door sensor");
+        AddApWifiBindStep1Activity step1 = next(AddMultiDevActivity.getInstance(), AddApWifiBindStep1Activity.class);
+        String shown = texts(step1.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("sensor's button"));
+        tap(step1, R.id.btn_next);
+        AddWifiLoginActivity wifi = next(step1, AddWifiLoginActivity.class);
+        wifi.wifiPwds.setText("pass1234");
+        tap(wifi, R.id.wifi_go);
+        AddApWifiBindStep2Activity step2 = next(wifi, AddApWifiBindStep2Activity.class);
+        onWifi("prilalix-A1B2"); // the phone joined the sensor's own Wi-Fi
+        tap(step2, R.id.btn_next);
+        AddSoundWaveActivity send = next(step2, AddSoundWaveActivity.class);
+        // the sensor got the home Wi-Fi (sendSensorWifiConfig), joined it and asks to be bound
+        AddDeviceSucActivity suc = next(send, AddDeviceSucActivity.class);
+        assertTrue(Constants.sn, !Constants.sn.equals(before));
+        assertEquals(user.id, store.devices.get(Constants.sn).owner);
+        name(suc, "Back door");
+        assertEquals("Back door", store.devices.get(Constants.sn).name);
+    }
+}
