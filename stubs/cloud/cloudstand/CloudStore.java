@@ -118,6 +118,8 @@ public class CloudStore {
     public final Map<String, List<JsonObject>> adverts = new LinkedHashMap<>();
     /** Each region's login method (get_login_method): nc to priority_login_method, support_sms_login, support_verification_code. */
     public final Map<String, JsonObject> loginMethods = new LinkedHashMap<>();
+    /** 产品目录 (Products): 每个产品是 App 读的 DataBean 形状, 加上 sn_prefix (序列号段)、channels、colour. */
+    public final List<JsonObject> products = new ArrayList<>();
     private long nextId = 1000;
 
     {
@@ -154,6 +156,14 @@ public class CloudStore {
         RANDOM.nextBytes(b);
         for (byte x : b) sb.append(String.format("%02x", x));
         return sb.toString();
+    }
+
+    /** The catalogue product whose serial range (sn_prefix) the serial is in, or null. */
+    public synchronized JsonObject productOf(String sn) {
+        for (JsonObject p : products) {
+            if (sn != null && sn.startsWith(p.get("sn_prefix").getAsString())) return p;
+        }
+        return null;
     }
 
     synchronized String newId() {
