@@ -557,7 +557,6 @@ CONFIG_REQUEST(RequestAlertModeConfig,
                "\"TimeSchedule\":" WEEK(ALL_DAY) ",\"SirenEnable\":false,\"RedBlueLightEnable\":false,"
                "\"RedBlueLightMode\":\"\",\"SirenInfo\":{\"SirenSec\":10,\"FileID\":\"\",\"FileType\":\"\",\"Url\":\"\"},"
                "\"AlertTime\":10}")
-CONFIG_REQUEST(RequestSensorDataConfig, "{\"points\":[]}")
 CONFIG_REQUEST(RequestTFRecordMode, "{\"RecordMode\":0}")
 CONFIG_REQUEST(RequestTFRecordPlanConfig, "{\"TimeSchedule\":" WEEK(ALL_DAY) "}")
 CONFIG_REQUEST(RequestTFRecordChangeConfig, "{\"Stream\":0}")
@@ -642,6 +641,7 @@ static const struct { const char *name; const char *table; } k_tables[] = {
     {"NetLight", "{\"Enable\":true}"},
     {"VideoStandard", "\"PAL\""},
     {"MotionPushLevel", "{\"Enable\":true,\"Sensitivity\":3}"},
+    {"VideoInOptions[0]", "{\"Flip\":false,\"Mirror\":false,\"DayNightColor\":0}"},
     {"VideoInOptions[0].DayNightColor", "0"},
 };
 
@@ -1542,18 +1542,131 @@ JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SendJsonPackage(JNIEnv *env, jclass cl
     return len;
 }
 
-/* Recording writes the frames that arrive; none ever does, so a recording ends with no file (-1). */
+/*
+ * Recording: StartRecordVideo marks the task as recording; FinishRecordVideo ends it and writes the file the app
+ * names. No frame ever arrives, so the file holds only an MP4 header ("ftyp" box and an empty "mdat").
+ */
+static jlong g_recording[MAX_TASKS];
+
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_StartRecordVideo(JNIEnv *env, jclass cls, jstring path, jstring name,
                                                             jlong id)
 {
     (void)env; (void)cls; (void)path; (void)name;
-    return id ? 0 : -1;
+    if (!id) return -1;
+    int r = -1;
+    pthread_mutex_lock(&g_lock);
+    for (int i = 0; i < MAX_TASKS && r; i++)
+        if (g_recording[i] == id || !g_recording[i]) { g_recording[i] = id; r = 0; }
+    pthread_mutex_unlock(&g_lock);
+    return r;
 }
 
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_FinishRecordVideo(JNIEnv *env, jclass cls, jstring path, jlong id)
 {
-    (void)env; (void)cls; (void)path; (void)id;
-    return -1;
+    (void)cls;
+    int found = 0;
+    pthread_mutex_lock(&g_lock);
+    for (int i = 0; i < MAX_TASKS; i++)
+        if (id && g_recording[i] == id) { g_recording[i] = 0; found = 1; }
+    pthread_mutex_unlock(&g_lock);
+    char *p = path ? jcopy(env, path) : NULL;
+    FILE *f = found && p && *p ? fopen(p, "wb") : NULL;
+    free(p);
+    if (!f) return -1;
+    static const unsigned char mp4[] = {0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0,
+                                        'i', 's', 'o', 'm', 'm', 'p', '4', '1', 0, 0, 0, 8, 'm', 'd', 'a', 't'};
+    size_t w = fwrite(mp4, 1, sizeof mp4, f);
+    return fclose(f) == 0 && w == sizeof mp4 ? 0 : -1;
+}
+
+/*
+ * A sensor's measuring points: setConfig {"params":{"sensorSn":..,"points":[{"pointId":..,"data":..}]}} keeps the
+ * readings; getConfig {"params":{"sensorSn":..,"pointIds":[..]}} answers those of the asked points the sensor has
+ * (all of them without a list) as {"result":true,"params":{"points":[{"pointId":..,"data":..}]}}.
+ */
+#define MAX_POINTS 256
+typedef struct { char dev[NAME_LEN]; char id[NAME_LEN]; char data[NAME_LEN]; } point_t_;
+static point_t_ g_points[MAX_POINTS];
+
+typedef struct { const char *dev; sbuf *b; } points_ctx;
+
+static void keep_point(const char *e, size_t n, void *ctx)
+{
+    points_ctx *c = ctx;
+    char *el = malloc(n + 1);
+    if (!el) return;
+    memcpy(el, e, n);
+    el[n] = 0;
+    char *id = json_get_text(el, "pointId"), *data = json_get_text(el, "data");
+    if (id && *id && data) {
+        point_t_ *free_slot = NULL, *p = NULL;
+        for (int i = 0; i < MAX_POINTS && !p; i++) {
+            if (!g_points[i].dev[0]) { if (!free_slot) free_slot = &g_points[i]; }
+            else if (strcmp(g_points[i].dev, c->dev) == 0 && strcmp(g_points[i].id, id) == 0) p = &g_points[i];
+        }
+        if (!p) p = free_slot;
+        if (p) {
+            snprintf(p->dev, NAME_LEN, "%s", c->dev);
+            snprintf(p->id, NAME_LEN, "%s", id);
+            snprintf(p->data, NAME_LEN, "%s", data);
+        }
+    }
+    free(id);
+    free(data);
+    free(el);
+}
+
+static void answer_point(sbuf *b, const point_t_ *p)
+{
+    sb_puts(b, b->p[b->n - 1] == '[' ? "{\"pointId\":" : ",{\"pointId\":");
+    sb_json_str(b, p->id);
+    sb_puts(b, ",\"data\":");
+    sb_json_str(b, p->data);
+    sb_puts(b, "}");
+}
+
+static void answer_asked_point(const char *e, size_t n, void *ctx)
+{
+    points_ctx *c = ctx;
+    if (n < 2 || *e != '"') return; /* null: a point the sensor has not */
+    for (int i = 0; i < MAX_POINTS; i++)
+        if (g_points[i].dev[0] && strcmp(g_points[i].dev, c->dev) == 0 && strlen(g_points[i].id) == n - 2
+            && strncmp(g_points[i].id, e + 1, n - 2) == 0)
+            answer_point(c->b, &g_points[i]);
+}
+
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_RequestSensorDataConfig(JNIEnv *env, jclass cls, jstring dev,
+                                                                      jstring body, jint timeout)
+{
+    (void)cls; (void)timeout;
+    char *s = jcopy(env, body), *d = jcopy(env, dev);
+    const char *params = NULL, *v;
+    size_t pn = 0, n;
+    int has_params = json_get(s, "params", &params, &pn);
+    char *sn = has_params ? json_get_text(params, "sensorSn") : NULL;
+    char *method = json_get_text(s, "method");
+    sbuf b = {0};
+    points_ctx c = {sn && *sn ? sn : d, &b};
+    pthread_mutex_lock(&g_lock);
+    if (method && strstr(method, "set")) {
+        if (has_params && json_get(params, "points", &v, &n)) json_each(v, keep_point, &c);
+        sb_puts(&b, "{\"result\":true}");
+    } else {
+        sb_puts(&b, "{\"result\":true,\"params\":{\"points\":[");
+        if (has_params && json_get(params, "pointIds", &v, &n) && *v == '[') {
+            json_each(v, answer_asked_point, &c);
+        } else {
+            for (int i = 0; i < MAX_POINTS; i++)
+                if (g_points[i].dev[0] && strcmp(g_points[i].dev, c.dev) == 0) answer_point(&b, &g_points[i]);
+        }
+        sb_puts(&b, "]}}");
+    }
+    pthread_mutex_unlock(&g_lock);
+    free(method);
+    free(sn);
+    free(d);
+    free(s);
+    return jstr_take(env, sb_take(&b));
 }
 
 /* Time-lapse from pictures is not encoded here; the conversion reports that it is done and returns -1. */

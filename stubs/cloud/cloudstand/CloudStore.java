@@ -94,6 +94,9 @@ public class CloudStore {
                 .getAsJsonObject();
         public final List<JsonObject> positions = new ArrayList<>();
         public final List<JsonObject> timeLapses = new ArrayList<>();
+        /** A sensor's measuring points (point_id, type, name, unit, multiple) and the readings it sent: point_id, time (ms), value. */
+        public final List<JsonObject> iotPoints = new ArrayList<>();
+        public final List<JsonObject> readings = new ArrayList<>();
     }
 
     public final Map<String, User> users = new LinkedHashMap<>();

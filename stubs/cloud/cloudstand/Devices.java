@@ -58,6 +58,23 @@ class Devices {
         o.addProperty("encryption", 0);
         o.addProperty("multiple", 0);
         o.add("support_ability", d.ability.deepCopy());
+        if (!d.iotPoints.isEmpty()) {
+            // 传感器测点, value 为最近一次读数
+            JsonArray points = new JsonArray();
+            for (JsonObject p : d.iotPoints) {
+                JsonObject point = p.deepCopy();
+                String id = p.get("point_id").getAsString();
+                long last = -1;
+                for (JsonObject r : d.readings) {
+                    if (r.get("point_id").getAsString().equals(id) && r.get("time").getAsLong() >= last) {
+                        last = r.get("time").getAsLong();
+                        point.addProperty("value", r.get("value").getAsString());
+                    }
+                }
+                points.add(point);
+            }
+            o.add("iot_points", points);
+        }
         return o;
     }
 

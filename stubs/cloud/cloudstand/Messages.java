@@ -251,6 +251,9 @@ class Messages {
                 if (a.get("alarmId").getAsString().equals(c.str("alarmId").isEmpty() ? c.str("alarm_id") : c.str("alarmId"))
                         && sns.contains(a.get("deviceSn").getAsString())) {
                     a.addProperty("state", c.num("state", c.num("type", 1)));
+                    // 门铃来电的结果写成报警类型: 10 + 子类型 1 未接, 2 已接, 3 拒接
+                    if (!c.str("alarmType").isEmpty()) a.addProperty("alarmType", c.num("alarmType", 0));
+                    if (!c.str("subAlarmType").isEmpty()) a.addProperty("subAlarmType", c.num("subAlarmType", 0));
                     return CloudStore.ok();
                 }
             }
@@ -342,8 +345,43 @@ class Messages {
             o.add("data", a);
             return o;
         });
-        // 没有数据的列表：传感器历史、警告音
-        for (String p : new String[]{"/api/v3/iot/point_history_data", "/api/v3/warning_tone/list"}) {
+        srv.on("rest /api/v3/iot/point_history_data", c -> {
+            // 传感器历史: 每个测点按 time_gran 分钟分段, 每段给出平均值、最大值、最小值
+            User u = Accounts.signedIn(c);
+            Device d = null;
+            for (Device x : s.devicesOf(u)) if (x.id.equals(c.str("sensor_id"))) d = x;
+            if (d == null) throw new Refusal(5000, "no such device");
+            long start = (long) num(c, "start_time", 0);
+            long end = (long) num(c, "end_time", Long.MAX_VALUE);
+            long gran = Math.max(1, c.num("time_gran", 60)) * 60000L;
+            JsonArray points = new JsonArray();
+            for (String id : ids(c, "point_ids")) {
+                java.util.TreeMap<Long, List<Integer>> parts = new java.util.TreeMap<>();
+                for (JsonObject r : d.readings) {
+                    long t = r.get("time").getAsLong();
+                    if (!r.get("point_id").getAsString().equals(id) || t < start || t > end) continue;
+                    parts.computeIfAbsent(start + (t - start) / gran * gran, k -> new ArrayList<>()).add(r.get("value").getAsInt());
+                }
+                JsonArray values = new JsonArray();
+                for (java.util.Map.Entry<Long, List<Integer>> e : parts.entrySet()) {
+                    JsonObject v = new JsonObject();
+                    v.addProperty("time", e.getKey());
+                    v.addProperty("value", (int) Math.round(e.getValue().stream().mapToInt(Integer::intValue).average().orElse(0)));
+                    v.addProperty("max", e.getValue().stream().mapToInt(Integer::intValue).max().orElse(0));
+                    v.addProperty("min", e.getValue().stream().mapToInt(Integer::intValue).min().orElse(0));
+                    values.add(v);
+                }
+                JsonObject p = new JsonObject();
+                p.addProperty("point_id", id);
+                p.add("values", values);
+                points.add(p);
+            }
+            JsonObject o = CloudStore.ok();
+            o.add("points", points);
+            return o;
+        });
+        // 没有数据的列表：警告音
+        for (String p : new String[]{"/api/v3/warning_tone/list"}) {
             srv.on("rest " + p, c -> {
                 JsonObject o = CloudStore.ok();
                 o.add("data", new JsonArray());

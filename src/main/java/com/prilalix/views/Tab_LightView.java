@@ -402,8 +402,7 @@ public class Tab_LightView extends RelativeLayout implements View.OnClickListene
             public void result(boolean isOk, DevSetBaseBean result) {
                 LogUtil.i(TAG, "设置白光灯开关Result ：" + result);
                 if (result != null && result.isResult()) {
-                    // Going from "on" to "off" means switching to automatic. The toast strings are
-                    // chosen by branch, not by their names.
+                    // Going from "on" to "off" means switching to automatic.
                     if ("on".equals(ivLightSwitch.getTag())) {  // 关
                         ivLightSwitch.setTag("off");
                         ivLight.setImageResource(R.mipmap.live_light_icon_white);

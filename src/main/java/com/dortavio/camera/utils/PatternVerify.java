@@ -57,7 +57,8 @@ public class PatternVerify {
         if (array != null) {
             for (int i = 0; i < array.length; i++) {
                 if (i > 0) sb.append(',');
-                sb.append('"').append(array[i].replace("\\", "\\\\").replace("\"", "\\\"")).append('"');
+                if (array[i] == null) sb.append("null");
+                else sb.append('"').append(array[i].replace("\\", "\\\\").replace("\"", "\\\"")).append('"');
             }
         }
         return sb.append(']').toString();

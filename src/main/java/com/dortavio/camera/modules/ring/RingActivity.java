@@ -97,6 +97,7 @@ public class RingActivity extends AppCompatActivity implements ModifyRingAlarmTy
         StatusBarUtil.darkMode(this);
         StatusBarUtil.setPaddingSmart(this, titleLay);
         modifyTypeHelper = new ModifyRingAlarmTypeHelper(this);
+        readData();//读取推送信息
 
         //注册一个定时器事件
         timerTask = new MTimerTask(new MTimerTask.OnTimerListener() {
@@ -106,8 +107,6 @@ public class RingActivity extends AppCompatActivity implements ModifyRingAlarmTy
                     LogUtil.i("RingActivity","振铃超时");
                     stopMySound();
                     finish();
-                    // alarmId is still empty here unless readData already ran, since readData is
-                    // only called on accept.
                     modifyTypeHelper.modifyAlarmType(alarmId,10,1);
                 }
             }
@@ -314,9 +313,6 @@ public class RingActivity extends AppCompatActivity implements ModifyRingAlarmTy
     //接听电话
     private void acceptAnswer() {
         stopMySound();
-        // Push data is read only on accept, so devSn and alarmId are filled just before they are
-        // used.
-        readData();//读取华为推送通知
         //清空华为推送通知栏存储的数据
         SharedPreferUtils.write("huawei", "pushclick", "");
         modifyTypeHelper.modifyAlarmType(alarmId,10,2);
@@ -349,8 +345,6 @@ public class RingActivity extends AppCompatActivity implements ModifyRingAlarmTy
         } else {
             LogUtil.i(TAG,"-- gotoLivePlay  HomeActivity.Instance ！= null -- ");
 
-            //从Intent中取出设备信息
-            DevicesBean deviceInfo = (DevicesBean) getIntent().getSerializableExtra("device_info");
             new AbilitySetManager(this, new AbilitySetListener() {
                 @Override
                 public void onAbilitySetFinished(boolean isSupportAbility, DevicesBean deviceInfo) {
@@ -372,7 +366,7 @@ public class RingActivity extends AppCompatActivity implements ModifyRingAlarmTy
                     startActivity(intent);
                     finish();
                 }
-            }).abilitySetBySn(deviceInfo.getSn());
+            }).abilitySetBySn(device_info.getSn());
         }
     }
 

@@ -11,32 +11,202 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.media.AudioRecord;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortavio.camera.BaseApplication;
+import com.dortavio.camera.ClickDebounce;
+import com.dortavio.camera.R;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.utils.Constants;
+import com.dortavio.camera.utils.LocalStorageUtils;
 import com.google.gson.Gson;
 import com.prilalix.player.LiveTaskManager;
 import com.prilalix.player.PrilaLixPlayControl;
 import com.prilalix.player.audio.AudioRecorder;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.Arrays;
 
 import RENVERA.MNJni;
 import cloudstand.CloudStarter;
+import cloudstand.CloudStore;
 
-/** Live view (D1), talk (D3) and a snapshot of the shown frame (D4), with the device stand-in. */
+/**
+ * Live view (D1), listen and talk (D3), record and a snapshot of the shown frame (D4), light, siren and recent
+ * events (D5), with the device and cloud stand-ins, on a phone-sized screen.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class LivePlayActivityTest {
     private static final String SN = "RVLIVE0001";
+
+    @Before
+    public void setUp() {
+        ClickDebounce.reset();
+        LivePlayActivity.Instance = null;
+        CloudStarter.pointApp();
+    }
+
+    /** A camera of a new account in the cloud, with the given abilities (support_ability members). */
+    private static DevicesBean camera(String sn, String abilities) {
+        CloudStore store = CloudStarter.store();
+        String name = "live" + System.nanoTime() + "@mail.test";
+        CloudStore.User user = store.addUser(name, "", name, "secret12");
+        Constants.access_token = "token" + System.nanoTime();
+        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.Device d = new CloudStore.Device();
+        d.id = "id" + sn;
+        d.sn = sn;
+        d.name = "Yard";
+        d.owner = user.id;
+        store.devices.put(sn, d);
+        return new Gson().fromJson("{\"id\":\"" + d.id + "\",\"sn\":\"" + sn + "\",\"dev_name\":\"Yard\",\"type\":1,"
+                + "\"online\":1,\"authority\":0,\"support_ability\":{" + abilities + "}}", DevicesBean.class);
+    }
+
+    private static LivePlayActivity open(DevicesBean device) throws InterruptedException {
+        Constants.IDM_STATUS = 1;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayActivity.class).putExtra("device_info", device);
+        LivePlayActivity activity = Robolectric.buildActivity(LivePlayActivity.class, intent).setup().get();
+        CloudStarter.awaitMain(() -> activity.mnPlayControl.getVideoTaskContext() != 0);
+        return activity;
+    }
+
+    /** The device's first frame arrives: the live view runs. */
+    private static void firstFrame(PrilaLixPlayControl player) throws InterruptedException {
+        byte[] y = new byte[16];
+        byte[] u = new byte[4];
+        byte[] v = new byte[4];
+        Arrays.fill(y, (byte) 120);
+        Arrays.fill(u, (byte) 128);
+        Arrays.fill(v, (byte) 128);
+        player.OnVideoDataByte(player.getVideoTaskContext(), 0, 0, 0, new byte[8], 8, y, u, v, 4, 4,
+                0, 25, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        CloudStarter.awaitMain(player::isRunning);
+    }
+
+    /** A user's tap on a view that shows on the screen. */
+    private static void tap(View view) throws InterruptedException {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        Thread.sleep(200); // ClickEventFrequency: one tap each 150 ms
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    @Test
+    public void listenTalkAndRecordEachStartOnTheFirstTap() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the microphone gives 20 ms of sound a read, as a real one does
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return sizeInBytes;
+            }
+        });
+        LivePlayActivity live = open(camera("RVTALK" + System.nanoTime(), "\"talkAbility\":{\"defaultModel\":2}"));
+        firstFrame(live.mnPlayControl);
+
+        View voice = live.findViewById(R.id.btnVoice);
+        tap(voice);
+        CloudStarter.awaitMain(() -> "on".equals(voice.getTag()));
+
+        View phone = live.findViewById(R.id.btn_phone);
+        tap(phone);
+        CloudStarter.awaitMain(() -> "on".equals(phone.getTag()));
+        tap(phone);
+        CloudStarter.awaitMain(() -> "off".equals(phone.getTag()));
+
+        View record = live.findViewById(R.id.btnVideoTape);
+        tap(record);
+        CloudStarter.awaitMain(() -> "on".equals(record.getTag()));
+        assertEquals(text(R.string.task_videoing), ShadowToast.getTextOfLatestToast());
+        tap(record);
+        CloudStarter.awaitMain(() -> "off".equals(record.getTag()));
+        assertEquals(text(R.string.task_videosucc), ShadowToast.getTextOfLatestToast());
+        File[] clips = new File(LocalStorageUtils.getRecordVideoDir()).listFiles((dir, name) -> name.endsWith(".mp4"));
+        assertNotNull(clips);
+        assertEquals(1, clips.length);
+        assertTrue(clips[0].length() > 0);
+    }
+
+    @Test
+    public void theStreamPopOffersHdAndSd() throws InterruptedException {
+        LivePlayActivity live = open(camera("RVSTREAM" + System.nanoTime(), ""));
+        firstFrame(live.mnPlayControl);
+        View stream = live.findViewById(R.id.iv_switch_stream);
+        for (int[] pick : new int[][]{{R.id.stream_centers, R.string.stream_sd, 1}, {R.id.stream_highs, R.string.stream_hd, 0}}) {
+            tap(stream);
+            PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(pop.isShowing());
+            TextView option = pop.getContentView().findViewById(pick[0]);
+            assertEquals(text(pick[1]), option.getText().toString());
+            tap(option);
+            assertFalse(pop.isShowing());
+            CloudStarter.awaitMain(() -> String.valueOf(pick[2]).equals(stream.getTag()));
+        }
+    }
+
+    @Test
+    public void lightAndSirenSwitchWithTheRightWords() throws InterruptedException {
+        LivePlayActivity live = open(camera("RVLIGHT" + System.nanoTime(),
+                "\"lightingAbility\":[1,3],\"otherAbility\":{\"manualAlert\":1}"));
+        tap(live.findViewById(R.id.tv_tab_light));
+        assertEquals(text(R.string.live_tab_light), ((TextView) live.findViewById(R.id.tv_tab_light)).getText().toString());
+
+        View light = live.tabLightView.findViewById(R.id.iv_light_switch);
+        CloudStarter.awaitMain(() -> "off".equals(light.getTag()) && light.isShown());
+        tap(light);
+        CloudStarter.awaitMain(() -> "on".equals(light.getTag()));
+        assertEquals("Light turned on", ShadowToast.getTextOfLatestToast());
+        tap(light);
+        CloudStarter.awaitMain(() -> "off".equals(light.getTag()));
+        assertEquals("Light turned off", ShadowToast.getTextOfLatestToast());
+
+        // the siren: with no siren or light set for the alert, the alarm button says so and stays silent
+        View ripple = live.tabLightView.findViewById(R.id.pippleView);
+        tap(live.tabLightView.findViewById(R.id.ll));
+        CloudStarter.awaitMain(() -> text(R.string.tv_effect_smart_alert).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, ripple.getVisibility());
+    }
+
+    @Test
+    public void theEventsTabShowsTheCamerasRecentAlarms() throws InterruptedException {
+        String sn = "RVEVENT" + System.nanoTime();
+        DevicesBean device = camera(sn, "");
+        CloudStarter.store().addAlarm(sn, 8, 0);
+        CloudStarter.store().addAlarm(sn, 8, 0);
+        LivePlayActivity live = open(device);
+        tap(live.findViewById(R.id.tv_tab_live_news));
+        RecyclerView list = live.tabAlarmControlView.findViewById(R.id.recycler_Alarm);
+        CloudStarter.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertTrue(list.isShown());
+    }
 
     private static LivePlayActivity open() throws InterruptedException {
         DevicesBean device = new Gson().fromJson("{\"id\":\"id" + SN + "\",\"sn\":\"" + SN

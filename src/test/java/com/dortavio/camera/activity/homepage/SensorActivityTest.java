@@ -1,0 +1,92 @@
+package com.dortavio.camera.activity.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dortavio.camera.BaseApplication;
+import com.dortavio.camera.R;
+import com.dortavio.camera.base.DevicesBean;
+import com.dortavio.camera.utils.Constants;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.prilalix.player.bean.AblitityDeviceBean;
+import com.prilalix.player.tools.AbilitySetListener;
+import com.prilalix.player.tools.AbilitySetManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import RENVERA.MNJni;
+import cloudstand.CloudStarter;
+import cloudstand.CloudStore;
+
+/** A sensor's page (D7): its points come from the cloud, the live readings from the device, the history from the cloud. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
+public class SensorActivityTest {
+
+    private static JsonObject json(String s) {
+        return JsonParser.parseString(s).getAsJsonObject();
+    }
+
+    @Test
+    public void aSensorShowsItsReadingsAndTheirHistory() throws InterruptedException {
+        CloudStarter.pointApp();
+        CloudStore store = CloudStarter.store();
+        String name = "sensor" + System.nanoTime() + "@mail.test";
+        CloudStore.User user = store.addUser(name, "", name, "secret12");
+        Constants.access_token = "token" + System.nanoTime();
+        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.Device sensor = new CloudStore.Device();
+        sensor.sn = "RVSENSOR" + System.nanoTime();
+        sensor.id = "id" + sensor.sn;
+        sensor.name = "Nursery";
+        sensor.owner = user.id;
+        store.devices.put(sensor.sn, sensor);
+        // a temperature point (tenths of a degree) and a humidity point (percent), with the readings the cloud got
+        sensor.iotPoints.add(json("{\"point_id\":\"t1\",\"type\":2,\"name\":\"Temperature\",\"unit\":\"C\",\"multiple\":1}"));
+        sensor.iotPoints.add(json("{\"point_id\":\"h1\",\"type\":3,\"name\":\"Humidity\",\"unit\":\"%\",\"multiple\":0}"));
+        long now = System.currentTimeMillis();
+        sensor.readings.add(json("{\"point_id\":\"t1\",\"time\":" + (now - 60000) + ",\"value\":215}"));
+        sensor.readings.add(json("{\"point_id\":\"h1\",\"time\":" + (now - 60000) + ",\"value\":40}"));
+
+        // the device as the cloud answers it
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DevicesBean[] device = new DevicesBean[1];
+        new AbilitySetManager(host, new AbilitySetListener() {
+            public void onAbilitySetFinished(boolean isSupportAbility, DevicesBean deviceInfo) { device[0] = deviceInfo; }
+            public void onAbilitySetFailed(AblitityDeviceBean bean) { }
+        }).abilitySetBySn(sensor.sn);
+        CloudStarter.awaitMain(() -> device[0] != null);
+        assertEquals(2, device[0].getIot_points().size());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SensorActivity.class).putExtra("device", device[0]);
+        SensorActivity page = Robolectric.buildActivity(SensorActivity.class, intent).setup().get();
+        // the last readings the cloud has show first
+        TextView temperature = page.findViewById(R.id.w_text);
+        TextView humidity = page.findViewById(R.id.s_text);
+        assertNotNull(temperature);
+        assertTrue(temperature.isShown());
+        assertEquals("21.5", temperature.getText().toString());
+        assertEquals("40.0", humidity.getText().toString());
+        // the sensor measures again: the page asks it every 5 s and shows what it answers
+        MNJni.RequestSensorDataConfig(sensor.sn, "{\"method\":\"setConfig\",\"params\":{\"sensorSn\":\"" + sensor.sn
+                + "\",\"points\":[{\"pointId\":\"t1\",\"data\":\"236\"},{\"pointId\":\"h1\",\"data\":\"52\"}]}}", 15);
+        CloudStarter.awaitMain(() -> "23.6".equals(temperature.getText().toString()) && "52.0".equals(humidity.getText().toString()));
+
+        // today's and the week's history of each point
+        CloudStarter.awaitMain(() -> page.valuesWdDay != null && page.valuesWd != null && page.valuesSdDay != null);
+        assertEquals(215, page.valuesWdDay.get(0).getValue());
+        assertEquals(40, page.valuesSd.get(0).getValue());
+    }
+}
