@@ -96,6 +96,9 @@ public class CloudStore {
         public final List<JsonObject> timeLapses = new ArrayList<>();
         /** Continuous recordings the device uploaded: id, channelNo, start and end (ms), videoUrl. */
         public final List<JsonObject> recordings = new ArrayList<>();
+        /** A sensor's measuring points (point_id, type, name, unit, multiple) and the readings it sent: point_id, time (ms), value. */
+        public final List<JsonObject> iotPoints = new ArrayList<>();
+        public final List<JsonObject> readings = new ArrayList<>();
     }
 
     public final Map<String, User> users = new LinkedHashMap<>();
