@@ -40,9 +40,30 @@ class Accounts {
         if (!c.str("area_code").isEmpty()) u.areaCode = c.str("area_code");
         String uuid = c.str("uuid");
         if (!uuid.isEmpty() && !u.clients.contains(uuid)) u.clients.add(uuid);
+        signedInFrom(u, c);
         JsonObject o = s.session(u);
         o.add("area", area());
         return o;
+    }
+
+    /** Notes the phone (uuid) a sign-in came from: its model and the time. */
+    private static void signedInFrom(User u, Call c) {
+        if (c.str("uuid").isEmpty()) return;
+        JsonObject d = new JsonObject();
+        d.addProperty("client_name", c.str("model"));
+        d.addProperty("last_login_time", System.currentTimeMillis());
+        u.clientSignIns.put(c.str("uuid"), d);
+    }
+
+    /** Compares dotted versions ("5.1.1" < "5.10.0"). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("[.-]"), y = b.split("[.-]");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "") + "0") / 10 : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "") + "0") / 10 : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
     }
 
     void register(CloudServer srv) {
@@ -119,7 +140,33 @@ class Accounts {
             JsonObject o = CloudStore.answer(5000, "no third-party configuration");
             return o;
         });
-        srv.on("rest /api/v1/app/upgrade", c -> CloudStore.ok()); // 没有更新的版本：不带 app
+        srv.on("rest /api/v1/app/upgrade", c -> {
+            // 比请求的版本新的发布中最新的一个；其间有强制升级的版本就要强制升级。没有更新的版本：不带 app
+            CloudStore.AppRelease newest = null;
+            boolean forced = false;
+            for (CloudStore.AppRelease r : s.appReleases) {
+                if (compareVersions(r.version, c.str("version")) <= 0) continue;
+                forced |= r.forceUpgrade == 1;
+                if (newest == null || compareVersions(r.version, newest.version) > 0) newest = r;
+            }
+            JsonObject o = CloudStore.ok();
+            if (newest != null) {
+                JsonObject app = new JsonObject();
+                app.addProperty("force_version", newest.version);
+                app.addProperty("force_upgrade", forced ? 1 : 0);
+                app.addProperty("upgrade_prompt", newest.upgradePrompt);
+                app.addProperty("desc", newest.desc);
+                app.addProperty("url", "https://rest" + s.domain + "/api/v1/app/package/" + newest.version + ".apk");
+                o.add("app", app);
+            }
+            return o;
+        });
+        srv.on("rest /api/v1/app/package/{file}", c -> {
+            for (CloudStore.AppRelease r : s.appReleases) {
+                if ((r.version + ".apk").equals(c.pathValues.get(0))) return r.apk;
+            }
+            throw new Refusal(4004, "no such package");
+        });
         srv.on("rest /api/v3/firmGeneralConfig/detail", c -> {
             // 厂商通用配置：只回答服务器有的键
             JsonObject o = CloudStore.ok();
@@ -228,7 +275,6 @@ class Accounts {
         srv.on("rest /api/v3/users_client_dev/save", c -> {
             User u = s.findUser(account(c));
             if (u == null) throw new Refusal(6002, "account not registered");
-            if (!c.str("uuid").isEmpty() && !u.clients.contains(c.str("uuid"))) u.clients.add(c.str("uuid"));
             return login(u, c);
         });
         srv.on("rest /api/v3/users_client_dev/trust", c -> CloudStore.ok());
@@ -240,7 +286,9 @@ class Accounts {
                 JsonObject d = new JsonObject();
                 d.addProperty("id", id);
                 d.addProperty("uuid", id);
-                d.addProperty("client_name", id);
+                JsonObject seen = u.clientSignIns.get(id);
+                d.addProperty("client_name", seen == null ? "" : seen.get("client_name").getAsString());
+                d.addProperty("last_login_time", seen == null ? 0 : seen.get("last_login_time").getAsLong());
                 a.add(d);
             }
             o.add("data", a);
@@ -330,7 +378,7 @@ class Accounts {
         srv.on("rest /api/v3/users/logout", c -> {
             User u = signedIn(c);
             if (!s.useCode(u.username, c.str("code").isEmpty() ? c.str("active_code") : c.str("code"), true)) {
-                throw new Refusal(5000, "wrong or expired code");
+                throw new Refusal(5003, "wrong or expired code");
             }
             u.logoutTime = System.currentTimeMillis() + 7 * CloudStore.DAY;
             return CloudStore.ok();

@@ -51,6 +51,8 @@ public class CloudStore {
         public final List<JsonObject> faceGroups = new ArrayList<>();
         public final List<JsonObject> notices = new ArrayList<>();
         public final List<String> clients = new ArrayList<>();
+        /** What each phone's sign-ins recorded: uuid to its model ("client_name") and last sign-in time ("last_login_time", ms). */
+        public final Map<String, JsonObject> clientSignIns = new LinkedHashMap<>();
         /** Linked third-party accounts: third_party_type ("QQ", "WeChat", "FaceBook", "Tiktok") to that platform's identity. */
         public final Map<String, String> thirdUsers = new LinkedHashMap<>();
     }
@@ -110,6 +112,17 @@ public class CloudStore {
     public final Map<String, String> inviteCodes = new LinkedHashMap<>();
     /** The maker's general settings (firmGeneralConfig): key to value. */
     public final Map<String, String> generalConfig = new LinkedHashMap<>();
+    /** App releases the upgrade check offers; none unless a test adds one. */
+    public final List<AppRelease> appReleases = new ArrayList<>();
+
+    /** One app release: its version ("5.2.0"), whether it must be installed, how the app should prompt, its notes and package. */
+    public static class AppRelease {
+        public String version;
+        public int forceUpgrade;
+        public int upgradePrompt = 1;
+        public String desc = "";
+        public byte[] apk = new byte[0];
+    }
     private long nextId = 1000;
 
     {

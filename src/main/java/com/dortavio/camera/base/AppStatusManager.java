@@ -2,7 +2,13 @@ package com.dortavio.camera.base;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
 import android.os.Bundle;
+
+import com.dortavio.camera.service.MNJobService;
 
 /**
  * 应用状态: 由 BaseApplication 注册为 Activity 生命周期回调, 统计可见的页面数, 判断前后台
@@ -15,6 +21,9 @@ public class AppStatusManager implements Application.ActivityLifecycleCallbacks 
     public static boolean isUpdateUIState = false;
     /** 直播数据是否已回调 */
     public static boolean isLiveDataCall = false;
+    /** 退到后台后多久退出应用 (MNJobService 到时仍在后台才退出) */
+    public static final long BACKGROUND_EXIT_DELAY = 30 * 60 * 1000L;
+    private static final int BACKGROUND_EXIT_JOB_ID = 1001;
 
     /** 程序状态: -1 被系统回收后重建, 2 正常启动 */
     private int appStatus = -1;
@@ -57,6 +66,12 @@ public class AppStatusManager implements Application.ActivityLifecycleCallbacks 
     public void onActivityStopped(Activity activity) {
         if (activeCount > 0) activeCount--;
         isForground = activeCount > 0;
+        if (!isForground) {
+            // 进入后台: 安排退出任务 (同一 id 再次安排会替换上一次的)
+            JobScheduler scheduler = (JobScheduler) activity.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+            scheduler.schedule(new JobInfo.Builder(BACKGROUND_EXIT_JOB_ID, new ComponentName(activity, MNJobService.class))
+                    .setMinimumLatency(BACKGROUND_EXIT_DELAY).build());
+        }
     }
 
     @Override

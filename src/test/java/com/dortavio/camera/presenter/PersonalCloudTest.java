@@ -153,11 +153,46 @@ public class PersonalCloudTest {
     }
 
     @Test
-    public void updateCheckAnswers() throws Exception {
-        Seen check = new Seen();
-        new CheckUpdateHelper(check).checkUpdate("3.9.1");
-        CloudStarter.awaitMain(check::done);
-        assertEquals(2000, ((BaseBean) check.ok).getCode());
+    public void updateCheckOffersTheNewestReleaseAndForcesItWhenOneOnTheWayIsForced() throws Exception {
+        Seen none = new Seen();
+        new CheckUpdateHelper(none).checkUpdate("3.9.1");
+        CloudStarter.awaitMain(none::done);
+        assertEquals(2000, ((BaseBean) none.ok).getCode());
+        assertEquals(null, ((UpdateAppBean) none.ok).getApp());
+
+        CloudStore.AppRelease old = new CloudStore.AppRelease();
+        old.version = "5.1.1";
+        old.forceUpgrade = 1;
+        CloudStore.AppRelease forced = new CloudStore.AppRelease();
+        forced.version = "5.1.10";
+        forced.forceUpgrade = 1;
+        CloudStore.AppRelease newest = new CloudStore.AppRelease();
+        newest.version = "5.2.0";
+        newest.desc = "Faster live view";
+        store.appReleases.add(forced);
+        store.appReleases.add(newest);
+        store.appReleases.add(old);
+        try {
+            Seen check = new Seen();
+            new CheckUpdateHelper(check).checkUpdate("5.1.2");
+            CloudStarter.awaitMain(check::done);
+            UpdateAppBean.AppBean app = ((UpdateAppBean) check.ok).getApp();
+            assertEquals("5.2.0", app.getForce_version());
+            assertEquals(1, app.getForce_upgrade());
+            assertEquals("Faster live view", app.getDesc());
+
+            Seen later = new Seen();
+            new CheckUpdateHelper(later).checkUpdate("5.1.10");
+            CloudStarter.awaitMain(later::done);
+            assertEquals(0, ((UpdateAppBean) later.ok).getApp().getForce_upgrade());
+
+            Seen current = new Seen();
+            new CheckUpdateHelper(current).checkUpdate("5.2.0");
+            CloudStarter.awaitMain(current::done);
+            assertEquals(null, ((UpdateAppBean) current.ok).getApp());
+        } finally {
+            store.appReleases.clear();
+        }
     }
 
     @Test

@@ -1,8 +1,12 @@
 package com.dortavio.camera.service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
 
@@ -25,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.Collections;
 import java.util.UUID;
@@ -72,6 +78,22 @@ public class BackgroundExitTest {
 
         page.pause().stop();
         job.onStartJob(null);
+        assertTrue(page.get().isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void leavingTheAppSchedulesTheExitJob() {
+        JobScheduler scheduler = (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        scheduler.cancelAll();
+        page.pause().stop();
+        assertEquals(1, scheduler.getAllPendingJobs().size());
+        JobInfo exit = scheduler.getAllPendingJobs().get(0);
+        assertEquals(MNJobService.class.getName(), exit.getService().getClassName());
+        assertEquals(AppStatusManager.BACKGROUND_EXIT_DELAY, exit.getMinLatencyMillis());
+
+        // the scheduler starts the job once the delay has passed
+        Robolectric.buildService(MNJobService.class).create().get().onStartJob(null);
         assertTrue(page.get().isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }

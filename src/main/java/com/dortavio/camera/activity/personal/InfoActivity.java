@@ -49,6 +49,7 @@ public class InfoActivity extends BaseActivity implements UserInfoView, UpLoadAv
     private static final int REQUEST_EDIT_NAME = 20;
     private static final int REQUEST_PICK_PHOTO = 30;
     private static final int REQUEST_THIRD_BIND = 40;
+    private static final int REQUEST_NEW_USER = 50;
 
     TextView setName;
     RelativeLayout infoName;
@@ -84,6 +85,7 @@ public class InfoActivity extends BaseActivity implements UserInfoView, UpLoadAv
     LinearLayout llLock;
 
     private String nickname;
+    private String phone;
     private UserInfoHelper userInfoHelper;
     private UpLoadAvatarHelper upLoadAvatarHelper;
     private LoadingDialog loadingDialog;
@@ -180,6 +182,15 @@ public class InfoActivity extends BaseActivity implements UserInfoView, UpLoadAv
                 startActivityForResult(intent, REQUEST_THIRD_BIND);
                 break;
             }
+            case R.id.phone_lay:
+            case R.id.info_email: {
+                // 更换账号的手机号 (intentUser) 或邮箱 (intentUserEmail)
+                Intent intent = new Intent(this, OldUserToNewUserActivity.class);
+                if (view.getId() == R.id.phone_lay) intent.putExtra("intentUser", phone);
+                intent.putExtra("intentUserEmail", setEmail.getText().toString());
+                startActivityForResult(intent, REQUEST_NEW_USER);
+                break;
+            }
             case R.id.ll_lock:
                 startActivity(new Intent(this, MyLockActivity.class));
                 break;
@@ -225,6 +236,9 @@ public class InfoActivity extends BaseActivity implements UserInfoView, UpLoadAv
             isFacebook = data.getBooleanExtra("isFacebook", isFacebook);
             isTiktok = data.getBooleanExtra("isTiktok", isTiktok);
             showThirdBind();
+        } else if (requestCode == REQUEST_NEW_USER && data != null && (resultCode == 1001 || resultCode == 1002)) {
+            if (resultCode == 1001) phone = data.getStringExtra("newuser");
+            (resultCode == 1001 ? setPhone : setEmail).setText(data.getStringExtra("newuser"));
         } else if (requestCode == REQUEST_PICK_PHOTO && resultCode == RESULT_OK && data != null && data.getData() != null) {
             avatarFile = copyToCache(data.getData());
             if (avatarFile != null) {
@@ -260,6 +274,7 @@ public class InfoActivity extends BaseActivity implements UserInfoView, UpLoadAv
             setName.setText(nickname);
         }
         if (!TextUtils.isEmpty(user.getEmail())) setEmail.setText(user.getEmail());
+        phone = user.getPhone();
         if (!TextUtils.isEmpty(user.getPhone())) {
             setPhone.setText(user.getPhone());
         } else {

@@ -26,7 +26,7 @@ class MyGestureLockActivity : BaseActivity() {
         bind = ActivityMyGestureLockBinding.inflate(layoutInflater)
         setView(bind.root)
 
-        setTvTitle(getString(R.string.me_set_lock_mode_pwd_set_fling))
+        setTvTitle(getString(R.string.me_set_lock_mode_pwd_lock_pwd))
 
         //设置小圆点样式
         bind.displayView.setDotCount(3)

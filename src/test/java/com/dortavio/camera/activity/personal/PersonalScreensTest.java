@@ -5,17 +5,30 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.HomeActivity;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
+import com.dortavio.camera.activity.personal.cancellation.CancelAccountActivity;
+import com.dortavio.camera.activity.personal.cancellation.CancelMainActivity;
 import com.dortavio.camera.activity.personal.gesture.GestureLockLayout;
+import com.dortavio.camera.bean.LoginBeanInfo;
+import com.dortavio.camera.fragment.PersonalFragment;
+import com.dortavio.camera.presenter.LoginHelper;
+import com.dortavio.camera.presenter.viewinface.LoginView;
+import com.prilalix.views.SettingItemViewPic;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.MMKVUtil;
 import com.dortavio.camera.utils.SharedPreferUtils;
@@ -27,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -34,9 +49,13 @@ import java.util.Arrays;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** The personal centre's screens: nickname (K1), app lock (K3), another phone (K4), sign out (K6), general settings (K9), about (K10), server info (K11); sharing a device by account (H1). */
+/**
+ * The personal centre's screens, from the me tab on a phone-sized screen: profile (K1), password (K2), app lock (K3),
+ * other phones (K4), sign out (K6), deleting the account (K7), changing the email (K8), general settings (K9),
+ * about (K10), server info (K11); sharing a device by account (H1).
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class PersonalScreensTest {
 
     private CloudStore store;
@@ -54,6 +73,61 @@ public class PersonalScreensTest {
         Constants.access_token = "token" + System.nanoTime();
         store.accessTokens.put(Constants.access_token, user.id);
         SharedPreferUtils.write("Info_Login", "user0", name);
+    }
+
+    /** Taps a view the user can see and reach with a finger. */
+    private static void tap(View v) {
+        assertTrue(v.getResources().getResourceEntryName(v.getId()) + " shown", v.isShown());
+        assertTrue(v.getResources().getResourceEntryName(v.getId()) + " has room", v.getWidth() > 0 && v.getHeight() > 0);
+        // a user's taps are a second apart: the pages drop a tap within 500 ms of the last (Utils.isFastClick, wall clock)
+        try {
+            java.lang.reflect.Field last = com.dortavio.camera.utils.Utils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A row a finger can hit: shown, full height, with its title. */
+    private static void row(View v, CharSequence title) {
+        String name = v.getResources().getResourceEntryName(v.getId());
+        assertTrue(name + " shown", v.isShown());
+        assertTrue(name + " 48dp high", v.getHeight() >= 48 * v.getResources().getDisplayMetrics().density - 1);
+        assertTrue(name + " titled", title != null && title.length() > 0);
+    }
+
+    /** Opens the page the last tap started. */
+    private static <T extends Activity> T next(Activity from, Class<T> page) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    /** Hands a page's result back to the page that opened it. */
+    private static void handBack(Activity opener, Activity page) {
+        shadowOf(opener).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private InfoActivity infoFromTheMeTab(FragmentActivity host) {
+        tap(host.findViewById(R.id.me_rl));
+        return next(host, InfoActivity.class);
+    }
+
+    private FragmentActivity meTab() {
+        Constants.infoImageUrl = "";
+        Constants.ISCLICK = true;
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PersonalFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
     }
 
     /** Draws a pattern through the given dots (row by row from 0) on the grid. */
@@ -76,29 +150,101 @@ public class PersonalScreensTest {
     }
 
     @Test
-    public void nicknameIsSavedAndHandedBack() throws Exception {
-        EditInfoActivity page = Robolectric.buildActivity(EditInfoActivity.class,
-                new Intent().putExtra("nickname", "Old")).setup().get();
-        android.widget.EditText edit = page.findViewById(R.id.edit_edits);
-        assertEquals("Old", edit.getText().toString());
-        edit.setText("Grandpa");
-        page.onRightTitleItemClock();
-        CloudStarter.awaitMain(page::isFinishing);
-        ShadowActivity shadow = shadowOf(page);
-        assertEquals(20, shadow.getResultCode());
-        assertEquals("Grandpa", shadow.getResultIntent().getStringExtra("updateName"));
+    public void meTabShowsItsHeaderAndRowsAndTheProfileIsEdited() throws Exception {
+        user.nickname = "Old";
+        FragmentActivity host = meTab();
+        TextView name = host.findViewById(R.id.infoname);
+        CloudStarter.awaitMain(() -> "Old".contentEquals(name.getText()));
+        for (int id : new int[]{R.id.head_image, R.id.me_set, R.id.infoname}) {
+            View v = host.findViewById(id);
+            assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        }
+        for (int id : new int[]{R.id.info_order, R.id.me_coupon, R.id.me_certificate}) {
+            row(host.findViewById(id), ((TextView) host.findViewById(id)).getText());
+        }
+        for (int id : new int[]{R.id.info_pic, R.id.me_share, R.id.me_tool, R.id.me_help, R.id.me_contact_us, R.id.info_set,
+                R.id.info_about, R.id.siv_h5_test}) {
+            View v = host.findViewById(id);
+            row(v, ((TextView) v.findViewById(R.id.tv_left)).getText());
+        }
+        tap(host.findViewById(R.id.me_set));
+        next(host, MyNormalSetActivity.class);
+        Constants.ISCLICK = true;
+
+        InfoActivity info = infoFromTheMeTab(host);
+        for (int id : new int[]{R.id.myhead_photo_upload, R.id.info_name, R.id.info_email, R.id.phone_lay, R.id.edit_pwd,
+                R.id.info_third_bind, R.id.ll_lock, R.id.edit_multiphone, R.id.edit_cancel, R.id.info_quit}) {
+            row(info.findViewById(id), "-");
+        }
+        tap(info.findViewById(R.id.info_name));
+        EditInfoActivity edit = next(info, EditInfoActivity.class);
+        EditText field = edit.findViewById(R.id.edit_edits);
+        assertEquals("Old", field.getText().toString());
+        field.setText("Grandpa");
+        tap(edit.findViewById(R.id.tv_rights));
+        CloudStarter.awaitMain(edit::isFinishing);
         assertEquals("Grandpa", user.nickname);
+        handBack(info, edit);
+        assertEquals("Grandpa", ((TextView) info.findViewById(R.id.set_name)).getText().toString());
+
+        tap(info.findViewById(R.id.myhead_photo_upload));
+        Intent pick = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        // a picture from the gallery; encoded (and decoded once) here, on the main thread, so the native graphics
+        // library is set up before Glide decodes the picture on its own threads
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        assertTrue(android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size()).getWidth() == 8);
+        shadowOf(info.getContentResolver()).registerInputStream(photo, new java.io.ByteArrayInputStream(png.toByteArray()));
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        CloudStarter.awaitMain(() -> shadowOf(info).getResultCode() == 2000);
+        assertTrue(user.avatar.endsWith(user.id + ".jpg"));
+    }
+
+    @Test
+    public void passwordIsChangedWithItsFieldsInOrder() throws Exception {
+        InfoActivity info = infoFromTheMeTab(meTab());
+        tap(info.findViewById(R.id.edit_pwd));
+        ModifyPwdActivity page = next(info, ModifyPwdActivity.class);
+        int[] order = {R.id.et_old_pwd, R.id.et_new_pwd, R.id.et_new_pwd_repeat, R.id.et_new_pwd_ok};
+        int[] at = new int[2];
+        int last = -1;
+        for (int id : order) {
+            View v = page.findViewById(id);
+            v.getLocationOnScreen(at);
+            assertTrue(v.getResources().getResourceEntryName(id) + " below the one before", at[1] > last);
+            last = at[1];
+            if (v instanceof EditText) assertTrue(((EditText) v).getHint().length() > 0);
+        }
+        ((EditText) page.findViewById(R.id.et_old_pwd)).setText("secret12");
+        ((EditText) page.findViewById(R.id.et_new_pwd)).setText("newpass34");
+        ((EditText) page.findViewById(R.id.et_new_pwd_repeat)).setText("newpass34");
+        tap(page.findViewById(R.id.et_new_pwd_ok));
+        CloudStarter.awaitMain(() -> "newpass34".equals(user.password));
     }
 
     @Test
     public void gestureLockIsSetThenAskedForOnStart() {
-        MyGestureLockActivity set = Robolectric.buildActivity(MyGestureLockActivity.class).setup().get();
+        MMKVUtil.putGlobalBool(ToolLockUtils.GESTURELOCK, false);
+        InfoActivity info = infoFromTheMeTab(meTab());
+        tap(info.findViewById(R.id.ll_lock));
+        MyLockActivity locks = next(info, MyLockActivity.class);
+        tap(locks.findViewById(R.id.my_touch_pwd));
+        MyGestureActivity gesture = next(locks, MyGestureActivity.class);
+        tap(gesture.findViewById(R.id.gestureRl));
+        MyGestureLockActivity set = next(gesture, MyGestureLockActivity.class);
+        assertEquals(set.getString(R.string.me_set_lock_mode_pwd_lock_pwd), ((TextView) set.findViewById(R.id.tv_title)).getText().toString());
         GestureLockLayout grid = set.findViewById(R.id.gesture_view);
         draw(grid, 0, 1);                 // too short: refused
+        assertEquals("Connect at least 4 dots. Please draw again", ((TextView) set.findViewById(R.id.setting_hint)).getText().toString());
         draw(grid, 0, 1, 2, 5);           // first pass
         draw(grid, 0, 1, 2, 5);           // confirmed
         assertEquals(100, shadowOf(set).getResultCode());
         assertEquals("[0, 1, 2, 5]", MMKVUtil.getGlobalString("gesturelock_key", ""));
+        handBack(gesture, set);
+        assertEquals("Gesture lock turned on", toast());
+        assertTrue(gesture.findViewById(R.id.gesture_change).isShown());
 
         MMKVUtil.putGlobalBool(ToolLockUtils.GESTURELOCK, true);
         MMKVUtil.putGlobalBool(ToolLockUtils.FINGERPRINT, false);
@@ -116,16 +262,45 @@ public class PersonalScreensTest {
 
     @Test
     public void anotherPhoneIsRemovedWithTheMailedCode() throws Exception {
-        user.clients.addAll(Arrays.asList("phoneA", "phoneB"));
-        MultideleteClientActivity page = Robolectric.buildActivity(MultideleteClientActivity.class,
-                new Intent().putStringArrayListExtra("ids", new java.util.ArrayList<>(Arrays.asList("phoneB"))))
-                .setup().get();
-        page.findViewById(R.id.register_getcode).performClick();
+        SharedPreferUtils.write_bool("Info_Login", "multiClient", true);
+        LoginBeanInfo[] signedIn = new LoginBeanInfo[1];
+        new LoginHelper(new LoginView() {
+            public void onSucc(LoginBeanInfo b) { signedIn[0] = b; }
+            public void onErrorLogin(String e) { }
+        }).getLogin(user.username, "secret12");
+        CloudStarter.awaitMain(() -> signedIn[0] != null);
+        Constants.access_token = signedIn[0].getAccess_token();
+        com.google.gson.JsonObject other = new com.google.gson.JsonObject();
+        other.addProperty("client_name", "Tablet");
+        other.addProperty("last_login_time", 1700000000000L);
+        user.clientSignIns.put("phoneB", other);
+        user.clients.add("phoneB");
+
+        InfoActivity info = infoFromTheMeTab(meTab());
+        tap(info.findViewById(R.id.edit_multiphone));
+        MultiPhoneActivity phones = next(info, MultiPhoneActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = phones.findViewById(R.id.rv);
+        CloudStarter.awaitMain(() -> list.getChildCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        View me = list.getChildAt(0);
+        assertEquals(android.os.Build.BRAND + " " + android.os.Build.MODEL, ((TextView) me.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(me.findViewById(R.id.phone_me).isShown());
+        assertEquals("Tablet", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(com.dortavio.camera.utils.DateUtil.getStringDateByLong(1700000000000L),
+                ((TextView) list.getChildAt(1).findViewById(R.id.tv_time)).getText().toString());
+        tap(phones.findViewById(R.id.tv_rights));
+        tap(list.getChildAt(1));
+        tap(phones.findViewById(R.id.btn_delete));
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("Remove phones", ((TextView) ask.findViewById(R.id.txt_title)).getText().toString());
+        tap(ask.findViewById(R.id.btn_pos));
+        MultideleteClientActivity page = next(phones, MultideleteClientActivity.class);
+        tap(page.findViewById(R.id.register_getcode));
         CloudStarter.awaitMain(() -> store.codes.get(user.username) != null);
         ((android.widget.EditText) page.findViewById(R.id.et_pwd)).setText(store.codes.get(user.username));
-        page.findViewById(R.id.register_loginbind).performClick();
+        tap(page.findViewById(R.id.register_loginbind));
         CloudStarter.awaitMain(page::isFinishing);
-        assertEquals(Arrays.asList("phoneA"), user.clients);
+        assertEquals(Arrays.asList(com.dortavio.camera.utils.Utils.getUniqueDeviceID()), user.clients);
     }
 
     @Test
@@ -202,5 +377,111 @@ public class PersonalScreensTest {
                 new Intent().putExtra("deviceId", d.id)).setup().get();
         androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.family_list);
         CloudStarter.awaitMain(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theAccountsEmailIsChangedWithTheMailedCode() throws Exception {
+        InfoActivity info = infoFromTheMeTab(meTab());
+        TextView email = info.findViewById(R.id.set_email);
+        CloudStarter.awaitMain(() -> user.email.contentEquals(email.getText()));
+        tap(info.findViewById(R.id.info_email));
+        OldUserToNewUserActivity page = next(info, OldUserToNewUserActivity.class);
+        assertEquals("Current email: " + user.email, ((TextView) page.findViewById(R.id.account_current)).getText().toString());
+        String newEmail = "new" + System.nanoTime() + "@mail.test";
+        ((EditText) page.findViewById(R.id.et_phone)).setText(newEmail);
+        tap(page.findViewById(R.id.register_getcode));
+        CloudStarter.awaitMain(() -> page.getString(R.string.code_send).equals(toast()));
+        ((EditText) page.findViewById(R.id.et_pwd)).setText(store.codes.get(newEmail));
+        tap(page.findViewById(R.id.register_login));
+        CloudStarter.awaitMain(page::isFinishing);
+        assertEquals(newEmail, user.email);
+        handBack(info, page);
+        assertEquals(newEmail, email.getText().toString());
+    }
+
+    @Test
+    public void theAccountIsDeletedWithItsCodeThenWithdrawnOnTheNextSignIn() throws Exception {
+        InfoActivity info = infoFromTheMeTab(meTab());
+        tap(info.findViewById(R.id.edit_cancel));
+        CancelMainActivity notice = next(info, CancelMainActivity.class);
+        tap(notice.findViewById(R.id.cancelmain_next));
+        assertEquals(notice.getString(R.string.cancel_main_pripocy), toast());
+        assertTrue(((TextView) notice.findViewById(R.id.cancelmain_privacy)).getText().toString().contains("agree to the Account"));
+        tap(notice.findViewById(R.id.cancelmain_check));
+        tap(notice.findViewById(R.id.cancelmain_next));
+        Constants.userName = user.username;
+        CancelAccountActivity page = next(notice, CancelAccountActivity.class);
+        tap(page.findViewById(R.id.register_getcode));
+        CloudStarter.awaitMain(() -> store.codes.get(user.username) != null);
+        String code = store.codes.get(user.username);
+        EditText field = page.findViewById(R.id.et_pwd);
+        field.setText(code.equals("000000") ? "111111" : "000000");
+        tap(page.findViewById(R.id.register_loginbind));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.btn_pos));
+        CloudStarter.awaitMain(() -> "The verification code is incorrect".equals(toast()));
+        assertEquals(0, user.logoutTime);
+
+        field.setText(code);
+        tap(page.findViewById(R.id.register_loginbind));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.btn_pos));
+        CloudStarter.awaitMain(() -> "Account deletion requested".equals(toast()));
+        assertTrue(user.logoutTime > System.currentTimeMillis());
+
+        // signing in again within the cool-off: the sign-in hands Home the deletion time
+        String token = "token" + System.nanoTime();
+        store.accessTokens.put(token, user.id);
+        Constants.access_token = token;
+        Constants.LOGOUTTIME = user.logoutTime;
+        org.robolectric.android.controller.ActivityController<HomeActivity> homePage = Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        View ask = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView msg = d.isShowing() ? d.findViewById(R.id.txt_msg) : null;
+            if (msg != null && msg.getText().toString().startsWith("Your account will be deleted on ")) ask = d.getWindow().getDecorView();
+        }
+        assertTrue("deletion notice shown", ask != null);
+        assertTrue(((TextView) ask.findViewById(R.id.txt_msg)).getText().toString().contains(". All devices will be unbound. Sign in again"));
+        tap(ask.findViewById(R.id.btn_neg));
+        CloudStarter.awaitMain(() -> "Account deletion has been withdrawn".equals(toast()));
+        assertEquals(0, user.logoutTime);
+        homePage.pause().stop().destroy();
+    }
+
+    @Test
+    public void aNewerAppIsOfferedOnTheHomePageAndInAbout() throws Exception {
+        CloudStore.AppRelease optional = new CloudStore.AppRelease();
+        optional.version = "5.2.0";
+        optional.desc = "Faster live view";
+        optional.apk = new byte[]{'P', 'K', 3, 4};
+        store.appReleases.add(optional);
+        try {
+            FragmentActivity host = meTab();
+            tap(((android.view.ViewGroup) host.findViewById(R.id.info_about)));
+            AboutActivity page = next(host, AboutActivity.class);
+            assertTrue(page.findViewById(R.id.SIX).getWidth() > 0);
+            tap(page.findViewById(R.id.app_version));
+            TextView update = page.findViewById(R.id.tv_update);
+            CloudStarter.awaitMain(() -> page.getString(R.string.app_newab_version).contentEquals(update.getText()));
+            tap(update);
+            assertEquals(page.getString(R.string.downloading_background), toast());
+            java.io.File apk = new java.io.File(com.dortavio.camera.utils.LocalStorageUtils.getUpdateApkDir()
+                    + page.getString(R.string.app_mn_name) + "5.2.0.apk");
+            CloudStarter.awaitMain(apk::exists);
+
+            CloudStore.AppRelease forced = new CloudStore.AppRelease();
+            forced.version = "5.3.0";
+            forced.forceUpgrade = 1;
+            store.appReleases.add(forced);
+            org.robolectric.android.controller.ActivityController<HomeActivity> homePage = Robolectric.buildActivity(HomeActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            CloudStarter.awaitMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.update_log) != null);
+            android.app.Dialog offer = ShadowDialog.getLatestDialog();
+            assertEquals(View.GONE, offer.findViewById(R.id.button1).getVisibility());
+            assertTrue(offer.findViewById(R.id.button2).isShown());
+            homePage.pause().stop().destroy();
+        } finally {
+            store.appReleases.clear();
+        }
     }
 }
