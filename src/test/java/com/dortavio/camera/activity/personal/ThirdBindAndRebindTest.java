@@ -32,9 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** Linking and unlinking third-party accounts (K5) and moving an old account to a new phone (K8), against the cloud stand-in. */
+/** Linking and unlinking third-party accounts (K5) and moving an old account to a new phone from the profile page (K8), against the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class ThirdBindAndRebindTest {
 
     private CloudStore store;
@@ -71,6 +71,8 @@ public class ThirdBindAndRebindTest {
         FacebookSdk.sdkInitialize(info.getApplicationContext());
         InfoThirdBindActivity page = Robolectric.buildActivity(InfoThirdBindActivity.class, open).setup().get();
         SettingItemViewPic facebook = page.findViewById(R.id.facebook);
+        assertEquals("Facebook", ((android.widget.TextView) facebook.findViewById(R.id.tv_left)).getText().toString());
+        assertTrue(facebook.isShown() && facebook.getHeight() > 0);
         assertEquals(page.getString(R.string.me_third_unbind), facebook.getRightText());
         tap(facebook);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.logout_unbind));
@@ -100,8 +102,13 @@ public class ThirdBindAndRebindTest {
         String taken = "136" + String.format("%08d", System.nanoTime() % 100000000L);
         store.addUser(taken, taken, "", "other123");
         String newPhone = "138" + String.format("%08d", System.nanoTime() % 100000000L);
-        OldUserToNewUserActivity page = Robolectric.buildActivity(OldUserToNewUserActivity.class,
-                new Intent().putExtra("intentUser", oldPhone)).setup().get();
+        InfoActivity info = Robolectric.buildActivity(InfoActivity.class).setup().get();
+        android.widget.TextView phone = info.findViewById(R.id.set_phone);
+        CloudStarter.awaitMain(() -> oldPhone.contentEquals(phone.getText()));
+        tap(info.findViewById(R.id.phone_lay));
+        Intent open = shadowOf(info).getNextStartedActivity();
+        assertEquals(oldPhone, open.getStringExtra("intentUser"));
+        OldUserToNewUserActivity page = Robolectric.buildActivity(OldUserToNewUserActivity.class, open).setup().get();
         EditText account = page.findViewById(R.id.et_phone);
         EditText code = page.findViewById(R.id.et_pwd);
 
@@ -123,6 +130,8 @@ public class ThirdBindAndRebindTest {
         CloudStarter.awaitMain(page::isFinishing);
         assertEquals(1001, shadowOf(page).getResultCode());
         assertEquals(newPhone, user.phone);
+        shadowOf(info).receiveResult(open, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertEquals(newPhone, phone.getText().toString());
 
         LoginBeanInfo[] signedIn = new LoginBeanInfo[1];
         new LoginHelper(new LoginView() {
