@@ -309,7 +309,7 @@ public class PersonalScreensTest {
         HomeActivity home = homePage.get();
         InfoActivity info = Robolectric.buildActivity(InfoActivity.class).setup().get();
         shadowOf(home).clearNextStartedActivities();
-        info.findViewById(R.id.info_quit).performClick();
+        tap(info.findViewById(R.id.info_quit));
         androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         CloudStarter.awaitMain(() -> shadowOf(home).peekNextStartedActivity() != null);
@@ -325,12 +325,12 @@ public class PersonalScreensTest {
         GeneralSettingsActivity page = Robolectric.buildActivity(GeneralSettingsActivity.class).setup().get();
         android.widget.TextView state = page.findViewById(R.id.tv_push_enable);
         CloudStarter.awaitMain(() -> page.getString(R.string.general_push_on).contentEquals(state.getText()));
-        page.findViewById(R.id.rl_uer_push_enable_lay).performClick();
+        tap(page.findViewById(R.id.rl_uer_push_enable_lay));
         CloudStarter.awaitMain(() -> page.getString(R.string.general_push_off).contentEquals(state.getText()));
         assertEquals(0, user.pushConfig.get("pushenable").getAsInt());
 
         boolean before = MMKVUtil.getGlobalBool(GeneralSettingsActivity.AUTO_PLAY_KEY, Constants.enable_autoplay);
-        page.findViewById(R.id.siv_auto_play).performClick();
+        tap(page.findViewById(R.id.siv_auto_play));
         shadowOf(Looper.getMainLooper()).idle(); // lets the click debouncer take clicks again
         assertEquals(!before, MMKVUtil.getGlobalBool(GeneralSettingsActivity.AUTO_PLAY_KEY, before));
     }
@@ -340,7 +340,7 @@ public class PersonalScreensTest {
         AboutActivity page = Robolectric.buildActivity(AboutActivity.class).setup().get();
         android.widget.TextView version = page.findViewById(R.id.versionName);
         assertTrue(version.getText().toString().contains("5.1.1"));
-        page.findViewById(R.id.app_version).performClick();
+        tap(page.findViewById(R.id.app_version));
         android.widget.TextView update = page.findViewById(R.id.tv_update);
         CloudStarter.awaitMain(() -> page.getString(R.string.app_mostnew).contentEquals(update.getText()));
     }
