@@ -251,6 +251,9 @@ public class PersonalScreensTest {
         MyGestureLockChangeActivity lock = Robolectric.buildActivity(MyGestureLockChangeActivity.class,
                 new Intent().putExtra("type", "login")).setup().get();
         GestureLockLayout unlock = lock.findViewById(R.id.gestureLock);
+        assertTrue(unlock.isShown());
+        assertEquals("Draw your unlock pattern", ((TextView) lock.findViewById(R.id.name)).getText().toString());
+        assertTrue(lock.findViewById(R.id.other_login).isShown());
         draw(unlock, 0, 3, 6, 7);
         assertEquals(View.VISIBLE, lock.findViewById(R.id.hintTV).getVisibility());
         assertNull("wrong pattern refused", shadowOf(lock).getNextStartedActivity());
@@ -441,6 +444,7 @@ public class PersonalScreensTest {
         }
         assertTrue("deletion notice shown", ask != null);
         assertTrue(((TextView) ask.findViewById(R.id.txt_msg)).getText().toString().contains(". All devices will be unbound. Sign in again"));
+        assertEquals("Keep my account", ((TextView) ask.findViewById(R.id.btn_neg)).getText().toString());
         tap(ask.findViewById(R.id.btn_neg));
         CloudStarter.awaitMain(() -> "Account deletion has been withdrawn".equals(toast()));
         assertEquals(0, user.logoutTime);
