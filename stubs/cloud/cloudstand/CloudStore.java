@@ -51,6 +51,8 @@ public class CloudStore {
         public final List<JsonObject> faceGroups = new ArrayList<>();
         public final List<JsonObject> notices = new ArrayList<>();
         public final List<String> clients = new ArrayList<>();
+        /** What each phone's sign-ins recorded: uuid to its model ("client_name") and last sign-in time ("last_login_time", ms). */
+        public final Map<String, JsonObject> clientSignIns = new LinkedHashMap<>();
         /** Linked third-party accounts: third_party_type ("QQ", "WeChat", "FaceBook", "Tiktok") to that platform's identity. */
         public final Map<String, String> thirdUsers = new LinkedHashMap<>();
     }
@@ -123,6 +125,17 @@ public class CloudStore {
     public final Map<String, JsonObject> loginMethods = new LinkedHashMap<>();
     /** 产品目录 (Products): 每个产品是 App 读的 DataBean 形状, 加上 sn_prefix (序列号段)、channels、colour. */
     public final List<JsonObject> products = new ArrayList<>();
+    /** App releases the upgrade check offers; none unless a test adds one. */
+    public final List<AppRelease> appReleases = new ArrayList<>();
+
+    /** One app release: its version ("5.2.0"), whether it must be installed, how the app should prompt, its notes and package. */
+    public static class AppRelease {
+        public String version;
+        public int forceUpgrade;
+        public int upgradePrompt = 1;
+        public String desc = "";
+        public byte[] apk = new byte[0];
+    }
     private long nextId = 1000;
 
     {
