@@ -40,18 +40,39 @@ class Accounts {
         if (!c.str("area_code").isEmpty()) u.areaCode = c.str("area_code");
         String uuid = c.str("uuid");
         if (!uuid.isEmpty() && !u.clients.contains(uuid)) u.clients.add(uuid);
+        signedInFrom(u, c);
         JsonObject o = s.session(u);
         o.add("area", area());
         return o;
     }
 
+    /** Notes the phone (uuid) a sign-in came from: its model and the time. */
+    private static void signedInFrom(User u, Call c) {
+        if (c.str("uuid").isEmpty()) return;
+        JsonObject d = new JsonObject();
+        d.addProperty("client_name", c.str("model"));
+        d.addProperty("last_login_time", System.currentTimeMillis());
+        u.clientSignIns.put(c.str("uuid"), d);
+    }
+
+    /** Compares dotted versions ("5.1.1" < "5.10.0"). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("[.-]"), y = b.split("[.-]");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "") + "0") / 10 : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "") + "0") / 10 : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
     void register(CloudServer srv) {
         // —— 启动：区域、登录方式、协议内容、广告、特殊机型、公告 ——
         srv.on("rest /api/v3/area/get_login_method", c -> {
+            JsonObject m = s.loginMethods.get(c.str("nc").toUpperCase());
+            if (m == null) throw new Refusal(5000, "no such region: " + c.str("nc"));
             JsonObject o = CloudStore.ok();
-            o.addProperty("priority_login_method", 0);
-            o.addProperty("support_sms_login", 0);
-            o.addProperty("support_verification_code", 0);
+            for (String k : m.keySet()) o.add(k, m.get(k));
             return o;
         });
         srv.on("rest /api/v3/user/cluster", c -> {
@@ -69,8 +90,13 @@ class Accounts {
         srv.on("rest /api/v3/user/domain_area", c -> {
             JsonObject o = CloudStore.ok();
             User u = s.findUser(c.str("name"));
-            o.addProperty("last_domain_name", u == null ? "" : s.domain);
-            if (u != null) o.add("area", area());
+            // 账号上次登录的区域 (登录时带的 area_code); 还没有时是默认区域
+            JsonObject last = u == null ? null : u.areaCode.isEmpty() ? area() : s.area(u.areaCode);
+            o.addProperty("last_domain_name", last == null ? "" : last.get("domain").getAsString());
+            if (last != null) {
+                o.addProperty("last_area_code", last.get("nc").getAsString());
+                o.add("area", last);
+            }
             return o;
         });
         srv.on("rest /api/v3/app/content/get", c -> {
@@ -86,13 +112,13 @@ class Accounts {
             return o;
         });
         srv.on("rest /api/v3/app/cms/advert/get", c -> {
-            // 没有投放广告：每个分类都是空的
+            // 每个分类回答运营投放的广告 (没有投放时为空)
             JsonObject o = CloudStore.ok();
             JsonArray list = new JsonArray();
             for (String cat : c.str("category_codes").split(",")) {
                 JsonObject item = new JsonObject();
                 item.addProperty("category_code", cat);
-                item.add("adverts", new JsonArray());
+                item.add("adverts", CloudStore.array(s.adverts.getOrDefault(cat, new java.util.ArrayList<>())));
                 list.add(item);
             }
             o.add("list", list);
@@ -119,7 +145,33 @@ class Accounts {
             JsonObject o = CloudStore.answer(5000, "no third-party configuration");
             return o;
         });
-        srv.on("rest /api/v1/app/upgrade", c -> CloudStore.ok()); // 没有更新的版本：不带 app
+        srv.on("rest /api/v1/app/upgrade", c -> {
+            // 比请求的版本新的发布中最新的一个；其间有强制升级的版本就要强制升级。没有更新的版本：不带 app
+            CloudStore.AppRelease newest = null;
+            boolean forced = false;
+            for (CloudStore.AppRelease r : s.appReleases) {
+                if (compareVersions(r.version, c.str("version")) <= 0) continue;
+                forced |= r.forceUpgrade == 1;
+                if (newest == null || compareVersions(r.version, newest.version) > 0) newest = r;
+            }
+            JsonObject o = CloudStore.ok();
+            if (newest != null) {
+                JsonObject app = new JsonObject();
+                app.addProperty("force_version", newest.version);
+                app.addProperty("force_upgrade", forced ? 1 : 0);
+                app.addProperty("upgrade_prompt", newest.upgradePrompt);
+                app.addProperty("desc", newest.desc);
+                app.addProperty("url", "https://rest" + s.domain + "/api/v1/app/package/" + newest.version + ".apk");
+                o.add("app", app);
+            }
+            return o;
+        });
+        srv.on("rest /api/v1/app/package/{file}", c -> {
+            for (CloudStore.AppRelease r : s.appReleases) {
+                if ((r.version + ".apk").equals(c.pathValues.get(0))) return r.apk;
+            }
+            throw new Refusal(4004, "no such package");
+        });
         srv.on("rest /api/v3/firmGeneralConfig/detail", c -> {
             // 厂商通用配置：只回答服务器有的键
             JsonObject o = CloudStore.ok();
@@ -150,14 +202,14 @@ class Accounts {
         srv.on("rest /api/v3/users/signup/authcode", signupCode);
         srv.on("rest /api/v1/users/signup/authcode", signupCode);
         srv.on("rest /api/v1/users/signup/validate", c -> {
-            if (!s.useCode(account(c), c.str("active_code"), false)) throw new Refusal(5000, "wrong or expired code");
+            if (!s.useCode(account(c), c.str("active_code"), false)) throw new Refusal(5001, "wrong or expired code");
             return CloudStore.ok();
         });
         srv.on("rest /api/v1/users/signup/save", c -> {
             String name = account(c);
-            if (s.findUser(name) != null) throw new Refusal(5002, "account already registered");
+            if (s.findUser(name) != null) throw new Refusal(5003, "account already registered");
             if (c.str("password").length() < 6) throw new Refusal(4000, "password too short");
-            if (!s.useCode(name, c.str("active_code"), true)) throw new Refusal(5000, "wrong or expired code");
+            if (!s.useCode(name, c.str("active_code"), true)) throw new Refusal(5001, "wrong or expired code");
             User u = s.addUser(name, c.str("phone"), c.str("email"), c.str("password"));
             u.countryCode = c.str("country_code");
             return login(u, c);
@@ -228,7 +280,6 @@ class Accounts {
         srv.on("rest /api/v3/users_client_dev/save", c -> {
             User u = s.findUser(account(c));
             if (u == null) throw new Refusal(6002, "account not registered");
-            if (!c.str("uuid").isEmpty() && !u.clients.contains(c.str("uuid"))) u.clients.add(c.str("uuid"));
             return login(u, c);
         });
         srv.on("rest /api/v3/users_client_dev/trust", c -> CloudStore.ok());
@@ -240,7 +291,9 @@ class Accounts {
                 JsonObject d = new JsonObject();
                 d.addProperty("id", id);
                 d.addProperty("uuid", id);
-                d.addProperty("client_name", id);
+                JsonObject seen = u.clientSignIns.get(id);
+                d.addProperty("client_name", seen == null ? "" : seen.get("client_name").getAsString());
+                d.addProperty("last_login_time", seen == null ? 0 : seen.get("last_login_time").getAsLong());
                 a.add(d);
             }
             o.add("data", a);
@@ -330,7 +383,7 @@ class Accounts {
         srv.on("rest /api/v3/users/logout", c -> {
             User u = signedIn(c);
             if (!s.useCode(u.username, c.str("code").isEmpty() ? c.str("active_code") : c.str("code"), true)) {
-                throw new Refusal(5000, "wrong or expired code");
+                throw new Refusal(5003, "wrong or expired code");
             }
             u.logoutTime = System.currentTimeMillis() + 7 * CloudStore.DAY;
             return CloudStore.ok();

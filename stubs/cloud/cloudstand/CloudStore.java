@@ -51,6 +51,8 @@ public class CloudStore {
         public final List<JsonObject> faceGroups = new ArrayList<>();
         public final List<JsonObject> notices = new ArrayList<>();
         public final List<String> clients = new ArrayList<>();
+        /** What each phone's sign-ins recorded: uuid to its model ("client_name") and last sign-in time ("last_login_time", ms). */
+        public final Map<String, JsonObject> clientSignIns = new LinkedHashMap<>();
         /** Linked third-party accounts: third_party_type ("QQ", "WeChat", "FaceBook", "Tiktok") to that platform's identity. */
         public final Map<String, String> thirdUsers = new LinkedHashMap<>();
     }
@@ -96,6 +98,11 @@ public class CloudStore {
                 .getAsJsonObject();
         public final List<JsonObject> positions = new ArrayList<>();
         public final List<JsonObject> timeLapses = new ArrayList<>();
+        /** Continuous recordings the device uploaded: id, channelNo, start and end (ms), videoUrl. */
+        public final List<JsonObject> recordings = new ArrayList<>();
+        /** A sensor's measuring points (point_id, type, name, unit, multiple) and the readings it sent: point_id, time (ms), value. */
+        public final List<JsonObject> iotPoints = new ArrayList<>();
+        public final List<JsonObject> readings = new ArrayList<>();
     }
 
     public final Map<String, User> users = new LinkedHashMap<>();
@@ -116,10 +123,38 @@ public class CloudStore {
     public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** Firmware published per product model: version, desc, url, md5, size, upgrade_prompt, force_upgrade. */
     public final Map<String, JsonObject> firmwares = new LinkedHashMap<>();
+    /** Pictures devices uploaded (time-lapse frames): id to JPEG bytes, served at /api/v1/pictures/ID.jpg. */
+    public final Map<String, byte[]> pictures = new LinkedHashMap<>();
+    /** Adverts the operator has placed (cms/advert/get): category code ("app_loading" ...) to its adverts; none until a test gives some. */
+    public final Map<String, List<JsonObject>> adverts = new LinkedHashMap<>();
+    /** Each region's login method (get_login_method): nc to priority_login_method, support_sms_login, support_verification_code. */
+    public final Map<String, JsonObject> loginMethods = new LinkedHashMap<>();
+    /** 产品目录 (Products): 每个产品是 App 读的 DataBean 形状, 加上 sn_prefix (序列号段)、channels、colour. */
+    public final List<JsonObject> products = new ArrayList<>();
+    /** App releases the upgrade check offers; none unless a test adds one. */
+    public final List<AppRelease> appReleases = new ArrayList<>();
+
+    /** One app release: its version ("5.2.0"), whether it must be installed, how the app should prompt, its notes and package. */
+    public static class AppRelease {
+        public String version;
+        public int forceUpgrade;
+        public int upgradePrompt = 1;
+        public String desc = "";
+        public byte[] apk = new byte[0];
+    }
     private long nextId = 1000;
 
     {
         generalConfig.put("support4GCloudStorage", "0");
+        // 国内 (CN) 优先一键登录 (2), 海外区域用账号密码页 (0); 各区域都支持短信和验证码 (0 = 支持)
+        for (JsonElement e : areas()) {
+            String nc = e.getAsJsonObject().get("nc").getAsString();
+            JsonObject m = new JsonObject();
+            m.addProperty("priority_login_method", "CN".equals(nc) ? 2 : 0);
+            m.addProperty("support_sms_login", 0);
+            m.addProperty("support_verification_code", 0);
+            loginMethods.put(nc, m);
+        }
     }
 
     static void log(String line) {
@@ -143,6 +178,14 @@ public class CloudStore {
         RANDOM.nextBytes(b);
         for (byte x : b) sb.append(String.format("%02x", x));
         return sb.toString();
+    }
+
+    /** The catalogue product whose serial range (sn_prefix) the serial is in, or null. */
+    public synchronized JsonObject productOf(String sn) {
+        for (JsonObject p : products) {
+            if (sn != null && sn.startsWith(p.get("sn_prefix").getAsString())) return p;
+        }
+        return null;
     }
 
     synchronized String newId() {
@@ -317,6 +360,39 @@ public class CloudStore {
         a.addProperty("recordUrl", "");
         alarms.add(a);
         return a;
+    }
+
+    /** A test's own call, as a recording camera uploads one: a continuous recording of a channel from start to end (ms). */
+    public synchronized JsonObject addRecording(String sn, int channelNo, long start, long end) {
+        Device d = devices.get(sn);
+        if (d == null) throw new IllegalArgumentException("no device " + sn);
+        JsonObject r = new JsonObject();
+        r.addProperty("id", newId());
+        r.addProperty("channelNo", channelNo);
+        r.addProperty("start", start);
+        r.addProperty("end", end);
+        r.addProperty("videoUrl", "https://rest" + domain + "/api/v1/records/" + r.get("id").getAsString() + ".mp4");
+        d.recordings.add(r);
+        return r;
+    }
+
+    /** A test's own call, as the camera uploads a picture it took for a time-lapse (time in ms): kept with the time-lapse's images. */
+    public synchronized JsonObject addTimeLapsePicture(String timeLapseId, long time, byte[] jpeg) {
+        for (Device d : devices.values()) {
+            for (JsonObject tm : d.timeLapses) {
+                if (!tm.get("id").getAsString().equals(timeLapseId)) continue;
+                JsonObject img = new JsonObject();
+                img.addProperty("id", newId());
+                img.addProperty("sn", d.sn);
+                img.addProperty("time", time);
+                img.addProperty("imageUrl", "https://rest" + domain + "/api/v1/pictures/" + img.get("id").getAsString() + ".jpg");
+                pictures.put(img.get("id").getAsString(), jpeg.clone());
+                if (!tm.has("images")) tm.add("images", new JsonArray());
+                tm.getAsJsonArray("images").add(img);
+                return img;
+            }
+        }
+        throw new IllegalArgumentException("no time-lapse " + timeLapseId);
     }
 
     /** A test's own call, as the operator posts one: a system notice (alarm type 1000) for an account. */

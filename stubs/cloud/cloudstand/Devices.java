@@ -58,6 +58,23 @@ class Devices {
         o.addProperty("encryption", 0);
         o.addProperty("multiple", 0);
         o.add("support_ability", d.ability.deepCopy());
+        if (!d.iotPoints.isEmpty()) {
+            // 传感器测点, value 为最近一次读数
+            JsonArray points = new JsonArray();
+            for (JsonObject p : d.iotPoints) {
+                JsonObject point = p.deepCopy();
+                String id = p.get("point_id").getAsString();
+                long last = -1;
+                for (JsonObject r : d.readings) {
+                    if (r.get("point_id").getAsString().equals(id) && r.get("time").getAsLong() >= last) {
+                        last = r.get("time").getAsLong();
+                        point.addProperty("value", r.get("value").getAsString());
+                    }
+                }
+                points.add(point);
+            }
+            o.add("iot_points", points);
+        }
         return o;
     }
 
@@ -231,7 +248,10 @@ class Devices {
                 d.id = s.newId();
                 d.sn = sn;
                 d.name = c.str("dev_name").isEmpty() ? "Camera " + sn.substring(Math.max(0, sn.length() - 4)) : c.str("dev_name");
-                d.type = c.num("type", 1);
+                // 设备类型和通道数取自序列号所属的产品
+                JsonObject product = s.productOf(sn);
+                d.type = product == null ? c.num("type", 1) : product.get("type").getAsInt();
+                if (product != null) d.channels = product.get("channels").getAsInt();
                 d.owner = u.id;
                 d.sortTime = System.currentTimeMillis();
                 s.devices.put(sn, d);
@@ -299,17 +319,6 @@ class Devices {
             u.sortOrder.addAll(order);
             return CloudStore.ok();
         });
-        // 产品信息直接放在应答顶层 (App 把整个应答当作 DataBean)
-        srv.on("rest /api/v3/device_info/product/sn", c -> {
-            JsonObject d = CloudStore.ok();
-            d.addProperty("sn", c.str("sn"));
-            d.addProperty("type", 1);
-            d.add("product_config", new JsonObject());
-            return d;
-        });
-        srv.on("rest /api/v3/app/bind_device_type/list", c -> data("data", new JsonArray()));
-        srv.on("rest /api/v3/app_add_product/list", c -> data("data", new JsonArray()));
-        srv.on("rest /api/v3/device/type_list", c -> data("data", new JsonArray()));
 
         // —— 封面、电量、固件 ——
         srv.on("rest /api/v1/devices/{sn}/logo/upload", c -> {
@@ -330,19 +339,26 @@ class Devices {
             JsonArray a = new JsonArray();
             long now = System.currentTimeMillis();
             for (Device d : s.devicesOf(u)) {
-                // 云存储角标与 4G 套餐状态；没有 4G 卡：stateForTrail/stateForNormal 为 -1
+                // 云存储角标 (套餐、免费试用、计时时长) 与 4G 卡的套餐状态；没有 4G 卡：stateForTrail/stateForNormal 为 -1
                 boolean using = d.planEnd > now;
+                boolean trialOpen = d.planEnd == 0 && d.trialDays > 0 && !d.trialReceived;
+                boolean cardInForce = !d.iccid.isEmpty() && d.trafficEnd > now;
                 JsonObject o = new JsonObject();
                 o.addProperty("sn", d.sn);
-                o.addProperty("storage_received", 1);
+                o.addProperty("storage_received", trialOpen ? 0 : 1);
                 o.addProperty("storageAutoDeduction", 1);
                 o.addProperty("current_storage_package_id", d.planEnd > 0 ? "plan-" + d.sn : "");
                 o.addProperty("cloudStoreDays", using ? (d.planEnd - now) / (double) CloudStore.DAY : 0);
-                o.addProperty("storageServiceState", using ? 1 : 0);
+                o.addProperty("storageServiceState", using ? (d.planIsTrial ? 2 : 1) : 0);
+                o.addProperty("time_storage_received", d.durationTrial > 0 ? 0 : 1);
+                o.addProperty("time_storage_remain_time", d.durationLeft);
                 o.addProperty("storageRenewContractId", "");
+                // 4G：卡的套餐没有试用；到期为 stateForNormal 1；剩余流量按比例 (没有数字时 -100)
                 o.addProperty("stateForTrail", -1);
-                o.addProperty("stateForNormal", -1);
-                o.addProperty("remainDays", 0);
+                o.addProperty("stateForNormal", d.iccid.isEmpty() ? -1 : cardInForce ? 0 : 1);
+                o.addProperty("remainTrafficPercent", cardInForce && d.trafficMb > 0 ? Math.max(0, d.trafficMb - d.usedMb) / d.trafficMb : -100);
+                o.addProperty("remainDays", cardInForce ? (int) Math.ceil((d.trafficEnd - now) / (double) CloudStore.DAY) : 0);
+                o.addProperty("awaitStartUpTime", 0);
                 o.addProperty("fourGAutoDeduction", 1);
                 o.addProperty("fourGRenewContractId", "");
                 a.add(o);
@@ -502,7 +518,33 @@ class Devices {
         srv.on("rest /api/v3/device_duration_plan/finish", c -> planState(c, 3));
         srv.on("rest /api/v3/device_duration_plan/stop", c -> planState(c, 2));
         srv.on("rest /api/v3/device_duration_plan/recover", c -> planState(c, 1));
-        srv.on("rest /api/v3/device_duration_plan/video/list", c -> data("data", new JsonArray()));
+        srv.on("rest /api/v3/device_duration_plan/video/list", c -> {
+            // 定时计划的录像: 设备在计划开始到结束(或现在)之间上传的录像, 截到计划的时段
+            User u = Accounts.signedIn(c);
+            JsonObject p = plan(u, c.str("plan_id"));
+            Device d = null;
+            for (Device x : s.devicesOf(u)) if (x.durationPlans.contains(p)) d = x;
+            long from = p.get("start_time").getAsLong();
+            long to = Math.min(p.get("end_time").getAsLong(), System.currentTimeMillis());
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject r : d.recordings) {
+                long a = Math.max(from, r.get("start").getAsLong()), e = Math.min(to, r.get("end").getAsLong());
+                if (a >= e) continue;
+                JsonObject v = new JsonObject();
+                v.addProperty("device_id", d.id);
+                v.addProperty("dev_start_time", f.format(new java.util.Date(a)));
+                v.addProperty("dev_end_time", f.format(new java.util.Date(e)));
+                v.add("video_download_url", r.get("videoUrl"));
+                all.add(v);
+            }
+            int size = c.num("page_size", 20);
+            int start = c.num("page_start", 0) * size;
+            JsonObject o = new JsonObject();
+            o.addProperty("count", all.size());
+            o.add("plan_videos", CloudStore.array(all.subList(Math.min(start, all.size()), Math.min(start + size, all.size()))));
+            return data("data", o);
+        });
         srv.on("rest /api/v3/tfc_card/device", c -> {
             Device d = device(c, Accounts.signedIn(c));
             // 5002：设备没有 4G 卡
@@ -866,8 +908,13 @@ class Devices {
             JsonObject o = CloudStore.ok();
             o.add("id", tm.get("id"));
             o.add("sn", tm.get("sn"));
-            o.add("images", new JsonArray());
+            o.add("images", tm.has("images") ? tm.get("images").deepCopy() : new JsonArray());
             return o;
+        });
+        srv.on("rest /api/v1/pictures/{id}.jpg", c -> {
+            byte[] jpeg = s.pictures.get(c.pathValues.get(0));
+            if (jpeg == null) throw new Refusal(4004, "no such picture");
+            return jpeg.clone();
         });
         srv.on("rest /api/v3/time_machine/modify", c -> {
             for (JsonObject tm : timeLapses(c)) tm.addProperty("status", c.num("status", 1));
@@ -898,7 +945,11 @@ class Devices {
             return CloudStore.ok();
         });
         srv.on("rest /api/v3/user_addr_book/delete", c -> {
-            Accounts.signedIn(c).contacts.remove(contact(c));
+            // 应用发送 {"ids":[...]}：删除其中每一个联系人
+            User u = Accounts.signedIn(c);
+            List<JsonObject> gone = new ArrayList<>();
+            for (JsonElement id : c.arr("ids")) gone.add(contact(u, id.getAsString()));
+            u.contacts.removeAll(gone);
             return CloudStore.ok();
         });
     }
@@ -939,7 +990,11 @@ class Devices {
     }
 
     private JsonObject contact(Call c) {
-        for (JsonObject p : Accounts.signedIn(c).contacts) if (p.get("id").getAsString().equals(c.str("id"))) return p;
+        return contact(Accounts.signedIn(c), c.str("id"));
+    }
+
+    private JsonObject contact(User u, String id) {
+        for (JsonObject p : u.contacts) if (p.get("id").getAsString().equals(id)) return p;
         throw new Refusal(5000, "no such contact");
     }
 }

@@ -10,8 +10,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dortavio.camera.dialog.CoutryTipDialog;
 import com.dortavio.camera.push.MyPreferences;
 import com.dortavio.camera.utils.SharedPreferUtils;
+import com.google.gson.JsonObject;
 import com.prilalix.views.PrivacyPolicyDlg;
 
 import org.junit.Before;
@@ -79,5 +81,38 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNotNull(activity);
         assertEquals("com.dortavio.camera.HomeActivity", nextScreen(activity));
+    }
+
+    @Test
+    public void aDomesticRegionOpensThePhonePageAndAPlacedAdvertIsKept() throws Exception {
+        JsonObject ad = new JsonObject();
+        ad.addProperty("resource_id", "77");
+        ad.addProperty("resource_ver", "1");
+        ad.addProperty("resource_path", "https://rest" + CloudStarter.domain() + "/ads/77.jpg");
+        ad.addProperty("resource_type", 1);
+        ad.addProperty("resource_time", 3);
+        CloudStarter.store().adverts.put("app_loading", new java.util.ArrayList<>(java.util.List.of(ad)));
+        MyPreferences.getInstance(RuntimeEnvironment.getApplication()).setAgreePrivacyAgreement(true);
+        SharedPreferUtils.write_bool("isFirst", "isNewFirstUuid9", false);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String next = nextScreen(activity);
+        assertTrue(next, next.endsWith("LoginByPhoneActivity") || next.endsWith("LoginUMPhoneActivity"));
+        CloudStarter.awaitMain(() -> SharedPreferUtils.read("appLoading", "appLoading", "").contains("\"77\""));
+        CloudStarter.store().adverts.clear();
+    }
+
+    @Test
+    public void anAccountLastUsedInAnotherRegionIsAskedWhichToUse() throws Exception {
+        String email = "away" + System.nanoTime() + "@mail.test";
+        CloudStarter.store().addUser(email, "", email, "secret12").areaCode = "US";
+        MyPreferences.getInstance(RuntimeEnvironment.getApplication()).setAgreePrivacyAgreement(true);
+        SharedPreferUtils.write_bool("isFirst", "isNewFirstUuid9", false);
+        SharedPreferUtils.write("Info_Login", "user0", email);
+        SharedPreferUtils.write("Info_Login", "pwd0", "secret12");
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        CloudStarter.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof CoutryTipDialog
+                && ShadowDialog.getLatestDialog().isShowing());
     }
 }
