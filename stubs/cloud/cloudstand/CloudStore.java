@@ -50,6 +50,9 @@ public class CloudStore {
         /** 人脸库 (成员、人脸、绑定的设备) */
         public final List<JsonObject> faceGroups = new ArrayList<>();
         public final List<JsonObject> notices = new ArrayList<>();
+        /** 优惠券 / 兑换券, 以 "id" (discount_ticket_dtl_id) 查找, 其余字段为 DiscountDetailsBean / ExchangeDetailsBean 的 data */
+        public final List<JsonObject> coupons = new ArrayList<>();
+        public final List<JsonObject> redeemCodes = new ArrayList<>();
         public final List<String> clients = new ArrayList<>();
         /** Linked third-party accounts: third_party_type ("QQ", "WeChat", "FaceBook", "Tiktok") to that platform's identity. */
         public final Map<String, String> thirdUsers = new LinkedHashMap<>();

@@ -329,12 +329,8 @@ class Messages {
             o.add("system_news", CloudStore.array(page(c, all)));
             return o;
         });
-        srv.on("rest /api/v3/discount/get", c -> {
-            throw new Refusal(5000, "no offer");
-        });
-        srv.on("rest /api/v3/redeem_code/get", c -> {
-            throw new Refusal(5000, "no redeem code");
-        });
+        srv.on("rest /api/v3/discount/get", c -> ticket(Accounts.signedIn(c).coupons, c.str("discount_ticket_dtl_id"), "no offer"));
+        srv.on("rest /api/v3/redeem_code/get", c -> ticket(Accounts.signedIn(c).redeemCodes, c.str("discount_ticket_dtl_id"), "no redeem code"));
         srv.on("rest /api/v3/problem/list", c -> {
             JsonObject o = CloudStore.ok();
             JsonArray a = new JsonArray();
@@ -353,6 +349,18 @@ class Messages {
     }
 
     /** 一条通知在通知分类列表里的样子 */
+    /** 用户持有的一张券 (按 id), 没有则拒绝 */
+    private static JsonObject ticket(List<JsonObject> held, String id, String refusal) {
+        for (JsonObject t : held) {
+            if (t.get("id").getAsString().equals(id)) {
+                JsonObject o = CloudStore.ok();
+                o.add("data", t.deepCopy());
+                return o;
+            }
+        }
+        throw new Refusal(5000, refusal);
+    }
+
     private static JsonObject news(JsonObject n) {
         JsonObject o = new JsonObject();
         o.add("title", n.get("notice_name"));

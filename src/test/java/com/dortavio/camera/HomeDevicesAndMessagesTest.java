@@ -1,0 +1,183 @@
+package com.dortavio.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dortavio.camera.activity.adddev.AddQRcodeActivity;
+import com.dortavio.camera.activity.alarm.CloudPlayActivity;
+import com.dortavio.camera.activity.homepage.LivePlayActivity;
+import com.dortavio.camera.activity.homepage.MultiScreenVActivity;
+import com.dortavio.camera.activity.homepage.SearchDevActivity;
+import com.dortavio.camera.base.DevicesBean;
+import com.dortavio.camera.utils.Constants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import cloudstand.CloudStarter;
+import cloudstand.CloudStore;
+
+/** Home's device cards and entries (B1, B4, B5) and the Messages tab's alarm list (F1), on a phone-sized screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
+public class HomeDevicesAndMessagesTest {
+
+    private CloudStore store;
+    private CloudStore.User user;
+    private HomeActivity home;
+    private ActivityController<HomeActivity> controller;
+
+    @Before
+    public void signIn() {
+        ClickDebounce.reset();
+        CloudStarter.pointApp();
+        store = CloudStarter.store();
+        String name = "homecards" + System.nanoTime() + "@mail.test";
+        user = store.addUser(name, "", name, "secret12");
+        Constants.access_token = "token" + System.nanoTime();
+        store.accessTokens.put(Constants.access_token, user.id);
+        Constants.ISCLICK = true;
+    }
+
+    /** Home keeps its tab fragments in statics until it is destroyed */
+    @After
+    public void closeHome() {
+        if (controller != null) controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void openHome() throws InterruptedException {
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
+        CloudStarter.awaitMain(() -> cardNames().size() == 2);
+    }
+
+    private String device(String name) {
+        CloudStore.Device d = new CloudStore.Device();
+        d.sn = "S" + Math.abs(name.hashCode()) + System.nanoTime();
+        d.id = "id" + d.sn;
+        d.name = name;
+        d.owner = user.id;
+        store.devices.put(d.sn, d);
+        return d.sn;
+    }
+
+    /** The shown views with this id, in layout order. */
+    private static void shown(View v, int id, List<View> out) {
+        if (!v.isShown()) return;
+        if (v.getId() == id && v.getWidth() > 0 && v.getHeight() > 0) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
+    private List<View> shown(int id) {
+        List<View> out = new ArrayList<>();
+        shown(home.getWindow().getDecorView(), id, out);
+        return out;
+    }
+
+    private List<String> cardNames() {
+        List<String> names = new ArrayList<>();
+        for (View v : shown(R.id.device_txt)) names.add(((TextView) v).getText().toString());
+        return names;
+    }
+
+    private View one(int id) {
+        List<View> views = shown(id);
+        assertEquals("one shown view " + home.getResources().getResourceEntryName(id), 1, views.size());
+        return views.get(0);
+    }
+
+    private Intent tap(View v) {
+        Constants.ISCLICK = true;
+        ClickDebounce.reset();
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeShowsACardPerDeviceAndItsEntriesOpenTheirPages() throws Exception {
+        String front = device("Front door");
+        device("Garden");
+        openHome();
+        assertEquals(Arrays.asList("Front door", "Garden"), cardNames());
+
+        // 点卡片进入该设备的直播页
+        Intent live = tap(shown(R.id.item_click_lay).get(0));
+        assertEquals(LivePlayActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(front, ((DevicesBean) live.getSerializableExtra("device_info")).getSn());
+
+        assertEquals(SearchDevActivity.class.getName(), tap(one(R.id.iv_search_dev)).getComponent().getClassName());
+        assertEquals(MultiScreenVActivity.class.getName(), tap(one(R.id.iv_btn_multiScreen)).getComponent().getClassName());
+        Constants.QRCODETIP = true;
+        assertEquals(AddQRcodeActivity.class.getName(), tap(one(R.id.iv_add_dev)).getComponent().getClassName());
+        // "more" opens the list-model menu under its icon
+        tap(one(R.id.iv_more_action));
+        assertNotNull(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
+    public void messagesTabListsTheAccountsAlarmCardsAndACardOpensItsClip() throws Exception {
+        String a = device("Attic");
+        String b = device("Barn");
+        store.addAlarm(a, 8, 0);
+        store.addAlarm(b, 8, 0);
+        openHome();
+
+        // the bottom bar's "Messages" item
+        List<View> texts = new ArrayList<>();
+        collectTexts(home.findViewById(R.id.tab), "Messages", texts);
+        View messages = texts.get(0);
+        while (!messages.hasOnClickListeners()) messages = (View) messages.getParent();
+        tap(messages);
+        CloudStarter.awaitMain(() -> shown(R.id.tv_alarm_type).size() == 2);
+        List<String> names = new ArrayList<>();
+        for (View v : shown(R.id.tv_dev_name)) names.add(((TextView) v).getText().toString());
+        assertEquals(new java.util.HashSet<>(Arrays.asList("Attic", "Barn")), new java.util.HashSet<>(names));
+
+        // 设备过滤: 只剩 Barn 的卡片
+        tap(one(R.id.tv_devs));
+        android.widget.PopupWindow pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        List<View> rows = new ArrayList<>();
+        collectTexts(pop.getContentView(), "Barn", rows);
+        View row = rows.get(0);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        tap(row);
+        CloudStarter.awaitMain(() -> shown(R.id.tv_alarm_type).size() == 1);
+        assertEquals("Barn", ((TextView) one(R.id.tv_dev_name)).getText().toString());
+        assertEquals("Barn", ((TextView) one(R.id.tv_devs)).getText().toString());
+
+        // 点报警卡片进入其云回放页
+        Intent clip = tap(shown(R.id.ll_item_lay).get(0));
+        assertEquals(CloudPlayActivity.class.getName(), clip.getComponent().getClassName());
+    }
+
+    private static void collectTexts(View v, String text, List<View> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectTexts(((ViewGroup) v).getChildAt(i), text, out);
+        }
+    }
+}
