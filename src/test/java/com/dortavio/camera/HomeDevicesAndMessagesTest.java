@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import com.dortavio.camera.activity.adddev.AddQRcodeActivity;
 import com.dortavio.camera.activity.alarm.CloudPlayActivity;
+import com.dortavio.camera.activity.homepage.LabelHomeActivity;
 import com.dortavio.camera.activity.homepage.LivePlayActivity;
+import com.dortavio.camera.activity.homepage.SortDevActivity;
 import com.dortavio.camera.activity.homepage.MultiScreenVActivity;
 import com.dortavio.camera.activity.homepage.SearchDevActivity;
 import com.dortavio.camera.base.DevicesBean;
@@ -131,9 +133,15 @@ public class HomeDevicesAndMessagesTest {
         assertEquals(MultiScreenVActivity.class.getName(), tap(one(R.id.iv_btn_multiScreen)).getComponent().getClassName());
         Constants.QRCODETIP = true;
         assertEquals(AddQRcodeActivity.class.getName(), tap(one(R.id.iv_add_dev)).getComponent().getClassName());
-        // "more" opens the list-model menu under its icon
+        // "more" opens its menu under the icon: sorting and labels are entries there
         tap(one(R.id.iv_more_action));
-        assertNotNull(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        android.widget.PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        View sort = menu.getContentView().findViewById(R.id.ll_dev_sort_set_lay);
+        assertTrue(sort.isShown() && sort.getHeight() > 0);
+        assertEquals(SortDevActivity.class.getName(), tap(sort).getComponent().getClassName());
+        tap(one(R.id.iv_more_action));
+        assertEquals(LabelHomeActivity.class.getName(), tap(menu.getContentView().findViewById(R.id.ll_lable_set_lay)).getComponent().getClassName());
     }
 
     @Test

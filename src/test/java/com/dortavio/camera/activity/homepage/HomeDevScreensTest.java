@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortavio.camera.ClickDebounce;
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -39,7 +44,7 @@ import cloudstand.CloudStore;
 
 /** Reordering devices on the sort page (B2), device groups (B3: make one on its page, fill it, filter by it) searching devices and help topics (B4), the multi-screen view (B5). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class HomeDevScreensTest {
 
     private CloudStore store;
@@ -102,12 +107,15 @@ public class HomeDevScreensTest {
         CloudDateHolder.getInstance().setData("cloudDevList", new ArrayList<>(refresh()));
 
         SortDevActivity page = Robolectric.buildActivity(SortDevActivity.class).setup().get();
-        page.recycler.measure(0, 0);
-        page.recycler.layout(0, 0, 1080, 1920);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(3, page.recycler.getChildCount());
         // drag the third card to the top
         page.callback.onMove(page.recycler, page.recycler.findViewHolderForAdapterPosition(2),
                 page.recycler.findViewHolderForAdapterPosition(0));
-        page.findViewById(R.id.tv_complete).performClick();
+        TextView done = page.findViewById(R.id.tv_complete);
+        assertTrue(done.isShown() && done.getHeight() > 0);
+        assertEquals("Done", done.getText().toString());
+        done.performClick();
         shadowOf(getMainLooper()).idle();
         CloudStarter.awaitMain(page::isFinishing);
         assertEquals(Arrays.asList("C" + t, "A" + t, "B" + t), sns(refresh()));
@@ -137,6 +145,30 @@ public class HomeDevScreensTest {
         List<String> sns = new ArrayList<>();
         for (DevicesBean d : seen.groupDevs.getData()) sns.add(d.getSn());
         assertEquals(Arrays.asList("G" + t), sns);
+
+        // 标签管理页列出该标签, 点它进入详情: 本标签的设备和其他设备各一行
+        refresh();
+        ActivityController<LabelHomeActivity> labelsPage = Robolectric.buildActivity(LabelHomeActivity.class).setup();
+        LabelHomeActivity labels = labelsPage.get();
+        RecyclerView labelRows = labels.findViewById(R.id.recycler);
+        CloudStarter.awaitMain(() -> labelRows.isShown() && labelRows.getChildCount() == 1);
+        View row = labelRows.getChildAt(0).findViewById(R.id.rl_action_lay);
+        assertEquals("Outside", ((TextView) row.findViewById(R.id.tv_lable_name)).getText().toString());
+        assertTrue(row.getHeight() > 0);
+        row.performClick();
+        Intent details = shadowOf(labels).getNextStartedActivity();
+        assertEquals(LabelDetailsActivity.class.getName(), details.getComponent().getClassName());
+        ActivityController<LabelDetailsActivity> detailsController = Robolectric.buildActivity(LabelDetailsActivity.class, details).setup();
+        LabelDetailsActivity detailsPage = detailsController.get();
+        RecyclerView ofThis = detailsPage.findViewById(R.id.recyclerOfThis);
+        RecyclerView others = detailsPage.findViewById(R.id.recyclerAll);
+        CloudStarter.awaitMain(() -> ofThis.isShown() && ofThis.getChildCount() == 1 && others.isShown() && others.getChildCount() == 1);
+        assertEquals("Garage", ((TextView) ofThis.getChildAt(0).findViewById(R.id.tv_dev_name)).getText().toString());
+        assertEquals("Kitchen", ((TextView) others.getChildAt(0).findViewById(R.id.tv_dev_name)).getText().toString());
+        assertTrue(ofThis.getChildAt(0).getHeight() > 0 && others.getChildAt(0).getHeight() > 0);
+        detailsController.pause().stop().destroy();
+        labelsPage.pause().stop().destroy();
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test
@@ -159,8 +191,12 @@ public class HomeDevScreensTest {
         assertEquals(Arrays.asList("F" + t, "D" + t), found);
         CloudStarter.awaitMain(() -> !SearchDevActivity.problemsList.isEmpty());
         RecyclerView results = page.findViewById(R.id.recycler_dev_View);
-        // two devices, the help-topic title, the matching topic
+        // two devices, the help-topic title, the matching topic: rows on the screen
         assertEquals(4, results.getAdapter().getItemCount());
+        shadowOf(getMainLooper()).idle();
+        assertTrue(results.isShown());
+        assertEquals(4, results.getChildCount());
+        for (int i = 0; i < 4; i++) assertTrue(results.getChildAt(i).getHeight() > 0);
     }
 
     @Test
