@@ -1,7 +1,6 @@
 package com.dortavio.camera;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import android.widget.TextView;
 import com.dortavio.camera.activity.adddev.AddQRcodeActivity;
 import com.dortavio.camera.activity.alarm.CloudPlayActivity;
 import com.dortavio.camera.activity.homepage.LabelHomeActivity;
+import com.dortavio.camera.activity.msgs.SystemNoticeActivity;
 import com.dortavio.camera.activity.homepage.LivePlayActivity;
 import com.dortavio.camera.activity.homepage.SortDevActivity;
 import com.dortavio.camera.activity.homepage.MultiScreenVActivity;
@@ -150,6 +150,7 @@ public class HomeDevicesAndMessagesTest {
         String b = device("Barn");
         store.addAlarm(a, 8, 0);
         store.addAlarm(b, 8, 0);
+        store.addNotice(user.id, 17, "Share accepted", "Your friend accepted the share");
         openHome();
 
         // the bottom bar's "Messages" item
@@ -179,6 +180,15 @@ public class HomeDevicesAndMessagesTest {
         // 点报警卡片进入其云回放页
         Intent clip = tap(shown(R.id.ll_item_lay).get(0));
         assertEquals(CloudPlayActivity.class.getName(), clip.getComponent().getClassName());
+
+        // 通知页列出账号的系统通知, 点开看详情
+        com.google.android.material.tabs.TabLayout.Tab noticesTab = ((com.google.android.material.tabs.TabLayout) one(R.id.tablayout)).getTabAt(1);
+        assertEquals("Notices", noticesTab.getText().toString());
+        tap(noticesTab.view);
+        CloudStarter.awaitMain(() -> !shown(R.id.server_notice_title).isEmpty());
+        assertEquals("Share accepted", ((TextView) one(R.id.server_notice_title)).getText().toString());
+        Intent notice = tap((View) one(R.id.server_notice_title).getParent());
+        assertEquals(SystemNoticeActivity.class.getName(), notice.getComponent().getClassName());
     }
 
     private static void collectTexts(View v, String text, List<View> out) {
