@@ -14,6 +14,8 @@ import com.dortavio.camera.activity.adddev.AddQRcodeActivity;
 import com.dortavio.camera.activity.alarm.CloudPlayActivity;
 import com.dortavio.camera.activity.homepage.LabelHomeActivity;
 import com.dortavio.camera.activity.msgs.SystemNoticeActivity;
+import com.dortavio.camera.activity.personal.ShareMeToFriendsActivity;
+import com.torvera.reactlib.ReactMainSettingsActivity;
 import com.dortavio.camera.activity.homepage.LivePlayActivity;
 import com.dortavio.camera.activity.homepage.SortDevActivity;
 import com.dortavio.camera.activity.homepage.MultiScreenVActivity;
@@ -128,6 +130,9 @@ public class HomeDevicesAndMessagesTest {
         Intent live = tap(shown(R.id.item_click_lay).get(0));
         assertEquals(LivePlayActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(front, ((DevicesBean) live.getSerializableExtra("device_info")).getSn());
+        // the card's share and settings entries
+        assertEquals(ShareMeToFriendsActivity.class.getName(), tap(shown(R.id.menu_share).get(1)).getComponent().getClassName());
+        assertEquals(ReactMainSettingsActivity.class.getName(), tap(shown(R.id.menu_more_set).get(1)).getComponent().getClassName());
 
         assertEquals(SearchDevActivity.class.getName(), tap(one(R.id.iv_search_dev)).getComponent().getClassName());
         assertEquals(MultiScreenVActivity.class.getName(), tap(one(R.id.iv_btn_multiScreen)).getComponent().getClassName());
