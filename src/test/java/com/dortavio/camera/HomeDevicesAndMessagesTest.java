@@ -147,6 +147,18 @@ public class HomeDevicesAndMessagesTest {
         assertEquals(SortDevActivity.class.getName(), tap(sort).getComponent().getClassName());
         tap(one(R.id.iv_more_action));
         assertEquals(LabelHomeActivity.class.getName(), tap(menu.getContentView().findViewById(R.id.ll_lable_set_lay)).getComponent().getClassName());
+
+        // the menu's list model: one row per device, a row opens the device
+        tap(one(R.id.iv_more_action));
+        View listModel = menu.getContentView().findViewById(R.id.ll_label_list_lay);
+        assertTrue(listModel.isShown() && listModel.getHeight() > 0);
+        tap(listModel);
+        CloudStarter.awaitMain(() -> shown(R.id.tv_cam_name).size() == 2);
+        List<String> rows = new ArrayList<>();
+        for (View v : shown(R.id.tv_cam_name)) rows.add(((TextView) v).getText().toString());
+        assertEquals(Arrays.asList("Front door", "Garden"), rows);
+        Thread.sleep(600); // Utils.isFastClick: a device tap within 500 ms of the last one is ignored
+        assertEquals(LivePlayActivity.class.getName(), tap(shown(R.id.rl_gotolive_lay).get(1)).getComponent().getClassName());
     }
 
     @Test
