@@ -30,6 +30,8 @@ class Products {
                 "Connect the recorder to your router with a network cable and power it on.");
         product("4", "Door sensor", 12, "[4]", 1, "RVSENSOR", 1, "#E67E22",
                 "Press the sensor's button for 5 seconds until its light blinks: the sensor opens its own Wi-Fi hotspot.");
+        product("5", "Wi-Fi or wired camera", 1, "[2,1,3]", 1, "RVDUAL", 1, "#16A085",
+                "Plug in the camera: connect it to your router with a network cable, or let it scan a code on the phone to join Wi-Fi.");
     }
 
     private void product(String id, String name, int type, String modes, int guideWay, String snPrefix, int channels,

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,7 +56,8 @@ import cloudstand.CloudStore;
 
 /**
  * C1-C7 from Home's add button on a phone-sized screen: two Wi-Fi cameras (sound wave, hotspot) and a wired NVR, each
- * by the route its catalogue product offers; each is named, and Home lists all three with their own types.
+ * by the route its catalogue product offers; each is named, and Home lists all three with their own types. A camera
+ * offering Wi-Fi and wired (C2) is bound over the cable from the choice page, or by a QR code on the phone (C3).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -310,4 +312,69 @@ public class AddDeviceFlowTest {
         name(suc, "Back door");
         assertEquals("Back door", store.devices.get(Constants.sn).name);
     }
+
+    /** A camera that offers both Wi-Fi and wired: the check page leads to the choice page. */
+    private AddPTwoNetWorkActivity choice(HomeActivity home) throws Exception {
+        pick(grid(home), "Wi-Fi or wired camera");
+        AddCheckDevActivity check = next(AddMultiDevActivity.getInstance(), AddCheckDevActivity.class);
+        tap(check, R.id.yellow_next);
+        AddPTwoNetWorkActivity choice = next(check, AddPTwoNetWorkActivity.class);
+        String shown = texts(choice.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(choice.getString(R.string.add_ptwo_wifi))
+                && shown.contains(choice.getString(R.string.add_ptwo_wired)) && shown.contains("[HomeNet]"));
+        return choice;
+    }
+
+    @Test
+    public void cameraWithWifiAndWiredIsBoundOverTheCableFromTheChoicePage() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        AddPTwoNetWorkActivity choice = choice(home);
+        tap(choice, R.id.p2_wired);
+        tap(choice, R.id.wifi_go);
+        AddQRcodeActivity scan = next(choice, AddQRcodeActivity.class);
+        String sn = "RVDUAL" + (System.nanoTime() % 100000000L);
+        scan.zxingview.decodeFrame(qr("SN:" + sn + ",VN:123456"));
+        AddPTwoSetNetActivity wired = next(scan, AddPTwoSetNetActivity.class);
+        String shown = texts(wired.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(wired.getString(R.string.add_ptwo_setnet_tip)));
+        AddDeviceSucActivity suc = next(wired, AddDeviceSucActivity.class);
+        assertEquals(sn, Constants.sn);
+        assertEquals(user.id, store.devices.get(sn).owner);
+        name(suc, "Hall");
+        assertEquals("Hall", store.devices.get(sn).name);
+    }
+
+    @Test
+    public void cameraScansTheQrCodeShownOnThePhoneAndIsBound() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        String before = Constants.sn;
+        AddPTwoNetWorkActivity choice = choice(home);
+        choice.wifiPwds.setText("pass1234");
+        tap(choice, R.id.wifi_go);
+        CloudStarter.awaitMain(() -> shadowOf(choice).peekNextStartedActivity() != null);
+        Intent in = shadowOf(choice).getNextStartedActivity();
+        assertEquals(AddQRCodeForDevActivity.class.getName(), in.getComponent().getClassName());
+        ActivityController<AddQRCodeForDevActivity> page = Robolectric.buildActivity(AddQRCodeForDevActivity.class, in).setup();
+        AddQRCodeForDevActivity qr = page.get();
+        idle();
+        android.widget.ImageView code = qr.findViewById(R.id.iv_qr_code);
+        assertTrue("QR code shown", code.isShown() && code.getWidth() > 0
+                && code.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        String shown = texts(qr.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(qr.getString(R.string.add_qr_tip)));
+        // the camera scanned the code and beeped: the user goes on
+        tap(qr, R.id.btn_next);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        idle();
+        AddSoundWaveActivity wait = next(qr, AddSoundWaveActivity.class);
+        AddDeviceSucActivity suc = next(wait, AddDeviceSucActivity.class);
+        assertTrue(Constants.sn, !Constants.sn.equals(before));
+        assertEquals(user.id, store.devices.get(Constants.sn).owner);
+        name(suc, "Porch");
+        page.destroy(); // the finished QR page leaves the SDK's bind listeners, as Android would destroy it
+        idle();
+    }
+
 }
