@@ -1,5 +1,6 @@
 package com.dortavio.camera.activity.devconfiguration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,10 @@ public class DevSetTFAdvancedActivityTest {
         String first = "RVTFA" + System.nanoTime(), second = "RVTFA" + (System.nanoTime() + 1);
         DevSetTFAdvancedActivity page = open(first);
         CloudStarter.awaitMain(() -> chosen(page, R.id.iv_main_stream));
-        assertTrue(page.findViewById(R.id.rl_secondary_stream_lay).getHeight() > 0);
+        assertEquals("Record the main stream (high definition)",
+                LowPowerWorkMuHeActivityTest.title(page.findViewById(R.id.rl_main_stream_lay)));
+        assertEquals("Record the sub stream (standard definition)",
+                LowPowerWorkMuHeActivityTest.title(page.findViewById(R.id.rl_secondary_stream_lay)));
         page.findViewById(R.id.rl_secondary_stream_lay).performClick();
         CloudStarter.awaitMain(() -> chosen(page, R.id.iv_secondary_stream) && !chosen(page, R.id.iv_main_stream));
         page.finish();

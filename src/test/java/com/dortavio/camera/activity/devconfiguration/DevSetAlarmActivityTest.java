@@ -1,0 +1,79 @@
+package com.dortavio.camera.activity.devconfiguration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dortavio.camera.BaseApplication;
+import com.dortavio.camera.ClickDebounce;
+import com.dortavio.camera.R;
+import com.dortavio.camera.base.DevicesBean;
+import com.dortavio.camera.utils.Constants;
+import com.dortavio.camera.utils.SharedPreferUtils;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cloudstand.CloudStarter;
+import cloudstand.CloudStore;
+
+/** Alarm detection page (G6): motion detection, switched on by a tap on its row, is on again when the page reopens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
+public class DevSetAlarmActivityTest {
+
+    private CloudStore store;
+    private CloudStore.User user;
+
+    @Before
+    public void signIn() {
+        ClickDebounce.reset();
+        CloudStarter.pointApp();
+        store = CloudStarter.store();
+        String name = "alarm" + System.nanoTime() + "@mail.test";
+        user = store.addUser(name, "", name, "secret12");
+        Constants.access_token = "token" + System.nanoTime();
+        store.accessTokens.put(Constants.access_token, user.id);
+        SharedPreferUtils.write("Info_Login", "access_token", Constants.access_token);
+    }
+
+    private static DevSetAlarmActivity open(CloudStore.Device d) {
+        DevicesBean bean = new Gson().fromJson("{\"id\":\"" + d.id + "\",\"sn\":\"" + d.sn + "\",\"dev_name\":\"" + d.name
+                + "\",\"type\":1,\"online\":1,\"support_ability\":{\"alarmAbility\":[1]}}", DevicesBean.class);
+        return Robolectric.buildActivity(DevSetAlarmActivity.class, new Intent().putExtra("device", bean)).setup().get();
+    }
+
+    @Test
+    public void motionDetectionTurnedOnIsOnAfterReopening() throws Exception {
+        CloudStore.Device d = new CloudStore.Device();
+        d.sn = "RVALM" + System.nanoTime();
+        d.id = "id" + d.sn;
+        d.name = "Hall camera";
+        d.owner = user.id;
+        store.devices.put(d.sn, d);
+
+        DevSetAlarmActivity page = open(d);
+        View moveSwitch = page.findViewById(R.id.iv_check_move_switch);
+        CloudStarter.awaitMain(() -> page.findViewById(R.id.tv_pushtime) != null
+                && ((android.widget.TextView) page.findViewById(R.id.tv_pushtime)).getText().length() > 0);
+        View row = page.findViewById(R.id.rl_check_move_lay);
+        assertEquals("Motion detection", LowPowerWorkMuHeActivityTest.title(row));
+        assertTrue(moveSwitch.getWidth() > 0 && moveSwitch.isShown());
+        assertEquals("off", moveSwitch.getTag());
+
+        row.performClick();
+        assertEquals("on", moveSwitch.getTag());
+        CloudStarter.awaitMain(() -> d.pushconfig.size() > 0);
+        page.finish();
+
+        DevSetAlarmActivity again = open(d);
+        CloudStarter.awaitMain(() -> "on".equals(again.findViewById(R.id.iv_check_move_switch).getTag()));
+    }
+}
