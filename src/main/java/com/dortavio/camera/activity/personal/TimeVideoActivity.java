@@ -21,6 +21,7 @@ import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.bean.TimeMachineListBean;
 import com.dortavio.camera.presenter.TimeMachineHelper;
 import com.dortavio.camera.presenter.devices.MnDeviceManager;
+import com.dortavio.camera.tools.timemachine.DownloadListener;
 import com.dortavio.camera.tools.timemachine.TimeMachineMannager;
 import com.dortavio.camera.utils.DateUtil;
 import com.dortavio.camera.utils.LogUtil;
@@ -120,6 +121,7 @@ public class TimeVideoActivity extends AppCompatActivity implements SwipeRefresh
 
         mAdapter = new TimeVideoAdapter(this, mRecords);
         mAdapter.setOnClickRecordsListener(this);
+        TimeMachineMannager.getInstance().setDownloadListener(mDownloadListener);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(mAdapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -259,9 +261,64 @@ public class TimeVideoActivity extends AppCompatActivity implements SwipeRefresh
         String videoPath = TimeMachineMannager.getInstance().hadMp4File(bean.getId());
         if (!TextUtils.isEmpty(videoPath)) {
             intent.putExtra("time_video_url", videoPath);
+        } else if (bean.getState() == 1) {
+            // 已完成未合成的视频：下载图片并合成MP4，进度显示在条目上
+            TimeMachineMannager.getInstance().startDownload(bean.getId());
+            return;
         }
         startActivityForResult(intent, REQUEST_PLAY);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        TimeMachineMannager.getInstance().onRelease();
+    }
+
+    /**
+     * 时光视频下载、合成的进度（可能来自子线程），在主线程更新条目
+     */
+    private final DownloadListener mDownloadListener = new DownloadListener() {
+        @Override
+        public void onAlreadyHadATask() {
+            runOnUiThread(() -> ToastUtils.MyToastCenter(getString(R.string.has_tf_video_downloading)));
+        }
+
+        @Override
+        public void onWaiting(String taskId) {
+            runOnUiThread(() -> { mAdapter.refreshDownloadWait(taskId); mAdapter.notifyDataSetChanged(); });
+        }
+
+        @Override
+        public void onCancel(String taskId) {
+            runOnUiThread(() -> { mAdapter.onCannel(taskId); mAdapter.notifyDataSetChanged(); });
+        }
+
+        @Override
+        public void onFailed(String taskId) {
+            runOnUiThread(() -> { mAdapter.refreshDownloadFailed(taskId); mAdapter.notifyDataSetChanged(); });
+        }
+
+        @Override
+        public void onProgress(String taskId, float progress) {
+            runOnUiThread(() -> { mAdapter.refreshDownloadProress(taskId, progress); mAdapter.notifyDataSetChanged(); });
+        }
+
+        @Override
+        public void onEncryptedFailed(String sn, String taskId, String tempImageUrl) {
+            runOnUiThread(() -> { mAdapter.refreshDownloadFailed(taskId); mAdapter.notifyDataSetChanged(); });
+        }
+
+        @Override
+        public void onCreatingVideo(String taskId, float progress) {
+            runOnUiThread(() -> { mAdapter.refreshCreating(taskId, progress); mAdapter.notifyDataSetChanged(); });
+        }
+
+        @Override
+        public void onFinished(String taskId) {
+            runOnUiThread(() -> { mAdapter.refreshDownloadFinished(taskId); mAdapter.notifyDataSetChanged(); });
+        }
+    };
 
     @Override
     public void OnRecordsItemSelectClick(TimeMachineListBean.RecordsBean bean, int position) {

@@ -100,6 +100,17 @@ public class TimeVideoActivityTest {
         CloudStarter.awaitMain(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         TextView time = list.getChildAt(0).findViewById(R.id.tv_alarm_time);
         assertEquals(activity.getString(R.string.tv_generating_v), time.getText().toString());
+
+        // a tap previews it from the pictures the camera took so far
+        String id = device.timeLapses.get(0).get("id").getAsString();
+        CloudStarter.store().addTimeLapsePicture(id, System.currentTimeMillis() - 60_000L, jpeg(0xFF0000));
+        click(list.getChildAt(0).findViewById(R.id.rl_alarm_main_lay));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TimeVideoPlayActivity.class.getName(), intent.getComponent().getClassName());
+        TimeVideoPlayActivity player = Robolectric.buildActivity(TimeVideoPlayActivity.class, intent).setup().visible().get();
+        ImageView frame = player.findViewById(R.id.iv_bg_image);
+        CloudStarter.awaitMain(() -> frame.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) frame.getDrawable()).getBitmap().getWidth() == 64);
     }
 
     /** A JPEG picture of one colour, as the camera's. */
@@ -129,34 +140,36 @@ public class TimeVideoActivityTest {
         TimeDownLoadMannager.getInstance().addDownLoadMannager(id, listener);
         CloudStarter.awaitMain(() -> done[0] || done[1]);
         assertTrue("no pictures, no video", done[1] && !done[0]);
-        done[1] = false;
 
         long start = System.currentTimeMillis() - 3_600_000L;
         int[] colours = {0xFF0000, 0x00FF00, 0x0000FF};
         for (int i = 0; i < colours.length; i++) CloudStarter.store().addTimeLapsePicture(id, start + i * 60_000L, jpeg(colours[i]));
 
-        // the list, a tap on the finished time-lapse: its pictures play
+        // the list, a tap on the finished time-lapse: its video is made from the pictures, the row tells when it is
         TimeVideoActivity list = Robolectric.buildActivity(TimeVideoActivity.class).setup().visible().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         CloudStarter.awaitMain(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
         click(rows.getChildAt(0).findViewById(R.id.rl_alarm_main_lay));
-        Intent intent = shadowOf(list).getNextStartedActivity();
-        assertEquals(TimeVideoPlayActivity.class.getName(), intent.getComponent().getClassName());
-        TimeVideoPlayActivity player = Robolectric.buildActivity(TimeVideoPlayActivity.class, intent).setup().visible().get();
-        ImageView frame = player.findViewById(R.id.iv_bg_image);
-        CloudStarter.awaitMain(() -> frame.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) frame.getDrawable()).getBitmap().getWidth() == 64);
-
-        // the video is made from the same pictures: a Motion-JPEG MP4 holding each of them
-        TimeDownLoadMannager.getInstance().addDownLoadMannager(id, listener);
-        CloudStarter.awaitMain(() -> done[0] || done[1]);
-        assertTrue("the video was made", done[0]);
+        CloudStarter.awaitMain(() -> rows.getChildCount() == 1
+                && rows.getChildAt(0).findViewById(R.id.iv_video_type).getVisibility() == View.VISIBLE);
         File[] videos = new File(LocalStorageUtils.getTimeMachineResultMp4Dir()).listFiles((d, n) -> n.endsWith(id + ".mp4"));
         assertEquals(1, videos.length);
+        // a Motion-JPEG MP4 holding each of them
         byte[] mp4 = Files.readAllBytes(videos[0].toPath());
         assertEquals("ftyp", new String(mp4, 4, 4, StandardCharsets.ISO_8859_1));
         String text = new String(mp4, StandardCharsets.ISO_8859_1);
         for (int c : colours) assertTrue(text.contains(new String(jpeg(c), StandardCharsets.ISO_8859_1)));
+
+        // a second tap plays the video; Download saves it with the recordings
+        click(rows.getChildAt(0).findViewById(R.id.rl_alarm_main_lay));
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(videos[0].getPath(), intent.getStringExtra("time_video_url"));
+        TimeVideoPlayActivity player = Robolectric.buildActivity(TimeVideoPlayActivity.class, intent).setup().visible().get();
+        assertEquals(View.VISIBLE, player.findViewById(R.id.jc_videoplayer).getVisibility());
+        click(player.findViewById(R.id.tv_download_it));
+        File saved = new File(LocalStorageUtils.getRecordVideoDir(), videos[0].getName());
+        CloudStarter.awaitMain(() -> saved.length() == mp4.length);
+        assertTrue(java.util.Arrays.equals(mp4, Files.readAllBytes(saved.toPath())));
     }
 
     @Test
