@@ -615,6 +615,28 @@ static void keep_chan(const char *e, size_t n, void *ctx)
     free(t);
 }
 
+/* One switch the device answers under two requests: the alarm linkage's AudioEnable is the alert mode's SirenEnable. */
+static const char *const g_same[][4] = {
+    {"RequestAlarmAsossiatedConfig", "AudioEnable", "RequestAlertModeConfig", "SirenEnable"},
+};
+
+/* A SET of one side's member is kept on the other side too. Call with g_lock held. */
+static void kept_same(const char *dev, const char *req, const char *params)
+{
+    for (size_t i = 0; i < sizeof g_same / sizeof g_same[0]; i++) {
+        for (int s = 0; s < 4; s += 2) {
+            const char *v;
+            size_t n;
+            if (strcmp(req, g_same[i][s]) != 0 || !json_get(params, g_same[i][s + 1], &v, &n)) continue;
+            sbuf b = {0};
+            sb_printf(&b, "{\"%s\":%.*s}", g_same[i][3 - s], (int)n, v);
+            char *o = sb_take(&b);
+            if (o) kept_set(dev, g_same[i][2 - s], -1, o, 0);
+            free(o);
+        }
+    }
+}
+
 /* Keeps a SET's params (an object for the device, a list per channel); a GET keeps nothing. */
 static void kept_take(const char *dev, const char *req, const char *body)
 {
@@ -634,6 +656,7 @@ static void kept_take(const char *dev, const char *req, const char *body)
         json_each(params, keep_chan, &k);
     } else {
         kept_set(dev, req, -1, params, 0);
+        kept_same(dev, req, params);
     }
     pthread_mutex_unlock(&g_lock);
     free(params);

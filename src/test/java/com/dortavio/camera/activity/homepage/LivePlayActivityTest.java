@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.media.AudioRecord;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
+import com.dortavio.camera.activity.devconfiguration.DevAlartModeActivity;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.LocalStorageUtils;
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -193,6 +196,37 @@ public class LivePlayActivityTest {
         tap(live.tabLightView.findViewById(R.id.ll));
         CloudStarter.awaitMain(() -> text(R.string.tv_effect_smart_alert).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, ripple.getVisibility());
+    }
+
+    @Test
+    public void aSirenSetForAlertsSoundsFromTheLivePage() throws InterruptedException {
+        String sn = "RVSIREN" + System.nanoTime();
+        DevicesBean device = camera(sn, "\"modelAbility\":[1],\"lightingAbility\":[1,3],\"otherAbility\":{\"manualAlert\":1}");
+        // the alert settings (the device settings' white-light alarm row opens them so): the siren on for alerts
+        Intent settings = new Intent(RuntimeEnvironment.getApplication(), DevAlartModeActivity.class).putExtra("device_info", device);
+        DevAlartModeActivity alert = Robolectric.buildActivity(DevAlartModeActivity.class, settings).setup().get();
+        CloudStarter.awaitMain(() -> !ShadowDialog.getLatestDialog().isShowing());
+        View siren = alert.findViewById(R.id.arert_three);
+        assertEquals(text(R.string.alart_siren), ((TextView) siren.findViewById(R.id.textView1s)).getText().toString());
+        ImageView sirenSwitch = siren.findViewById(R.id.imageView2s);
+        tap(siren);
+        CloudStarter.awaitMain(() -> shadowOf(sirenSwitch.getDrawable()).getCreatedFromResId() == R.mipmap.st_switch_on);
+        alert.finish();
+
+        // the live page: a tap on the alarm sounds the siren
+        LivePlayActivity live = open(device);
+        tap(live.findViewById(R.id.tv_tab_light));
+        View ripple = live.tabLightView.findViewById(R.id.pippleView);
+        tap(live.tabLightView.findViewById(R.id.ll));
+        CloudStarter.awaitMain(() -> ripple.getVisibility() == View.VISIBLE);
+        assertTrue(MNJni.RequestAlarmAsossiatedConfig(sn, "{\"method\":\"getConfig\"}", 1).contains("\"ManualAlert\":true"));
+        assertEquals(text(R.string.dev_alart_choose), ((TextView) live.tabLightView.findViewById(R.id.tvTip)).getText().toString());
+        assertFalse(text(R.string.tv_effect_smart_alert).equals(ShadowToast.getTextOfLatestToast()));
+        // the device's poll keeps it sounding
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        assertEquals(View.VISIBLE, ripple.getVisibility());
     }
 
     @Test
