@@ -615,9 +615,13 @@ static void keep_chan(const char *e, size_t n, void *ctx)
     free(t);
 }
 
-/* One switch the device answers under two requests: the alarm linkage's AudioEnable is the alert mode's SirenEnable. */
+/*
+ * One switch the device answers under two names: the alarm linkage's AudioEnable is the alert mode's SirenEnable;
+ * the manual alert is set as "state" and read as "State".
+ */
 static const char *const g_same[][4] = {
     {"RequestAlarmAsossiatedConfig", "AudioEnable", "RequestAlertModeConfig", "SirenEnable"},
+    {"RequestAlertModeStateConfig", "state", "RequestAlertModeStateConfig", "State"},
 };
 
 /* A SET of one side's member is kept on the other side too. Call with g_lock held. */

@@ -46,6 +46,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 
+import RENVERA.DeviceState;
 import RENVERA.MNJni;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
@@ -222,6 +223,24 @@ public class LivePlayActivityTest {
         assertTrue(MNJni.RequestAlarmAsossiatedConfig(sn, "{\"method\":\"getConfig\"}", 1).contains("\"ManualAlert\":true"));
         assertEquals(text(R.string.dev_alart_choose), ((TextView) live.tabLightView.findViewById(R.id.tvTip)).getText().toString());
         assertFalse(text(R.string.tv_effect_smart_alert).equals(ShadowToast.getTextOfLatestToast()));
+        // the device's poll keeps it sounding
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        assertEquals(View.VISIBLE, ripple.getVisibility());
+    }
+
+    @Test
+    public void anAlertModelCameraKeepsSoundingTheSirenItWasTold() throws InterruptedException {
+        String sn = "RVALERT" + System.nanoTime();
+        DevicesBean device = camera(sn, "\"otherAbility\":{\"manualAlert\":1,\"alertModel\":1}");
+        DeviceState.set(sn, "RequestAlertModeConfig", "{\"SirenEnable\":true}");
+        LivePlayActivity live = open(device);
+        tap(live.findViewById(R.id.tv_tab_light));
+        View ripple = live.tabLightView.findViewById(R.id.pippleView);
+        tap(live.tabLightView.findViewById(R.id.ll));
+        CloudStarter.awaitMain(() -> ripple.getVisibility() == View.VISIBLE);
+        assertTrue(MNJni.RequestAlertModeStateConfig(sn, "{\"method\":\"getConfig\"}", 1).contains("\"State\":true"));
         // the device's poll keeps it sounding
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         Thread.sleep(500);
