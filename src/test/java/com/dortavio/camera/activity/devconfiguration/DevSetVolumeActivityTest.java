@@ -68,7 +68,7 @@ public class DevSetVolumeActivityTest {
     public void aDraggedVolumeIsKeptByItsDeviceOnly() throws Exception {
         String first = "RVVOL" + System.nanoTime(), second = "RVVOL" + (System.nanoTime() + 1);
         DevSetVolumeActivity activity = open(first);
-        assertEquals(activity.getString(R.string.i28_voice_prompts),
+        assertEquals(activity.getString(R.string.settings_voice_prompts),
                 ((TextView) activity.findViewById(R.id.sis_voice_reminder).findViewById(R.id.textView1s)).getText().toString());
         SeekBar volume = activity.findViewById(R.id.sb_volume);
         TextView shown = activity.findViewById(R.id.volume_tv);

@@ -72,7 +72,7 @@ public class DevSetZoneActivityTest {
                 new Intent().putExtra("devicesBean", device)).setup().get();
         com.prilalix.views.SettingItemView row = page.findViewById(R.id.set_zone);
         waitOnMainLooper(() -> !row.getRightText().isEmpty());
-        assertEquals(page.getString(R.string.i28_time_zone), row.getLeftText());
+        assertEquals(page.getString(R.string.settings_time_zone), row.getLeftText());
         return row.getRightText();
     }
 }
