@@ -231,6 +231,34 @@ public class LivePlayActivityTest {
     }
 
     @Test
+    public void aLightModePickedInTheAlertSettingsIsTheOneTickedOnReopening() throws InterruptedException {
+        String sn = "RVLMODE" + System.nanoTime();
+        DevicesBean device = camera(sn, "\"lightingAbility\":[1,3]");
+        Intent settings = new Intent(RuntimeEnvironment.getApplication(), DevAlartModeActivity.class).putExtra("device_info", device);
+        DevAlartModeActivity alert = Robolectric.buildActivity(DevAlartModeActivity.class, settings).setup().get();
+        CloudStarter.awaitMain(() -> !ShadowDialog.getLatestDialog().isShowing());
+        float dp = alert.getResources().getDisplayMetrics().density;
+        int[][] rows = {{R.id.rlLay1, R.id.t1, R.string.set_sw_0}, {R.id.rlLay2, R.id.t2, R.string.set_sw_1},
+                {R.id.rlLay3, R.id.t3, R.string.set_sw_2}};
+        for (int[] row : rows) {
+            View lay = alert.findViewById(row[0]);
+            assertTrue(lay.isShown() && lay.getHeight() >= 48 * dp);
+            assertEquals(text(row[2]), ((TextView) lay.findViewById(row[1])).getText().toString());
+        }
+        // the device's mode at first: black and white
+        assertEquals(View.VISIBLE, alert.findViewById(R.id.iv_select_1).getVisibility());
+        tap(alert.findViewById(R.id.rlLay2));
+        CloudStarter.awaitMain(() -> alert.findViewById(R.id.iv_select_2).getVisibility() == View.VISIBLE);
+        alert.finish();
+
+        DevAlartModeActivity again = Robolectric.buildActivity(DevAlartModeActivity.class, settings).setup().get();
+        CloudStarter.awaitMain(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(again.findViewById(R.id.iv_select_2).isShown());
+        assertFalse(again.findViewById(R.id.iv_select_1).isShown());
+        assertFalse(again.findViewById(R.id.iv_select_3).isShown());
+    }
+
+    @Test
     public void anAlertModelCameraKeepsSoundingTheSirenItWasTold() throws InterruptedException {
         String sn = "RVALERT" + System.nanoTime();
         DevicesBean device = camera(sn, "\"otherAbility\":{\"manualAlert\":1,\"alertModel\":1}");
