@@ -431,13 +431,20 @@ public class CloudStore {
      * shape: its two letters first, "us.cloud.test:PORT" (the build's hosts file names each region's hosts).
      */
     public JsonArray areas() {
+        JsonArray areas = APP_AREAS.deepCopy();
+        for (JsonElement e : areas) {
+            JsonObject a = e.getAsJsonObject();
+            a.addProperty("domain", a.get("nc").getAsString().toLowerCase() + suffix);
+        }
+        return areas;
+    }
+
+    /** The app's region list as its assets hold it, read once. */
+    private static final JsonArray APP_AREAS = readAppAreas();
+
+    private static JsonArray readAppAreas() {
         try (Reader r = new InputStreamReader(new FileInputStream("src/main/assets/json/code_json.json"), StandardCharsets.UTF_8)) {
-            JsonArray areas = JsonParser.parseReader(r).getAsJsonObject().getAsJsonArray("areas");
-            for (JsonElement e : areas) {
-                JsonObject a = e.getAsJsonObject();
-                a.addProperty("domain", a.get("nc").getAsString().toLowerCase() + suffix);
-            }
-            return areas;
+            return JsonParser.parseReader(r).getAsJsonObject().getAsJsonArray("areas");
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
