@@ -3,12 +3,15 @@ package com.dortavio.camera.activity.adddev;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +39,7 @@ import cloudstand.CloudStore;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
 public class AddQRcodeActivityTest {
 
     @Before
@@ -91,8 +96,23 @@ public class AddQRcodeActivityTest {
         assertEquals(AddPTwoSetNetActivity.class.getName(), wired.getComponent().getClassName());
         assertEquals("WIRED0000001", wired.getStringExtra("devSn"));
 
+        // the page: a title row with back, the three entries as rows a finger can hit
+        assertTrue(scanBind.findViewById(R.id.tv_title).isShown());
+        for (int id : new int[]{R.id.add_Manual, R.id.iv_flight, R.id.qrcode_photo}) {
+            View row = scanBind.findViewById(id);
+            assertTrue(row.isShown() && row.getHeight() >= 48 * scanBind.getResources().getDisplayMetrics().density);
+        }
+        assertTrue(scanBind.zxingview.getHeight() > scanBind.findViewById(R.id.bottom_mask).getHeight());
         scanBind.findViewById(R.id.add_Manual).performClick();
         assertNotNull(shadowOf(scanBind).getNextStartedActivity());
+        ClickDebounce.reset();
+        scanBind.findViewById(R.id.qrcode_photo).performClick();
+        assertEquals(Intent.ACTION_PICK, shadowOf(scanBind).getNextStartedActivity().getAction());
+        ClickDebounce.reset();
+        View back = scanBind.findViewById(R.id.scan_back);
+        assertEquals(scanBind.getString(R.string.add_back), ((TextView) back).getText().toString());
+        back.performClick();
+        assertTrue(scanBind.isFinishing());
         shadowOf(Looper.getMainLooper()).idle(); // runs the debounce reset before this test ends
     }
 }
