@@ -162,6 +162,17 @@ public class HomeDevicesAndMessagesTest {
     }
 
     @Test
+    public void aNewAccountsEmptyHomeOffersItsAddEntry() throws Exception {
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
+        CloudStarter.awaitMain(() -> shown(R.id.tv_add_view).size() == 1);
+        TextView add = (TextView) one(R.id.tv_add_view);
+        assertEquals(home.getString(R.string.add_dev), add.getText().toString());
+        Constants.QRCODETIP = true;
+        assertEquals(AddQRcodeActivity.class.getName(), tap(add).getComponent().getClassName());
+    }
+
+    @Test
     public void messagesTabListsTheAccountsAlarmCardsAndACardOpensItsClip() throws Exception {
         String a = device("Attic");
         String b = device("Barn");
