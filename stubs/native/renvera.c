@@ -1268,21 +1268,52 @@ JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SendWifiConfig(JNIEnv *env, jclass cls
 }
 
 /*
- * The camera that gets the Wi-Fi settings asks to be bound: the answer is OnRequestToBindDevice with the
- * serial of the camera being set up (a new one each time), free to bind (bindState 0).
+ * The device that gets the Wi-Fi settings asks to be bound: the answer is OnRequestToBindDevice with the
+ * serial of the device being set up (a new one each time), free to bind (bindState 0). A device whose own
+ * hotspot the phone joined is the one that answers: a door sensor's ("prilalix-...") answers from the sensor
+ * serials, a hotspot camera's ("MN_AP...") from the hotspot cameras'; else a Wi-Fi camera on the phone's network.
  */
+static const char *setup_kind(JNIEnv *env)
+{
+    const char *kind = "RVSTANDIN";
+    jclass at = (*env)->FindClass(env, "android/app/ActivityThread");
+    jmethodID cur = at ? (*env)->GetStaticMethodID(env, at, "currentApplication", "()Landroid/app/Application;") : NULL;
+    jobject app = cur ? (*env)->CallStaticObjectMethod(env, at, cur) : NULL;
+    jobject wifi = NULL, info = NULL;
+    jstring ssid = NULL;
+    if (app) {
+        jmethodID svc = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, app), "getSystemService",
+                                            "(Ljava/lang/String;)Ljava/lang/Object;");
+        wifi = (*env)->CallObjectMethod(env, app, svc, (*env)->NewStringUTF(env, "wifi"));
+    }
+    if (wifi) info = (*env)->CallObjectMethod(env, wifi, (*env)->GetMethodID(env, (*env)->GetObjectClass(env, wifi),
+                                              "getConnectionInfo", "()Landroid/net/wifi/WifiInfo;"));
+    if (info) ssid = (jstring)(*env)->CallObjectMethod(env, info, (*env)->GetMethodID(env,
+                                              (*env)->GetObjectClass(env, info), "getSSID", "()Ljava/lang/String;"));
+    if ((*env)->ExceptionCheck(env)) (*env)->ExceptionClear(env);
+    char *name = ssid ? jcopy(env, ssid) : NULL;
+    if (name) {
+        const char *n = name[0] == '"' ? name + 1 : name;
+        if (strncmp(n, "prilalix-", 9) == 0) kind = "RVSENSOR";
+        else if (strncmp(n, "MN_AP", 5) == 0) kind = "RVHOTSPOT";
+        free(name);
+    }
+    return kind;
+}
+
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SendAPRequest(JNIEnv *env, jclass cls, jstring body)
 {
-    /* each camera being set up answers with its own serial: RVSTANDIN0001, RVSTANDIN0002, ... */
+    /* each device being set up answers with its own serial: RVSTANDIN0001, RVSENSOR0002, ... */
     static int cameras;
     char answer[64];
     (void)body;
+    const char *kind = setup_kind(env);
     job *j = new_job(CB_BIND);
     if (!j) return -1;
     pthread_mutex_lock(&g_lock);
     int n = ++cameras;
     pthread_mutex_unlock(&g_lock);
-    snprintf(answer, sizeof answer, "{\"deviceSn\":\"RVSTANDIN%04d\",\"bindState\":0}", n);
+    snprintf(answer, sizeof answer, "{\"deviceSn\":\"%s%04d\",\"bindState\":0}", kind, n);
     j->s1 = strdup(answer);
     j->i1 = 0;
     post(env, cls, j);

@@ -309,6 +309,8 @@ public class AddDeviceFlowTest {
         AddDeviceSucActivity suc = next(send, AddDeviceSucActivity.class);
         assertTrue(Constants.sn, !Constants.sn.equals(before));
         assertEquals(user.id, store.devices.get(Constants.sn).owner);
+        // the sensor answered from the sensors' serials: the cloud files it as a sensor, not a camera
+        assertEquals(12, store.devices.get(Constants.sn).type);
         name(suc, "Back door");
         assertEquals("Back door", store.devices.get(Constants.sn).name);
     }
