@@ -2,12 +2,15 @@ package com.dortavio.camera.activity.devconfiguration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,6 +18,7 @@ import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.fragment.NvrCameraSetFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-/** NVR settings (G14): one page for the NVR and one per channel, a channel page opened once the NVR reports its camera. */
+/** NVR settings (G14): one page for the NVR and one per channel under its tab, rows titled, a channel page opened once the NVR reports its camera. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class DevNvrCameraSetAcctivityTest {
@@ -36,6 +40,10 @@ public class DevNvrCameraSetAcctivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
+    }
+
+    private static String title(View page, int row) {
+        return ((TextView) page.findViewById(row).findViewById(R.id.tv_left)).getText().toString();
     }
 
     @Test
@@ -50,13 +58,32 @@ public class DevNvrCameraSetAcctivityTest {
         androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.nvr_msg_pager);
         assertEquals(5, pager.getAdapter().getCount());
 
-        NvrCameraSetFragment channel0 = null;
+        NvrCameraSetFragment own = null, channel0 = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NvrCameraSetFragment && f.getArguments().getInt("channelId") == -1) {
+                own = (NvrCameraSetFragment) f;
+            }
             if (f instanceof NvrCameraSetFragment && f.getArguments().getInt("channelId") == 0) {
                 channel0 = (NvrCameraSetFragment) f;
             }
         }
+        // the NVR's own page: each value has its title
+        assertEquals("Time zone", title(own.getView(), R.id.set_zone));
+        assertEquals("Model", title(own.getView(), R.id.rl_model_lay));
+        assertEquals("Serial number", title(own.getView(), R.id.rl_sn_lay));
+        assertEquals("RVNVR0001", ((TextView) own.getView().findViewById(R.id.tv_sn_content)).getText().toString());
+        assertEquals("Firmware version", ((TextView) own.getView().findViewById(R.id.up_firmware)).getText().toString());
+
+        // the Channel 1 tab shows and opens the channel's page, whose rows have titles too
+        TabLayout tabs = activity.findViewById(R.id.nvr_msg_tablayout);
+        View tab = ((ViewGroup) tabs.getChildAt(0)).getChildAt(1);
+        assertTrue("tab height " + tab.getHeight(), tab.getHeight() > 0);
+        tab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
         assertNotNull("channel 1 page", channel0);
+        assertEquals("Mirror and flip", title(channel0.getView(), R.id.setting_look));
+        assertEquals("Night vision mode", title(channel0.getView(), R.id.dev_model_eye));
         View notExist = channel0.getView().findViewById(R.id.rl_DevNotExist);
         View present = channel0.getView().findViewById(R.id.ll_had_dev_lay);
         // the RemoteDevice reply (id 4004) marks the channel's camera present
