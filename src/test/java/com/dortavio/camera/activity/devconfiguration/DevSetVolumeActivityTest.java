@@ -52,6 +52,15 @@ public class DevSetVolumeActivityTest {
         waitOnMainLooper(() -> "50%".equals(((TextView) activity.findViewById(R.id.volume_tv)).getText().toString()));
     }
 
+    private static String texts(Object row) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < ((android.view.ViewGroup) row).getChildCount(); i++) {
+            View v = ((android.view.ViewGroup) row).getChildAt(i);
+            if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
+        }
+        return sb.toString();
+    }
+
     private static DevSetVolumeActivity open(String sn) throws Exception {
         DevicesBean device = new DevicesBean();
         device.setSn(sn);
@@ -71,6 +80,9 @@ public class DevSetVolumeActivityTest {
         assertEquals(activity.getString(R.string.settings_voice_prompts),
                 ((TextView) activity.findViewById(R.id.sis_voice_reminder).findViewById(R.id.textView1s)).getText().toString());
         SeekBar volume = activity.findViewById(R.id.sb_volume);
+        // each slider's row says whose volume it is
+        assertTrue(texts(volume.getParent()).contains("Speaker"));
+        assertTrue(texts(activity.findViewById(R.id.sb_microphone_bar).getParent()).contains("Microphone"));
         TextView shown = activity.findViewById(R.id.volume_tv);
         waitOnMainLooper(() -> "50%".equals(shown.getText().toString()));
         // a finger drags the slider: it is wide enough to hit
