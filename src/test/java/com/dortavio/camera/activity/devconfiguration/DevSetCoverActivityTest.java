@@ -1,10 +1,12 @@
 package com.dortavio.camera.activity.devconfiguration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
@@ -46,6 +48,13 @@ public class DevSetCoverActivityTest {
 
         DevSetCoverActivity activity = Robolectric.buildActivity(DevSetCoverActivity.class,
                 new Intent().putExtra("device_info", device)).setup().get();
+        // the user picks "Take from camera" (a frame with room to tap), then Save
+        View auto = activity.findViewById(R.id.auto_capture_frame);
+        assertTrue("frame height " + auto.getHeight(), auto.getHeight() >= 48 * activity.getResources().getDisplayMetrics().density);
+        activity.findViewById(R.id.self_capture_frame).performClick();
+        auto.performClick();
+        assertTrue(auto.isSelected());
+        assertFalse(activity.findViewById(R.id.self_capture_frame).isSelected());
         activity.findViewById(R.id.tv_rights).performClick();
         CloudStarter.awaitMain(activity::isFinishing);
         assertEquals(21, shadowOf(activity).getResultCode());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
@@ -55,6 +56,7 @@ public class DevSetNameActivityTest {
         DevSetNameActivity activity = Robolectric.buildActivity(DevSetNameActivity.class,
                 new Intent().putExtra("device_info", device)).setup().get();
         ((EditText) activity.findViewById(R.id.edit_edits)).setText(newName);
+        assertEquals(activity.getString(R.string.save), ((TextView) activity.findViewById(R.id.yellow_next)).getText().toString());
         activity.findViewById(R.id.yellow_next).performClick();
         return activity;
     }
