@@ -1373,9 +1373,21 @@ JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SetDeviceReboot(JNIEnv *env, jclass cl
     return 0;
 }
 
+/* Factory settings: the device forgets the settings it kept; what it is (signal, battery, firmware) stays. */
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SetDeviceRestoreWLan(JNIEnv *env, jclass cls, jstring dev)
 {
-    (void)env; (void)cls; (void)dev;
+    (void)cls;
+    static const char *const own[] = {"GetDeviceBaseInfo", "GetPowerState", "Firmware", "FirmwarePending"};
+    char *d = jcopy(env, dev);
+    pthread_mutex_lock(&g_lock);
+    for (int i = 0; d && i < MAX_KEPT; i++) {
+        kept_t_ *k = &g_kept[i];
+        int kept = 0;
+        for (size_t j = 0; j < sizeof own / sizeof own[0]; j++) kept |= strcmp(k->req, own[j]) == 0;
+        if (k->cfg && !kept && strcmp(k->dev, d) == 0) { free(k->cfg); k->cfg = NULL; }
+    }
+    pthread_mutex_unlock(&g_lock);
+    free(d);
     return 0;
 }
 

@@ -93,12 +93,19 @@ public class DevCameraSetActivityTest {
     }
 
     @Test
-    public void factoryResetSaysWhatItDoes() throws Exception {
-        DevCameraSetActivity activity = open("RVRST" + System.nanoTime());
+    public void factoryResetSaysWhatItDoesAndTheDeviceReadsItsDefaultsAgain() throws Exception {
+        String sn = "RVRST" + System.nanoTime();
+        DevCameraSetActivity activity = open(sn);
+        tap(activity.findViewById(R.id.breathing_lamp));
+        CloudStarter.awaitMain(() -> "off".equals(activity.findViewById(R.id.breathing_lamp).getTag()));
         tap(activity.findViewById(R.id.siv_relive_rl));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("Restore factory settings", ((TextView) ask.findViewById(R.id.txt_title)).getText().toString());
         assertTrue(((TextView) ask.findViewById(R.id.txt_msg)).getText().toString().contains("factory settings"));
+        ask.findViewById(R.id.btn_pos).performClick();
+        Thread.sleep(300); // the request goes out on the app's thread pool
+        activity.finish();
+        assertEquals("on", open(sn).findViewById(R.id.breathing_lamp).getTag());
     }
 
     @Test
