@@ -33,7 +33,7 @@ import cloudstand.CloudStarter;
 
 /** Adding a camera to an NVR channel (C8): the NVR pairs a camera into its free channel, after which none is free. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class AddNvrIpcActivityTest {
 
     @Before
@@ -42,9 +42,7 @@ public class AddNvrIpcActivityTest {
     }
 
     private static String channelText(RecyclerView list, int channel) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return ((TextView) list.findViewHolderForAdapterPosition(channel).itemView.findViewById(R.id.tv_channel_del))
                 .getText().toString();
     }
@@ -62,6 +60,7 @@ public class AddNvrIpcActivityTest {
         RecyclerView channels = page.findViewById(R.id.recycler);
         NvrAddIpcAdapter adapter = (NvrAddIpcAdapter) channels.getAdapter();
         CloudStarter.awaitMain(() -> adapter.getItemCount() == 4);
+        assertEquals(page.getString(R.string.tv_add_channel_ipc), ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(page.getString(R.string.delete), channelText(channels, 2));
         assertEquals(page.getString(R.string.add_nodev), channelText(channels, 3));
 
@@ -73,6 +72,9 @@ public class AddNvrIpcActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return fullTip.getVisibility() == View.VISIBLE;
         });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(page.getString(R.string.tv_no_free_channel), ((TextView) fullTip).getText().toString());
+        assertTrue("full tip height " + fullTip.getHeight(), fullTip.getHeight() > 0);
         assertEquals(View.GONE, page.findViewById(R.id.tv_matching_tip).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.tv_time_out_tip).getVisibility());
         assertTrue(adapter.isSuccessed());
