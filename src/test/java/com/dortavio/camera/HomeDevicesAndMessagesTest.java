@@ -162,14 +162,13 @@ public class HomeDevicesAndMessagesTest {
     }
 
     @Test
-    public void aNewAccountsEmptyHomeOffersItsAddEntry() throws Exception {
+    public void aNewAccountsEmptyHomeShowsTheInstallGuideAndItsAddEntry() throws Exception {
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         home = controller.get();
-        CloudStarter.awaitMain(() -> shown(R.id.tv_add_view).size() == 1);
-        TextView add = (TextView) one(R.id.tv_add_view);
-        assertEquals(home.getString(R.string.add_dev), add.getText().toString());
+        CloudStarter.awaitMain(() -> shown(R.id.rl_install_video_view).size() == 1);
+        assertTrue(shown(R.id.tv_add_view).isEmpty());
         Constants.QRCODETIP = true;
-        assertEquals(AddQRcodeActivity.class.getName(), tap(add).getComponent().getClassName());
+        assertEquals(AddQRcodeActivity.class.getName(), tap(one(R.id.iv_add_dev)).getComponent().getClassName());
     }
 
     @Test

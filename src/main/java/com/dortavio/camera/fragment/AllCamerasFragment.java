@@ -801,7 +801,7 @@ public class AllCamerasFragment extends Fragment implements MnDeviceManager.Requ
                 uploadLableDatas(); /* 显示摄像机 */
             } else {
                 llDevLay.setVisibility(View.GONE);
-                rlNoDevLay.setVisibility(View.VISIBLE); /* 新安装: 添加入口 */
+                rlNoDevLay.setVisibility(View.GONE); /* 新安装 */
                 rlInstallVideoView.setVisibility(View.VISIBLE);
                 Constants.IS_BIND_SUC =false;
             }
