@@ -75,8 +75,19 @@ public class ThirdBindAndRebindTest {
         assertTrue(facebook.isShown() && facebook.getHeight() > 0);
         assertEquals(page.getString(R.string.me_third_unbind), facebook.getRightText());
         tap(facebook);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.logout_unbind));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        float finger = 48 * page.getResources().getDisplayMetrics().density - 1;
+        int[] rows = {R.id.logout_unbind, R.id.logout_cancel};
+        String[] words = {"Unlink", "Cancel"};
+        for (int i = 0; i < rows.length; i++) {
+            android.widget.TextView row = sheet.findViewById(rows[i]);
+            assertEquals(words[i], row.getText().toString());
+            assertTrue(words[i] + " across the sheet, 48dp high", row.isShown() && row.getHeight() >= finger
+                    && row.getWidth() == sheet.getWindow().getDecorView().getWidth());
+        }
+        tap(sheet.findViewById(R.id.logout_unbind));
         CloudStarter.awaitMain(() -> page.getString(R.string.me_third_nohavebind).equals(facebook.getRightText()));
+        assertEquals("Account unlinked", ShadowToast.getTextOfLatestToast());
         assertTrue(user.thirdUsers.isEmpty());
 
         page.onBackClick();
