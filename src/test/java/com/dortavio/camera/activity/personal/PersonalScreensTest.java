@@ -218,6 +218,11 @@ public class PersonalScreensTest {
             if (v instanceof EditText) assertTrue(((EditText) v).getHint().length() > 0);
         }
         ((EditText) page.findViewById(R.id.et_old_pwd)).setText("secret12");
+        ((EditText) page.findViewById(R.id.et_new_pwd)).setText("ab1");
+        ((EditText) page.findViewById(R.id.et_new_pwd_repeat)).setText("ab1");
+        tap(page.findViewById(R.id.et_new_pwd_ok));
+        CloudStarter.awaitMain(() -> "The password must be 6 to 20 characters".equals(toast()));
+        assertEquals("secret12", user.password);
         ((EditText) page.findViewById(R.id.et_new_pwd)).setText("newpass34");
         ((EditText) page.findViewById(R.id.et_new_pwd_repeat)).setText("newpass34");
         tap(page.findViewById(R.id.et_new_pwd_ok));
@@ -475,6 +480,7 @@ public class PersonalScreensTest {
             CloudStore.AppRelease forced = new CloudStore.AppRelease();
             forced.version = "5.3.0";
             forced.forceUpgrade = 1;
+            forced.desc = "Security fixes";
             store.appReleases.add(forced);
             org.robolectric.android.controller.ActivityController<HomeActivity> homePage = Robolectric.buildActivity(HomeActivity.class).setup();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -482,7 +488,19 @@ public class PersonalScreensTest {
                     && ShadowDialog.getLatestDialog().findViewById(R.id.update_log) != null);
             android.app.Dialog offer = ShadowDialog.getLatestDialog();
             assertEquals(View.GONE, offer.findViewById(R.id.button1).getVisibility());
-            assertTrue(offer.findViewById(R.id.button2).isShown());
+            // title, notes, then the button, top to bottom, with room to read and tap
+            int[] order = {R.id.notice_title, R.id.update_log, R.id.button2};
+            int[] at = new int[2];
+            int last = -1;
+            for (int id : order) {
+                TextView v = offer.findViewById(id);
+                v.getLocationOnScreen(at);
+                assertTrue(v.getResources().getResourceEntryName(id) + " below the one before", at[1] > last && v.getText().length() > 0);
+                last = at[1];
+            }
+            assertTrue(((TextView) offer.findViewById(R.id.notice_title)).getText().toString().contains("5.3.0"));
+            row(offer.findViewById(R.id.button2), ((TextView) offer.findViewById(R.id.button2)).getText());
+            assertTrue(offer.getWindow().getDecorView().getWidth() >= 280 * page.getResources().getDisplayMetrics().density);
             homePage.pause().stop().destroy();
         } finally {
             store.appReleases.clear();
