@@ -114,5 +114,14 @@ public class MainActivityTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         CloudStarter.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof CoutryTipDialog
                 && ShadowDialog.getLatestDialog().isShowing());
+        // the question, the two regions, then the two choices, top to bottom, on the dialog's own background
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        int last = -1;
+        for (int id : new int[]{R.id.country_content, R.id.country_one, R.id.country_two, R.id.btnContinueWait, R.id.btnExit}) {
+            android.widget.TextView v = ask.findViewById(id);
+            assertTrue(v.getResources().getResourceEntryName(id), v.isShown() && v.getTop() > last && v.getText().length() > 0);
+            last = v.getTop();
+        }
+        assertTrue(((android.view.View) ask.findViewById(R.id.country_content).getParent()).getBackground() != null);
     }
 }

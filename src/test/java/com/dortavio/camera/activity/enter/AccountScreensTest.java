@@ -68,10 +68,17 @@ public class AccountScreensTest {
         type(page, R.id.rest_pwds_1, "secret12");
         type(page, R.id.rest_pwds_2, "secret12");
         tap(page, R.id.register_login);
+        CloudStarter.awaitMain(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent done = shadowOf(page).peekNextStartedActivity();
         assertEquals(UserSuccActivity.class.getName(), nextScreen(page));
         assertNotNull(CloudStarter.store().findUser(email));
         assertEquals("secret12", CloudStarter.store().findUser(email).password);
         assertEquals(email, SharedPreferUtils.read("Info_Login", "user0", ""));
+        // the success page: its message, then "Start using" below it, a finger high
+        UserSuccActivity succ = Robolectric.buildActivity(UserSuccActivity.class, done).setup().get();
+        View tip = succ.findViewById(R.id.succ_tip), go = succ.findViewById(R.id.succ_go);
+        assertEquals(succ.getString(R.string.enter_go_succ), ((TextView) go).getText().toString());
+        assertTrue(tip.isShown() && go.getTop() >= tip.getBottom() && go.getHeight() >= 48 * succ.getResources().getDisplayMetrics().density - 1);
     }
 
     @Test
