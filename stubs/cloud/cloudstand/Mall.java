@@ -57,6 +57,31 @@ class Mall {
                 + "<p id=\"left\">Left: " + String.format(java.util.Locale.US, "%.1f MB", Math.max(0, d.trafficMb - d.usedMb)) + "</p>";
     }
 
+    /** A device's cloud plan, as the store holds it. */
+    private static String plan(Device d) {
+        if (d.planEnd == 0) return "no cloud plan";
+        String end = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(d.planEnd));
+        return d.planDays + "-day " + (d.planIsTrial ? "free trial" : "cloud plan") + (d.planEnd > System.currentTimeMillis() ? ", until " : ", ended ") + end;
+    }
+
+    /** The coupons (discount_money, currency) or vouchers (pack_name) held, each with its validity and use. */
+    private static String tickets(String id, String title, java.util.List<JsonObject> held) {
+        StringBuilder b = new StringBuilder("<h3>" + title + "</h3><ul id=\"" + id + "\">");
+        for (JsonObject t : held) {
+            String what = t.has("pack_name") ? t.get("pack_name").getAsString()
+                    : (t.has("discount_money") ? t.get("discount_money").getAsString() : "") + " " + (t.has("currency") ? t.get("currency").getAsString() : "") + " off";
+            String until = t.has("valid_date") ? ", valid until " + new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(t.get("valid_date").getAsLong())) : "";
+            b.append("<li>").append(esc(what.trim())).append(until).append(t.has("use_state") && t.get("use_state").getAsInt() != 0 ? ", used" : "").append("</li>");
+        }
+        return b.append(held.isEmpty() ? "<li>None held.</li>" : "").append("</ul>").toString();
+    }
+
+    private static java.util.List<JsonObject> held(java.util.List<JsonObject> all, String id) {
+        java.util.List<JsonObject> one = new java.util.ArrayList<>();
+        for (JsonObject t : all) if (t.get("id").getAsString().equals(id)) one.add(t);
+        return one;
+    }
+
     private static String enc(String t) {
         return java.net.URLEncoder.encode(t, java.nio.charset.StandardCharsets.UTF_8);
     }
@@ -87,6 +112,25 @@ class Mall {
                 if (type == H5_4G) routes.append(route("flow", flow(d) + "<p><a href=\"#/buy\">Buy data</a></p>"));
             }
             routes.append(route("orders", "<p>No paid orders: payment is not available here.</p>"));
+            // 卡券、续费、移交、联系我们等页：答用户与设备所持有的
+            User u = c.user();
+            int kind = c.num("ticket_type", 0);
+            routes.append(route("tickets", u == null ? "<p>Sign in to see your coupons and vouchers.</p>"
+                    : (kind != 2 ? tickets("coupons", "Coupons", u.coupons) : "") + (kind != 1 ? tickets("vouchers", "Vouchers", u.redeemCodes) : "")));
+            StringBuilder plans = new StringBuilder();
+            if (u != null) for (Device x : s.devicesOf(u)) plans.append("<li>").append(esc(x.name)).append(": ").append(plan(x)).append("</li>");
+            routes.append(route("renewal", "<p>Renew a device's cloud plan.</p><ul id=\"plans\">" + plans + "</ul>"
+                    + "<p><a id=\"renew\" href=\"/appv2/pay\">Renew</a></p>"));
+            routes.append(route("transfer", "<p>Move a device's cloud plan to another of your devices.</p>"
+                    + (d == null ? "" : "<p id=\"plan\">" + esc(d.name) + ": " + plan(d) + "</p>")));
+            String dtl = c.str("discount_ticket_dtl_id");
+            routes.append(route("discount", "<p>Use a coupon on a purchase for this device.</p>"
+                    + (u == null ? "" : tickets("coupon", "Coupon", held(u.coupons, dtl)))
+                    + "<p>No purchase can be completed here: payment is not available.</p>"));
+            routes.append(route("exchange", "<p>Redeem a voucher for a plan on this device.</p>"
+                    + (u == null ? "" : tickets("voucher", "Voucher", held(u.redeemCodes, dtl)))));
+            routes.append(route("feedbackHistory", "<p>The feedback you sent and the answers to it.</p>"));
+            routes.append(route("contact", "<p>Contact us: send feedback from the app, and we answer by mail.</p>"));
             routes.append(route("help", "<p>Help topics for adding and using devices.</p>"
                     + "<p><a id=\"help-scan\" href=\"prilalix:///activateCamera///QRCode\">Scan the device's code</a></p>"
                     + "<p><a id=\"help-picture\" href=\"prilalix:///activateCamera///description\">Add a picture of the problem</a></p>"));
