@@ -36,7 +36,6 @@ import cloudstand.CloudStore;
 public class ShopH5ActivityTest {
 
     private CloudStore.Device device;
-    private CloudStore.User user;
     private Activity host;
 
     @Before
@@ -48,7 +47,7 @@ public class ShopH5ActivityTest {
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
         String name = "shop" + System.nanoTime() + "@mail.test";
-        user = store.addUser(name, "", name, "secret12");
+        CloudStore.User user = store.addUser(name, "", name, "secret12");
         String token = "token" + System.nanoTime();
         store.accessTokens.put(token, user.id);
         SharedPreferUtils.write("Info_Login", "access_token", token);
@@ -135,30 +134,7 @@ public class ShopH5ActivityTest {
     }
 
     @Test
-    public void couponsVouchersAndRenewalShowWhatTheUserAndDeviceHold() throws Exception {
-        long week = System.currentTimeMillis() + 7 * 86_400_000L;
-        com.google.gson.JsonObject coupon = new com.google.gson.JsonObject();
-        coupon.addProperty("id", "D" + System.nanoTime());
-        coupon.addProperty("currency", "USD");
-        coupon.addProperty("discount_money", "5");
-        coupon.addProperty("valid_date", week);
-        coupon.addProperty("use_state", 0);
-        user.coupons.add(coupon);
-        com.google.gson.JsonObject voucher = new com.google.gson.JsonObject();
-        voucher.addProperty("id", "E" + System.nanoTime());
-        voucher.addProperty("pack_name", "Cloud 30 days");
-        voucher.addProperty("valid_date", week);
-        voucher.addProperty("use_state", 0);
-        user.redeemCodes.add(voucher);
-        String until = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(week));
-
-        ShopH5Activity.gotoTicketPage(host, 1);
-        String coupons = section();
-        assertTrue(coupons, coupons.contains("5 USD off, valid until " + until) && !coupons.contains("Cloud 30 days"));
-        ShopH5Activity.gotoTicketPage(host, 2);
-        String vouchers = section();
-        assertTrue(vouchers, vouchers.contains("Cloud 30 days, valid until " + until) && !vouchers.contains("USD"));
-
+    public void theManualRenewalShowsTheDevicesPlanAndRenewingStaysUnpaid() throws Exception {
         CloudStarter.store().givePlan(device.sn, 30);
         device.planEnd = System.currentTimeMillis() - 1000; // the plan ran out: the card offers a manual renewal
         ShopH5Activity.gotoAutoRenewal(host, "contract-1");

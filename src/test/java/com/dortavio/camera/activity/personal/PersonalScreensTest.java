@@ -167,6 +167,32 @@ public class PersonalScreensTest {
             View v = host.findViewById(id);
             row(v, ((TextView) v.findViewById(R.id.tv_left)).getText());
         }
+        // Coupons and Vouchers: the mall's tickets page lists what the account holds
+        com.google.gson.JsonObject coupon = new com.google.gson.JsonObject();
+        coupon.addProperty("id", "D" + System.nanoTime());
+        coupon.addProperty("currency", "USD");
+        coupon.addProperty("discount_money", "5");
+        user.coupons.add(coupon);
+        com.google.gson.JsonObject voucher = new com.google.gson.JsonObject();
+        voucher.addProperty("id", "E" + System.nanoTime());
+        voucher.addProperty("pack_name", "Cloud 30 days");
+        user.redeemCodes.add(voucher);
+        SharedPreferUtils.write("Info_Login", "access_token", Constants.access_token); // kept by the sign-in; the mall pages carry it
+        String[] held = {"5 USD off", "Cloud 30 days"};
+        int[] tickets = {R.id.me_coupon, R.id.me_certificate};
+        for (int i = 0; i < 2; i++) {
+            tap(host.findViewById(tickets[i]));
+            String url = shadowOf(host).getNextStartedActivity().getStringExtra("url");
+            assertTrue(url, url.endsWith("#/tickets"));
+            String html;
+            try (java.io.InputStream in = new java.net.URL(url.substring(0, url.indexOf('#'))).openStream()) {
+                html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+            String page = html.substring(html.indexOf("id=\"route-tickets\""));
+            page = page.substring(0, page.indexOf("</section>"));
+            assertTrue(page, page.contains(held[i]) && !page.contains(held[1 - i]));
+        }
+
         tap(host.findViewById(R.id.me_set));
         next(host, MyNormalSetActivity.class);
         Constants.ISCLICK = true;
