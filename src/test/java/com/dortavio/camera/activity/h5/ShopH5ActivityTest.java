@@ -124,6 +124,26 @@ public class ShopH5ActivityTest {
         assertEquals("nothing received", 0, device.planEnd);
     }
 
+    /** The section of its route that the page opened by the last starter shows. */
+    private String section() throws Exception {
+        String url = shadowOf(web(open())).getLastLoadedUrl();
+        String html = fetch(url.substring(0, url.indexOf('#')));
+        int at = html.indexOf("id=\"route-" + url.substring(url.indexOf("#/") + 2) + "\"");
+        assertTrue(url + ": " + html, at >= 0);
+        return html.substring(at, html.indexOf("</section>", at));
+    }
+
+    @Test
+    public void theManualRenewalShowsTheDevicesPlanAndRenewingStaysUnpaid() throws Exception {
+        CloudStarter.store().givePlan(device.sn, 30);
+        device.planEnd = System.currentTimeMillis() - 1000; // the plan ran out: the card offers a manual renewal
+        ShopH5Activity.gotoAutoRenewal(host, "contract-1");
+        String renewal = section();
+        assertTrue(renewal, renewal.contains("Shop camera: 30-day cloud plan, ended "));
+        assertTrue(fetch(ServerApi.H5_HOST + link(renewal, "renew")).contains("unpaid"));
+        assertTrue("renewing stays unpaid", device.planEnd < System.currentTimeMillis());
+    }
+
     @Test
     public void pageCommandsCloseThePageAndAMissingPaymentAppLeadsToTheFailPage() {
         ShopH5Activity.gotoTicketPage(host, 2);
