@@ -120,4 +120,43 @@ public class DevCameraSetActivityTest {
         ask.findViewById(R.id.btn_pos).performClick();
         assertTrue(activity.isFinishing());
     }
+
+    /** G3: mirror, backlight and daylight saving open dialogs whose title and choices read; the choice is kept by the device. */
+    @Test
+    public void choiceDialogsReadAndTheirChoiceIsKept() throws Exception {
+        String sn = "RVDLG" + System.nanoTime();
+        DevCameraSetActivity activity = open(sn);
+        float density = activity.getResources().getDisplayMetrics().density;
+        int[] rows = {R.id.setting_look, R.id.setting_lightC, R.id.setting_dayLight_new};
+        String[][] words = {{"Mirror and flip", "Normal", "Upside down"}, {"Backlight compensation", "Off", "On"},
+                {"Daylight saving time", "On", "Off"}};
+        String[] picked = new String[3];
+        for (int i = 0; i < rows.length; i++) {
+            tap(activity.findViewById(rows[i]));
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals(words[i][0], ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+            assertEquals(words[i][1], ((TextView) dialog.findViewById(R.id.dialog_txt_top)).getText().toString());
+            assertEquals(words[i][2], ((TextView) dialog.findViewById(R.id.dialog_txt_down)).getText().toString());
+            View top = dialog.findViewById(R.id.dialog_top), down = dialog.findViewById(R.id.dialog_down);
+            assertTrue(top.getHeight() >= 48 * density - 1 && down.getHeight() >= 48 * density - 1);
+            // the choice the row does not show yet
+            boolean takeDown = !words[i][2].equals(((SettingItemView) activity.findViewById(rows[i])).getRightText());
+            picked[i] = words[i][takeDown ? 2 : 1];
+            (takeDown ? down : top).performClick();
+            assertFalse(dialog.isShowing());
+            SettingItemView row = activity.findViewById(rows[i]);
+            String want = picked[i];
+            CloudStarter.awaitMain(() -> want.equals(row.getRightText()));
+        }
+        activity.finish();
+
+        DevCameraSetActivity again = open(sn);
+        for (int i = 0; i < rows.length; i++) {
+            SettingItemView row = again.findViewById(rows[i]);
+            String want = picked[i];
+            CloudStarter.awaitMain(() -> want.equals(row.getRightText()));
+        }
+    }
 }

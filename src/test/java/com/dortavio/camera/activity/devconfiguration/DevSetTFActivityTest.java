@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dortavio.camera.BaseApplication;
@@ -36,10 +37,24 @@ public class DevSetTFActivityTest {
         }
     }
 
+    private static final int[] TICKS = {R.id.iv_continuous, R.id.iv_event_alarm, R.id.iv_customize};
+
+    /** The one record mode ticked on the page, after the device has answered; waits for it to be {@code want}. */
+    private static void waitForOnlyTick(DevSetTFActivity activity, int want) throws InterruptedException {
+        waitOnMainLooper(() -> {
+            for (int id : TICKS) {
+                ImageView tick = activity.findViewById(id);
+                boolean on = shadowOf(tick.getDrawable()).getCreatedFromResId() == R.mipmap.add_setout_btn_check_pre;
+                if (on != (id == want)) return false;
+            }
+            return true;
+        });
+    }
+
     @Test
     public void showsTheCardCapacityAndFormatsTheCard() throws Exception {
         DevicesBean device = new DevicesBean();
-        device.setSn("RVTF0001");
+        device.setSn("RVTF" + System.nanoTime());
         device.setType(1);
         device.setOnline(1);
         Intent intent = new Intent().putExtra("device", device);
@@ -48,8 +63,24 @@ public class DevSetTFActivityTest {
         TextView size = activity.findViewById(R.id.tv_sd_size);
         waitOnMainLooper(() -> size.getText().toString().contains("/"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_main_lay).getVisibility());
+        assertEquals("Memory card capacity", ((TextView) activity.findViewById(R.id.tv_total_title_1)).getText().toString());
         // 31.9 GB card with 23.9 GB free: 8 GB used
         assertTrue(size.getText().toString(), size.getText().toString().contains("GB"));
+
+        // record mode (G7): titled rows a finger can hit; the mode picked is the only tick, and the device keeps it
+        float density = activity.getResources().getDisplayMetrics().density;
+        for (int id : new int[]{R.id.rl_continuous_alarm_lay, R.id.rl_event_alarm_lay}) {
+            assertTrue(activity.findViewById(id).getHeight() >= 48 * density);
+        }
+        assertEquals("Continuous recording", ((TextView) activity.findViewById(R.id.tv_24hour_record)).getText().toString());
+        assertEquals("Alarm recording", ((TextView) activity.findViewById(R.id.tv_event_record)).getText().toString());
+        activity.findViewById(R.id.rl_continuous_alarm_lay).performClick();
+        waitForOnlyTick(activity, R.id.iv_continuous);
+        activity.findViewById(R.id.rl_event_alarm_lay).performClick();
+        waitForOnlyTick(activity, R.id.iv_event_alarm);
+        DevSetTFActivity again = Robolectric.buildActivity(DevSetTFActivity.class, intent).setup().get();
+        waitForOnlyTick(again, R.id.iv_event_alarm);
+        again.finish();
 
         // the format dialog's OK: the card is formatted through TFSFormatManager, the button comes back after the answer
         activity.OnClickOK();
@@ -57,5 +88,7 @@ public class DevSetTFActivityTest {
         View button = activity.findViewById(R.id.btn_format);
         waitOnMainLooper(() -> button.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.progress_format).getVisibility());
+        // a formatted card records continuously again
+        waitForOnlyTick(activity, R.id.iv_continuous);
     }
 }

@@ -1,6 +1,7 @@
 package com.dortavio.camera.activity.devconfiguration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
@@ -56,11 +58,18 @@ public class DevUpFirmActivityTest {
                 .putExtra("pPkgUrl", "firmware.bin")
                 .putExtra("size", 1024);
         DevUpFirmActivity activity = Robolectric.buildActivity(DevUpFirmActivity.class, intent).setup().get();
-        activity.findViewById(R.id.dev_goup).performClick();
+        TextView button = activity.findViewById(R.id.dev_goup);
+        assertEquals("Update now", button.getText().toString());
+        assertTrue(button.getHeight() >= 48 * activity.getResources().getDisplayMetrics().density);
+        assertEquals(View.GONE, activity.findViewById(R.id.dev_loading).getVisibility());
+        button.performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.dev_goup).getVisibility());
         ProgressBar progress = activity.findViewById(R.id.dev_up_pro);
         // the device stand-in steps Preparing, Downloading 50%, Upgrading 100%, Succeeded
         waitOnMainLooper(() -> progress.getProgress() == 100);
+        // the page ends on the finished update and the version the device now runs
+        assertEquals(activity.getString(R.string.ver_succ_wait), ((TextView) activity.findViewById(R.id.dev_loading_tip)).getText().toString());
+        assertEquals("Current version: V1.1.0", ((TextView) activity.findViewById(R.id.dev_firm_old)).getText().toString());
     }
 
     private static FirmwareVerBean ask(String sn) throws Exception {

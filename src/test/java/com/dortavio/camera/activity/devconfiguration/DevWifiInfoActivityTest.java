@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.dortavio.camera.BaseApplication;
+import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
 import com.dortavio.camera.base.DevicesBean;
 
@@ -38,7 +39,7 @@ public class DevWifiInfoActivityTest {
     @Test
     public void showsTheSignalTheDeviceReports() throws Exception {
         DevicesBean device = new DevicesBean();
-        device.setSn("RVNET0001");
+        device.setSn("RVNET" + System.nanoTime());
         device.setType(1);
         device.setOnline(1);
         DevWifiInfoActivity activity = Robolectric.buildActivity(DevWifiInfoActivity.class,
@@ -47,6 +48,21 @@ public class DevWifiInfoActivityTest {
         waitOnMainLooper(() -> signal.getText().toString().endsWith("%"));
         TextView type = activity.findViewById(R.id.tv_network_type_view);
         assertTrue(type.getText().length() > 0);
+        // each value has its name
+        String[] names = {"Wi-Fi signal", "Network", "IP address", "Server"};
+        int[] labels = {R.id.tv_wifi, R.id.net_type, R.id.tv_wifi_ip, R.id.tv_connect_server};
+        for (int i = 0; i < labels.length; i++) {
+            TextView label = activity.findViewById(labels[i]);
+            assertEquals(names[i], label.getText().toString());
+            assertTrue(label.isShown());
+        }
+        // Refresh asks the device again
+        TextView refresh = activity.findViewById(R.id.bt_save_album);
+        assertEquals("Refresh", refresh.getText().toString());
+        RENVERA.DeviceState.set(device.getSn(), "GetDeviceBaseInfo", "{\"WifiSignal\":55}");
+        ClickDebounce.reset();
+        refresh.performClick();
+        waitOnMainLooper(() -> signal.getText().toString().equals("55%"));
     }
 
     @Test

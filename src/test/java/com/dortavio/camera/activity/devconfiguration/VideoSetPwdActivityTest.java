@@ -9,16 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import com.dev.config.DevSetInterface;
-import com.dev.config.VideoEncryptionConfigManager;
-import com.dev.config.bean.DevSetBaseBean;
-import com.dev.config.bean.VideoEncryptionConfigBean;
 import com.dortavio.camera.BaseApplication;
+import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.utils.Constants;
 import com.prilalix.decrypt.EncryptedDeviceManager;
+import com.prilalix.views.SettingItemView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,8 +67,20 @@ public class VideoSetPwdActivityTest {
 
     @Test
     public void wrongCodeIsRefusedAndTheSentCodeTurnsEncryptionOn() throws Exception {
-        VideoSetPwdActivity activity = Robolectric.buildActivity(VideoSetPwdActivity.class,
+        // the settings page: encryption off, so its titled switch shows and the password rows do not
+        VideoEncryptActivity page = Robolectric.buildActivity(VideoEncryptActivity.class,
                 new Intent().putExtra("deviceBean", device)).setup().get();
+        CloudStarter.awaitMain(() -> "off".equals(page.findViewById(R.id.sis_video_encrypt_switch).getTag()));
+        assertEquals("Video encryption", ((TextView) page.findViewById(R.id.sis_video_encrypt_switch)
+                .findViewById(R.id.textView1s)).getText().toString());
+        assertFalse(page.findViewById(R.id.set_password_validation).isShown());
+        assertTrue(page.findViewById(R.id.tv_know_more).isShown());
+        ClickDebounce.reset();
+        page.findViewById(R.id.sis_video_encrypt_switch).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(VideoSetPwdActivity.class.getName(), next.getComponent().getClassName());
+
+        VideoSetPwdActivity activity = Robolectric.buildActivity(VideoSetPwdActivity.class, next).setup().get();
         activity.findViewById(R.id.bt_getCerify_code).performClick();
         CloudStarter.awaitMain(() -> activity.findViewById(R.id.bt_getCerify_code).isEnabled());
         String code = store.codes.get(user.username);
@@ -98,19 +109,14 @@ public class VideoSetPwdActivityTest {
         assertEquals(200, shadowOf(activity).getResultCode());
         assertTrue(EncryptedDeviceManager.getInstance().isEncryption(device.getSn()));
 
-        // read back from the device, as the settings page does when it opens again
-        VideoEncryptionConfigBean[] read = new VideoEncryptionConfigBean[1];
-        new VideoEncryptionConfigManager(new DevSetInterface.VideoEncryptionConfigCallBack() {
-            @Override
-            public void onGetVideoEncryptionConfigBack(VideoEncryptionConfigBean bean) {
-                read[0] = bean;
-            }
-
-            @Override
-            public void onSetVideoEncryptionConfigBack(DevSetBaseBean bean) {
-            }
-        }).getDevVideoEncryptionConfig(device.getSn());
-        CloudStarter.awaitMain(() -> read[0] != null);
-        assertTrue(read[0].getParams().isEnable());
+        // the settings page opened again reads encryption on from the device and shows the titled password rows
+        VideoEncryptActivity again = Robolectric.buildActivity(VideoEncryptActivity.class,
+                new Intent().putExtra("deviceBean", device)).setup().get();
+        CloudStarter.awaitMain(() -> "on".equals(again.findViewById(R.id.sis_video_encrypt_switch).getTag()));
+        for (int id : new int[]{R.id.set_password_validation, R.id.set_sms_validation, R.id.set_clear_password}) {
+            SettingItemView row = again.findViewById(id);
+            assertTrue(row.isShown());
+            assertTrue(row.getLeftText().length() > 0);
+        }
     }
 }
