@@ -168,6 +168,7 @@ public class HomeDevicesAndMessagesTest {
         store.addAlarm(a, 8, 0);
         store.addAlarm(b, 8, 0);
         store.addNotice(user.id, 17, "Share accepted", "Your friend accepted the share");
+        store.addNotice(user.id, 19, "Cloud storage ends soon", "Renew the plan to keep recording");
         openHome();
 
         // the bottom bar's "Messages" item
@@ -198,14 +199,69 @@ public class HomeDevicesAndMessagesTest {
         Intent clip = tap(shown(R.id.ll_item_lay).get(0));
         assertEquals(CloudPlayActivity.class.getName(), clip.getComponent().getClassName());
 
+        // 长按报警卡片: 菜单有置顶和删除, 删除确认后卡片从列表和云端消失
+        shown(R.id.ll_item_lay).get(0).performLongClick(); // the card keeps the gesture for its click: false
+        shadowOf(Looper.getMainLooper()).idle();
+        View del = menuItem(R.id.tv_del, "Delete");
+        menuItem(R.id.tv_set_top, "Pin to top");
+        tap(del);
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        CloudStarter.awaitMain(() -> shown(R.id.tv_alarm_type).isEmpty());
+        assertEquals(0, store.alarms.stream().filter(al -> al.get("deviceSn").getAsString().equals(b)).count());
+
         // 通知页列出账号的系统通知, 点开看详情
         com.google.android.material.tabs.TabLayout.Tab noticesTab = ((com.google.android.material.tabs.TabLayout) one(R.id.tablayout)).getTabAt(1);
         assertEquals("Notices", noticesTab.getText().toString());
         tap(noticesTab.view);
-        CloudStarter.awaitMain(() -> !shown(R.id.server_notice_title).isEmpty());
-        assertEquals("Share accepted", ((TextView) one(R.id.server_notice_title)).getText().toString());
-        Intent notice = tap((View) one(R.id.server_notice_title).getParent());
+        CloudStarter.awaitMain(() -> shown(R.id.server_notice_title).size() == 2);
+        List<View> accepted = new ArrayList<>();
+        collectTexts(home.getWindow().getDecorView(), "Share accepted", accepted);
+        Intent notice = tap((View) accepted.get(0).getParent());
         assertEquals(SystemNoticeActivity.class.getName(), notice.getComponent().getClassName());
+
+        // 左滑通知行露出删除, 点删除: 该通知从列表和云端删除
+        View noticeRow = (View) accepted.get(0).getParent().getParent();
+        View noticeList = home.findViewById(R.id.sever_notice_rv);
+        swipeLeft(noticeList, noticeRow);
+        View swipeDel = noticeRow.findViewById(R.id.tv_delete);
+        int[] at = new int[2];
+        int[] list = new int[2];
+        swipeDel.getLocationInWindow(at);
+        noticeList.getLocationInWindow(list);
+        assertTrue("delete at " + (at[0] - list[0]), at[0] - list[0] < noticeList.getWidth() - swipeDel.getWidth() / 2);
+        tap(swipeDel);
+        CloudStarter.awaitMain(() -> shown(R.id.server_notice_title).size() == 1);
+        assertEquals("Cloud storage ends soon", ((TextView) one(R.id.server_notice_title)).getText().toString());
+        assertEquals(1, user.notices.size());
+        // 长按剩下的通知, 菜单里的删除
+        assertTrue(((View) one(R.id.server_notice_title).getParent()).performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(menuItem(R.id.tv_del, "Delete"));
+        CloudStarter.awaitMain(() -> shown(R.id.server_notice_title).isEmpty());
+        assertEquals(0, user.notices.size());
+    }
+
+    /** The shown popup menu's item: a word and a height a finger can hit. */
+    private View menuItem(int id, String word) {
+        android.widget.PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        TextView item = menu.getContentView().findViewById(id);
+        assertTrue(item.isShown() && item.getWidth() > 0 && item.getHeight() >= 48 * item.getResources().getDisplayMetrics().density);
+        assertEquals(word, item.getText().toString());
+        return item;
+    }
+
+    /** A finger dragged from the row's right side to the left across the list. */
+    private static void swipeLeft(View list, View row) {
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x = list.getWidth() - 20;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x - i * 15, y, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x - 120, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void collectTexts(View v, String text, List<View> out) {

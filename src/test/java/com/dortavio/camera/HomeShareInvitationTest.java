@@ -61,6 +61,8 @@ public class HomeShareInvitationTest {
 
         MNJni.OnServerMSG("{\"actionType\":1,\"deviceSn\":\"" + sn + "\"}", 0);
         CloudStarter.awaitMain(() -> home.shareDevDlg != null && home.shareDevDlg.isShowing());
+        // 对话框画在自己的底色上, 不透出首页的标题行
+        org.junit.Assert.assertNotNull(((android.view.View) ShadowDialog.getLatestDialog().findViewById(R.id.txt_title).getParent()).getBackground());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         CloudStarter.awaitMain(() -> MnDeviceManager.getInstance().getDeviceBySnOrId(sn) != null);
         assertEquals(0, store.invitations.stream().filter(i -> i.get("sn").getAsString().equals(sn)).count());

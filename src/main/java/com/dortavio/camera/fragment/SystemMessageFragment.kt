@@ -272,11 +272,13 @@ class SystemMessageFragment : Fragment(), SystemNoticeAdapter.OnClickNoticeItemL
 
     override fun onDelItemClick(data: SystemNotice?,position:Int) {
         delItemPostion = position
+        onDelItemClick(data)
     }
 
     override fun onDelItemClick(dataBean: SystemNotice?) {
         dataBean?.let {
             loadingDialog?.show()
+            sNoticeViewModel?.delSystemNotice(this, it.alarm_type, it.sub_alarm_type)
         }
     }
 

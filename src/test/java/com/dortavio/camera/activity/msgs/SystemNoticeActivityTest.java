@@ -1,14 +1,19 @@
 package com.dortavio.camera.activity.msgs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
+import com.dortavio.camera.activity.h5.ShopH5Activity;
 import com.dortavio.camera.bean.PushInfoBean;
 import com.dortavio.camera.utils.Constants;
 import com.google.gson.JsonObject;
@@ -20,12 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** A system notice (F2) opened from its push: the notice is fetched from the cloud and shown; a coupon or exchange notice shows the ticket the account holds. */
+/** A system notice (F2) opened from its push: the notice is fetched from the cloud and shown; a coupon or exchange notice shows the ticket the account holds, its button the only one; a 4G notice's button opens the shop. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class SystemNoticeActivityTest {
 
     @Test
@@ -84,8 +92,20 @@ public class SystemNoticeActivityTest {
         JsonObject offer = store.addNotice(user.id, 11, "A coupon for you", "Save on cloud storage");
         offer.addProperty("discount_ticket_dtl_id", coupon.get("id").getAsString());
 
-        TextView amount = open(offer).findViewById(R.id.tv_amount_view);
+        SystemNoticeActivity page = open(offer);
+        TextView amount = page.findViewById(R.id.tv_amount_view);
         CloudStarter.awaitMain(() -> "5".equals(amount.getText().toString()));
+        // 券面: 金额、券名、用途和它自己的按钮; 页面上没有另一个 "购买套餐" 按钮
+        assertTrue(amount.isShown() && amount.getHeight() > 0);
+        assertEquals(page.getString(R.string.tv_cloud_storage_coupon) + page.getString(R.string.tv_discount_title),
+                ((TextView) page.findViewById(R.id.tv_coupon_name_view)).getText().toString());
+        List<View> buttons = new ArrayList<>();
+        shown(page.getWindow().getDecorView(), R.id.btn_bottom_action, buttons);
+        assertEquals(1, buttons.size());
+        assertEquals(page.getString(R.string.tv_goto_use_coupon), ((TextView) buttons.get(0)).getText().toString());
+        assertTrue(buttons.get(0).getHeight() >= 48 * page.getResources().getDisplayMetrics().density);
+        buttons.get(0).performClick();
+        assertEquals(ShopH5Activity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
         JsonObject code = new JsonObject();
         code.addProperty("id", "E" + System.nanoTime());
@@ -99,5 +119,24 @@ public class SystemNoticeActivityTest {
 
         TextView packName = open(exchange).findViewById(R.id.tv_amount_view);
         CloudStarter.awaitMain(() -> "Cloud 30 days".equals(packName.getText().toString()));
+
+        // 4G 流量通知: 底部 "购买套餐" 打开商城的 4G 页
+        JsonObject data = store.addNotice(user.id, 3, "4G data running out", "Your 4G data is nearly used up");
+        data.addProperty("device_exist", 1);
+        data.addProperty("device_id", "dev4g");
+        SystemNoticeActivity dataPage = open(data);
+        TextView buy = dataPage.findViewById(R.id.btn_bottom_action);
+        CloudStarter.awaitMain(buy::isShown);
+        assertEquals(dataPage.getString(R.string.tv_buy_package), buy.getText().toString());
+        buy.performClick();
+        assertEquals(ShopH5Activity.class.getName(), shadowOf(dataPage).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void shown(View v, int id, List<View> out) {
+        if (!v.isShown()) return;
+        if (v.getId() == id && v.getWidth() > 0 && v.getHeight() > 0) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), id, out);
+        }
     }
 }
