@@ -73,7 +73,10 @@ public class ShareMethodSelectActivityTest {
     private static ShareMethodSelectActivity invite(CloudStore.Device d) {
         ShareMeToFriendsActivity share = Robolectric.buildActivity(ShareMeToFriendsActivity.class,
                 new Intent().putExtra("deviceId", d.id)).setup().get();
-        share.findViewById(R.id.invite_family).performClick();
+        ViewGroup entry = share.findViewById(R.id.invite_family);
+        assertTrue(entry.isShown() && entry.getHeight() >= 48 * share.getResources().getDisplayMetrics().density);
+        assertEquals(share.getString(R.string.msg_share_invite), ((TextView) entry.getChildAt(0)).getText().toString());
+        assertTrue(entry.performClick());
         Intent next = shadowOf(share).getNextStartedActivityForResult().intent;
         assertEquals(ShareMethodSelectActivity.class.getName(), next.getComponent().getClassName());
         ShareMethodSelectActivity page = Robolectric.buildActivity(ShareMethodSelectActivity.class, next).setup().get();
