@@ -65,10 +65,13 @@ public class ResetPswHelper extends BaseHelper {
                             case 2000:
                                 resetPswView.onResetPswSuc(response);
                                 break;
-                            // Code 5000 gets a specific localized message from app resources;
-                            // every other non-2000 code falls to the generic null case.
+                            // Codes 5000 and 6002 (unknown account) get a specific localized message from app
+                            // resources; every other non-2000 code falls to the generic null case.
                             case 5000:
                                 resetPswView.onResetPswFailed(BaseApplication.getContext().getString(R.string.add_errorcode));
+                                break;
+                            case 6002:
+                                resetPswView.onResetPswFailed(BaseApplication.getContext().getString(R.string.not_registered));
                                 break;
                             default:
                                 resetPswView.onResetPswFailed(null);

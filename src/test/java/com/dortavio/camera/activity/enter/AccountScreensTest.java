@@ -49,6 +49,13 @@ public class AccountScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The page's last word once the app's follow-up calls are answered: a refusal keeps its own message. */
+    private static String lastToastOnceSettled() throws InterruptedException {
+        long until = System.currentTimeMillis() + 800;
+        CloudStarter.awaitMain(() -> System.currentTimeMillis() > until);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     private static String nextScreen(Activity a) throws InterruptedException {
         Intent[] next = new Intent[1];
         CloudStarter.awaitMain(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
@@ -111,6 +118,7 @@ public class AccountScreensTest {
         ShadowToast.reset();
         tap(page, R.id.forgot_veriafy_ok);
         CloudStarter.awaitMain(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(page.getString(R.string.not_registered), lastToastOnceSettled());
         assertFalse(page.isFinishing());
         assertNull(shadowOf(page).getNextStartedActivity());
         assertNull(CloudStarter.store().findUser(email));
@@ -140,6 +148,7 @@ public class AccountScreensTest {
             ShadowToast.reset();
             tap(page, R.id.register_login);
             CloudStarter.awaitMain(() -> ShadowToast.showedToast(c[2]));
+            assertEquals(c[2], lastToastOnceSettled());
             assertNull(shadowOf(page).getNextStartedActivity());
         }
         assertEquals("secret12", CloudStarter.store().findUser(taken).password);

@@ -292,7 +292,14 @@ class LoginViewModel : ViewModel() {
     }
 
     fun getServerFailure(type: Int, locale: String, username: String?, firm_id: String) {
-        loginPhoneErrorLiveData.postValue("404")
+        viewModelScope.launch {
+            try {
+                val serverFailure = loginRePo.getServerFailure(type, locale, username ?: "", firm_id)
+                loginServerFailureLiveData.postValue(serverFailure)
+            } catch (e: Exception) {
+                loginPhoneErrorLiveData.postValue(e.message)
+            }
+        }
     }
 
 }
