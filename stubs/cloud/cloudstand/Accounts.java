@@ -37,12 +37,14 @@ class Accounts {
 
     private JsonObject login(User u, Call c) {
         if (u.logoutTime > 0) CloudStore.log("account " + u.username + " is in its cancellation period");
-        if (!c.str("area_code").isEmpty()) u.areaCode = c.str("area_code");
+        // 账号登录到的区域: 请求来到的那个区域的主机 (restth... 是泰国)
+        u.areaCode = c.region;
         String uuid = c.str("uuid");
         if (!uuid.isEmpty() && !u.clients.contains(uuid)) u.clients.add(uuid);
         signedInFrom(u, c);
         JsonObject o = s.session(u);
-        o.add("area", area());
+        o.addProperty("last_domain_name", c.area().get("domain").getAsString());
+        o.add("area", c.area());
         return o;
     }
 
@@ -90,8 +92,8 @@ class Accounts {
         srv.on("rest /api/v3/user/domain_area", c -> {
             JsonObject o = CloudStore.ok();
             User u = s.findUser(c.str("name"));
-            // 账号上次登录的区域 (登录时带的 area_code); 还没有时是默认区域
-            JsonObject last = u == null ? null : u.areaCode.isEmpty() ? area() : s.area(u.areaCode);
+            // 账号上次登录的区域 (登录请求来到的区域); 还没有时是问的这个区域
+            JsonObject last = u == null ? null : u.areaCode.isEmpty() ? c.area() : s.area(u.areaCode, c.suffix);
             o.addProperty("last_domain_name", last == null ? "" : last.get("domain").getAsString());
             if (last != null) {
                 o.addProperty("last_area_code", last.get("nc").getAsString());

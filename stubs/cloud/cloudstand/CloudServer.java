@@ -51,6 +51,9 @@ public class CloudServer {
         public final Map<String, String> headers = new LinkedHashMap<>();
         public final List<String> pathValues = new ArrayList<>();
         public byte[] body = new byte[0];
+        /** The region the request came to (restth... is TH) and its domain's rest (".cloud.example", ".cloud.test:PORT"). */
+        public String region = "CN";
+        public String suffix;
         final CloudStore store;
 
         Call(CloudStore store, String host, String path, String method) {
@@ -58,6 +61,12 @@ public class CloudServer {
             this.host = host;
             this.path = path;
             this.method = method;
+            this.suffix = store.suffix;
+        }
+
+        /** The region the request came to, its domain named the way the request named it. */
+        public JsonObject area() {
+            return store.area(region, suffix);
         }
 
         public String str(String key) {
@@ -110,6 +119,7 @@ public class CloudServer {
     private final Map<Pattern, Endpoint> patterns = new LinkedHashMap<>();
     private final CloudStore store;
     private HttpsServer server;
+    private CloudTunnel tunnel;
     private String domain;
 
     public CloudServer(CloudStore store) {
@@ -139,6 +149,11 @@ public class CloudServer {
         return server.getAddress().getPort();
     }
 
+    /** Sends the JVM's connections to the app's own region hosts ("restth.cloud.example") to this server. */
+    public void pointJvm() {
+        tunnel.point();
+    }
+
     public void start(String keystorePath, char[] password, String baseDomain) throws Exception {
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keystorePath)) {
@@ -157,6 +172,7 @@ public class CloudServer {
         }));
         server.createContext("/", this::handle);
         server.start();
+        tunnel = new CloudTunnel(port());
         store.suffix = baseDomain + ":" + port();
         domain = store.area().get("domain").getAsString();
         store.domain = domain;
@@ -172,6 +188,11 @@ public class CloudServer {
         String host = hostHeader == null ? "" : hostHeader.split("[.:]")[0].replaceFirst("^(rest|mall|order|failure).*", "$1");
         String path = ex.getRequestURI().getRawPath().replaceAll("//+", "/");
         Call c = new Call(store, host, URLDecoder.decode(path, "UTF-8"), ex.getRequestMethod());
+        Matcher region = Pattern.compile("(?:rest|mall|order|failure)([a-z]{2})(\\..+)").matcher(hostHeader == null ? "" : hostHeader.toLowerCase());
+        if (region.matches() && store.area(region.group(1)) != null) {
+            c.region = region.group(1).toUpperCase();
+            c.suffix = region.group(2);
+        }
         ex.getRequestHeaders().forEach((k, v) -> c.headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
         byte[] response;
         String type = "application/json; charset=utf-8";

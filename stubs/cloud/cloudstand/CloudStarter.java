@@ -71,6 +71,7 @@ public final class CloudStarter {
      */
     public static String pointApp() {
         CloudStore store = store();
+        start().pointJvm();
         JsonObject area = store.area();
         MMKVUtil.putGlobalString("local_domain", area.toString());
         Constants.SEVERDOMAIN = area.get("domain").getAsString();

@@ -420,7 +420,12 @@ public class CloudStore {
 
     /** A region of the app's list by its country code, or null. */
     public JsonObject area(String nc) {
-        for (JsonElement e : areas()) {
+        return area(nc, suffix);
+    }
+
+    /** A region of the app's list by its country code, its domain under the given suffix (".cloud.example"), or null. */
+    JsonObject area(String nc, String suffix) {
+        for (JsonElement e : areas(suffix)) {
             if (e.getAsJsonObject().get("nc").getAsString().equalsIgnoreCase(nc)) return e.getAsJsonObject();
         }
         return null;
@@ -428,9 +433,14 @@ public class CloudStore {
 
     /**
      * The regions the app lists (src/main/assets/json/code_json.json), each served here under the app's domain
-     * shape: its two letters first, "us.cloud.test:PORT" (the build's hosts file names each region's hosts).
+     * shape: its two letters first, "us.cloud.test:PORT" (the build's hosts file names each region's hosts), or
+     * "us.cloud.example" for a request that came by the app's own names (CloudTunnel).
      */
     public JsonArray areas() {
+        return areas(suffix);
+    }
+
+    private JsonArray areas(String suffix) {
         JsonArray areas = APP_AREAS.deepCopy();
         for (JsonElement e : areas) {
             JsonObject a = e.getAsJsonObject();
