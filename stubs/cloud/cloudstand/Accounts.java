@@ -135,6 +135,7 @@ class Accounts {
             JsonObject o = CloudStore.ok();
             JsonObject p = new JsonObject();
             for (String k : new String[]{"content", "resource_href", "resource_path", "resource_time", "title"}) p.addProperty(k, "");
+            p.addProperty("content", s.proclamation);
             p.addProperty("href_type", 0);
             p.addProperty("resource_type", 0);
             o.add("proclamation", p);

@@ -134,6 +134,8 @@ public class CloudStore {
     public final Map<String, JsonObject> loginMethods = new LinkedHashMap<>();
     /** 产品目录 (Products): 每个产品是 App 读的 DataBean 形状, 加上 sn_prefix (序列号段)、channels、colour. */
     public final List<JsonObject> products = new ArrayList<>();
+    /** The operator's notice of a server outage (server_failure/proclamation); none unless a test places one. */
+    public String proclamation = "";
     /** App releases the upgrade check offers; none unless a test adds one. */
     public final List<AppRelease> appReleases = new ArrayList<>();
 

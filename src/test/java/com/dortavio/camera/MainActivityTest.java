@@ -65,8 +65,22 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(600); // declining is ignored within 500 ms of another tap (Utils.isFastClick, wall clock)
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
-        assertEquals("com.dortavio.camera.yke.MainYkeActivity", nextScreen(activity));
+        Intent[] next = new Intent[1];
+        CloudStarter.awaitMain(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals("com.dortavio.camera.yke.MainYkeActivity", next[0].getComponent().getClassName());
         assertFalse(MyPreferences.getInstance(activity).hasAgreePrivacyAgreement());
+
+        // the visitor shell shows the server's outage notice, as the cloud holds it
+        CloudStarter.store().proclamation = "Servers under maintenance until 06:00";
+        try {
+            Robolectric.buildActivity(com.dortavio.camera.yke.MainYkeActivity.class, next[0]).setup();
+            CloudStarter.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof com.dortavio.camera.dialog.SeverUpdatingDialog);
+            android.widget.TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
+            assertEquals("Servers under maintenance until 06:00", notice.getText().toString());
+            assertTrue(notice.isShown());
+        } finally {
+            CloudStarter.store().proclamation = "";
+        }
     }
 
     @Test
