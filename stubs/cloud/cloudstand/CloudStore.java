@@ -134,6 +134,8 @@ public class CloudStore {
     public final Map<String, JsonObject> loginMethods = new LinkedHashMap<>();
     /** 产品目录 (Products): 每个产品是 App 读的 DataBean 形状, 加上 sn_prefix (序列号段)、channels、colour. */
     public final List<JsonObject> products = new ArrayList<>();
+    /** The operator's notice of a server outage (server_failure/proclamation); none unless a test places one. */
+    public String proclamation = "";
     /** App releases the upgrade check offers; none unless a test adds one. */
     public final List<AppRelease> appReleases = new ArrayList<>();
 
@@ -420,7 +422,12 @@ public class CloudStore {
 
     /** A region of the app's list by its country code, or null. */
     public JsonObject area(String nc) {
-        for (JsonElement e : areas()) {
+        return area(nc, suffix);
+    }
+
+    /** A region of the app's list by its country code, its domain under the given suffix (".cloud.example"), or null. */
+    JsonObject area(String nc, String suffix) {
+        for (JsonElement e : areas(suffix)) {
             if (e.getAsJsonObject().get("nc").getAsString().equalsIgnoreCase(nc)) return e.getAsJsonObject();
         }
         return null;
@@ -428,9 +435,14 @@ public class CloudStore {
 
     /**
      * The regions the app lists (src/main/assets/json/code_json.json), each served here under the app's domain
-     * shape: its two letters first, "us.cloud.test:PORT" (the build's hosts file names each region's hosts).
+     * shape: its two letters first, "us.cloud.test:PORT" (the build's hosts file names each region's hosts), or
+     * "us.cloud.example" for a request that came by the app's own names (CloudTunnel).
      */
     public JsonArray areas() {
+        return areas(suffix);
+    }
+
+    private JsonArray areas(String suffix) {
         JsonArray areas = APP_AREAS.deepCopy();
         for (JsonElement e : areas) {
             JsonObject a = e.getAsJsonObject();
