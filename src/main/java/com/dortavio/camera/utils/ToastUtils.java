@@ -30,9 +30,7 @@ public class ToastUtils {
             mainHandler.post(() -> show(msg, center));
             return;
         }
-        if (mToast != null) {
-            mToast.cancel();
-        }
+        // 不取消上一条: 连续的提示依次显示
         mToast = Toast.makeText(LocalStorageUtils.getAppContext(), msg, Toast.LENGTH_SHORT);
         if (center) {
             mToast.setGravity(Gravity.CENTER, 0, 0);

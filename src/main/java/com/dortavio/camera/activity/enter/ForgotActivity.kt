@@ -633,8 +633,7 @@ class ForgotActivity :BaseActivity(), FindPwdView, ResetPswView, ForgotNewView,
             "system_language",
             Constants.system_language
         )
-        // 服务器拒绝时已提示原因; 没有原因 (网络错误) 时才查服务器公告
-        if (msg == null) mViewModel.getServerFailure(
+        mViewModel.getServerFailure(
             1,
             locale,
             SharedPreferUtils.read(

@@ -783,8 +783,7 @@ class RegisterActivity : AppCompatActivity(),
 
             var version ="1343839526040397056"
             var operationSystem = SharedPreferUtils.read("Info_Login", "system_language", Constants.system_language)
-            // 服务器拒绝时已提示原因; 没有原因 (网络错误) 时才查服务器公告
-            if (TextUtils.isEmpty(msg)) mViewModel.getServerFailure(1,operationSystem,  SharedPreferUtils.read("Info_Login", "user0",""), version)
+            mViewModel.getServerFailure(1,operationSystem,  SharedPreferUtils.read("Info_Login", "user0",""), version)
         } catch (e: Exception) {
         }
     }

@@ -49,11 +49,12 @@ public class AccountScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The page's last word once the app's follow-up calls are answered: a refusal keeps its own message. */
-    private static String lastToastOnceSettled() throws InterruptedException {
+    /** Once the app's follow-up calls are answered: the refusal's own message was shown, and no "Network error". */
+    private static void refusedWith(Activity page, String message) throws InterruptedException {
         long until = System.currentTimeMillis() + 800;
         CloudStarter.awaitMain(() -> System.currentTimeMillis() > until);
-        return ShadowToast.getTextOfLatestToast();
+        assertTrue(ShadowToast.showedToast(message));
+        assertFalse(ShadowToast.showedToast(page.getString(R.string.net_err)));
     }
 
     private static String nextScreen(Activity a) throws InterruptedException {
@@ -125,7 +126,7 @@ public class AccountScreensTest {
         ShadowToast.reset();
         tap(page, R.id.forgot_veriafy_ok);
         CloudStarter.awaitMain(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(page.getString(R.string.not_registered), lastToastOnceSettled());
+        refusedWith(page, page.getString(R.string.not_registered));
         assertFalse(page.isFinishing());
         assertNull(shadowOf(page).getNextStartedActivity());
         assertNull(CloudStarter.store().findUser(email));
@@ -155,7 +156,7 @@ public class AccountScreensTest {
             ShadowToast.reset();
             tap(page, R.id.register_login);
             CloudStarter.awaitMain(() -> ShadowToast.showedToast(c[2]));
-            assertEquals(c[2], lastToastOnceSettled());
+            refusedWith(page, c[2]);
             assertNull(shadowOf(page).getNextStartedActivity());
         }
         assertEquals("secret12", CloudStarter.store().findUser(taken).password);
