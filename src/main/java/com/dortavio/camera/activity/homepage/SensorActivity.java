@@ -146,6 +146,8 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The home card's tap cleared ISCLICK on its way here; the page's help taps need it set.
+        Constants.ISCLICK = true;
         // Layout must be set before initBaseData, because that method reads the bound views
         // (mViewPager, vcalTv, the charts).
         setView(R.layout.activty_sensor_dev);
@@ -633,8 +635,8 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
     }
 
     /**
-     * Constants.ISCLICK blocks a second launch from repeated taps; onStop sets it back to true
-     * once this screen leaves view.
+     * Constants.ISCLICK blocks a second launch from repeated taps; onCreate and onStop set it back
+     * to true.
      */
     private void initGoSenQuest() {
         if (Constants.ISCLICK) {

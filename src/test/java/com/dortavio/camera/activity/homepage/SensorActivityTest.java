@@ -3,6 +3,7 @@ package com.dortavio.camera.activity.homepage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
+import com.dortavio.camera.activity.sensor.SensorQuestActivity;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.utils.Constants;
 import com.google.gson.JsonObject;
@@ -70,6 +72,7 @@ public class SensorActivityTest {
         CloudStarter.awaitMain(() -> device[0] != null);
         assertEquals(2, device[0].getIot_points().size());
 
+        Constants.ISCLICK = false; // Home's card tap clears it on its way to this page
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SensorActivity.class).putExtra("device", device[0]);
         SensorActivity page = Robolectric.buildActivity(SensorActivity.class, intent).setup().get();
         // the last readings the cloud has show first
@@ -83,10 +86,20 @@ public class SensorActivityTest {
         MNJni.RequestSensorDataConfig(sensor.sn, "{\"method\":\"setConfig\",\"params\":{\"sensorSn\":\"" + sensor.sn
                 + "\",\"points\":[{\"pointId\":\"t1\",\"data\":\"236\"},{\"pointId\":\"h1\",\"data\":\"52\"}]}}", 15);
         CloudStarter.awaitMain(() -> "23.6".equals(temperature.getText().toString()) && "52.0".equals(humidity.getText().toString()));
+        assertEquals("°C", ((TextView) page.findViewById(R.id.w_unit)).getText().toString());
+        assertEquals("%", ((TextView) page.findViewById(R.id.s_unit)).getText().toString());
+        assertTrue(page.findViewById(R.id.w_unit).isShown() && page.findViewById(R.id.s_unit).isShown());
 
         // today's and the week's history of each point
         CloudStarter.awaitMain(() -> page.valuesWdDay != null && page.valuesWd != null && page.valuesSdDay != null);
         assertEquals(215, page.valuesWdDay.get(0).getValue());
         assertEquals(40, page.valuesSd.get(0).getValue());
+
+        // the history page opens on the first tap
+        assertTrue(page.findViewById(R.id.sensor_quest).isShown());
+        page.findViewById(R.id.sensor_quest).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(SensorQuestActivity.class.getName(), next.getComponent().getClassName());
     }
 }
