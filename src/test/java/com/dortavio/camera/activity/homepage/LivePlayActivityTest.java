@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.media.AudioRecord;
 import android.os.Looper;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -157,6 +159,36 @@ public class LivePlayActivityTest {
         assertNotNull(clips);
         assertEquals(1, clips.length);
         assertTrue(clips[0].length() > 0);
+    }
+
+    @Test
+    public void fullScreenAndBack() throws InterruptedException {
+        Constants.IDM_STATUS = 1;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayActivity.class)
+                .putExtra("device_info", camera("RVFULL" + System.nanoTime(), ""));
+        ActivityController<LivePlayActivity> page = Robolectric.buildActivity(LivePlayActivity.class, intent).setup();
+        LivePlayActivity live = page.get();
+        CloudStarter.awaitMain(() -> live.mnPlayControl.getVideoTaskContext() != 0);
+        View root = live.findViewById(R.id.live_root);
+        View picture = live.findViewById(R.id.prilalix_framlayout);
+        tap(live.findViewById(R.id.iv_realplayer_fullscreen));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
+        // the phone turns: the picture fills the screen, with its way back
+        RuntimeEnvironment.setQualifiers("+land");
+        page.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(live == page.get() && root.getWidth() > root.getHeight());
+        assertEquals(root.getWidth(), picture.getWidth());
+        assertEquals(root.getHeight(), picture.getHeight());
+        assertFalse(live.findViewById(R.id.live_title_rl).isShown());
+        tap(live.findViewById(R.id.iv_realplayer_backscreen));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, live.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+port");
+        page.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(live.findViewById(R.id.live_title_rl).isShown() && live.findViewById(R.id.tv_tab_ptz).isShown());
+        assertTrue(picture.getHeight() > 0 && picture.getHeight() < root.getHeight() / 2);
+        assertTrue(live.findViewById(R.id.iv_realplayer_fullscreen).isShown());
     }
 
     @Test
