@@ -20,6 +20,7 @@ import com.dortavio.camera.activity.homepage.LivePlayActivity;
 import com.dortavio.camera.activity.homepage.SortDevActivity;
 import com.dortavio.camera.activity.homepage.MultiScreenVActivity;
 import com.dortavio.camera.activity.homepage.SearchDevActivity;
+import com.dortavio.camera.activity.homepage.SensorActivity;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.utils.Constants;
 
@@ -117,6 +118,25 @@ public class HomeDevicesAndMessagesTest {
         assertTrue(v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void aSensorCardNamesItsPointsAndOpensTheSensorPage() throws Exception {
+        CloudStore.Device sensor = store.devices.get(device("Nursery"));
+        sensor.type = 11;
+        sensor.iotPoints.add(com.google.gson.JsonParser.parseString(
+                "{\"point_id\":\"t1\",\"type\":2,\"name\":\"t\",\"unit\":\"C\",\"multiple\":1}").getAsJsonObject());
+        sensor.iotPoints.add(com.google.gson.JsonParser.parseString(
+                "{\"point_id\":\"h1\",\"type\":3,\"name\":\"h\",\"unit\":\"%\",\"multiple\":0}").getAsJsonObject());
+        device("Garden");
+        openHome();
+        List<String> points = new ArrayList<>();
+        for (View v : shown(R.id.tv_point_name)) points.add(((TextView) v).getText().toString());
+        assertEquals(Arrays.asList("Temperature", "Humidity"), points);
+        Thread.sleep(600); // Utils.isFastClick: a device tap within 500 ms of the last one is ignored
+        Intent page = tap(shown(R.id.item_lay).get(0));
+        assertEquals(SensorActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(sensor.sn, ((DevicesBean) page.getSerializableExtra("device")).getSn());
     }
 
     @Test
