@@ -1450,21 +1450,21 @@ JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetDeviceBaseInfo(JNIEnv *env, jcla
 }
 
 /*
- * After FirmwareUpgradeRequest each poll moves the upgrade on: Preparing, Downloading 50%, Upgrading 100%,
+ * After FirmwareUpgradeRequest each poll moves the upgrade on: Preparing, Downloading 50%, Upgrading 50%, Upgrading 100%,
  * then Succeeded; from Upgrading 100% on the device runs the file it was given (kept as "Firmware" {"Url":..},
  * which the cloud reads its version by). Without a request the device reports no upgrade ("Invalid").
  */
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetUpgradeState(JNIEnv *env, jclass cls, jstring dev, jint timeout)
 {
     (void)cls; (void)timeout;
-    static const char *states[] = {"Invalid", "Preparing", "Downloading", "Upgrading", "Succeeded"};
-    static const int progress[] = {0, 0, 50, 100, 100};
+    static const char *states[] = {"Invalid", "Preparing", "Downloading", "Upgrading", "Upgrading", "Succeeded"};
+    static const int progress[] = {0, 0, 50, 50, 100, 100};
     char *d = jcopy(env, dev);
     pthread_mutex_lock(&g_lock);
     dev_t_ *x = find_dev(d, 0);
     int step = x ? x->upgrade_step : 0;
-    if (x && step > 0 && step < 4) x->upgrade_step++;
-    kept_t_ *k = x && step == 3 ? kept_find(d, "FirmwarePending", -1, 0) : NULL;
+    if (x && step > 0 && step < 5) x->upgrade_step++;
+    kept_t_ *k = x && step == 4 ? kept_find(d, "FirmwarePending", -1, 0) : NULL;
     if (k) kept_set(d, "Firmware", -1, k->cfg, 0);
     pthread_mutex_unlock(&g_lock);
     free(d);

@@ -338,6 +338,7 @@ public class DevUpFirmActivity extends BaseActivity implements BaseActivity.OnBa
                         isUp = false;
                         ivUp.setImageResource(R.mipmap.set_firmware_img_dot_pre);
                         ivUp1.setImageResource(R.mipmap.set_firmware_img_wire_pre);
+                        devLoadingTip.setText(getString(R.string.ver_up));
                     }
                 } else if (status.equals("Succeeded")) {//升级成功
                     ivComplete.setImageResource(R.mipmap.set_firmware_img_dot_pre);
@@ -395,8 +396,6 @@ public class DevUpFirmActivity extends BaseActivity implements BaseActivity.OnBa
     //升级成功初始化操作
     private void initGosucc() {
         devLoadingTip.setText(getString(R.string.ver_succ_wait));
-        devFirmOld.setText(getString(R.string.current_ver) + _devlatestVer);
-        ivComplete.setImageResource(R.mipmap.set_firmware_img_dot_pre);
         isUpStateSucc = true;
         countDownTimer.start();
         if (upgradeManager != null) {

@@ -65,11 +65,12 @@ public class DevUpFirmActivityTest {
         button.performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.dev_goup).getVisibility());
         ProgressBar progress = activity.findViewById(R.id.dev_up_pro);
-        // the device stand-in steps Preparing, Downloading 50%, Upgrading 100%, Succeeded
-        waitOnMainLooper(() -> progress.getProgress() == 100);
-        // the page ends on the finished update and the version the device now runs
-        assertEquals(activity.getString(R.string.ver_succ_wait), ((TextView) activity.findViewById(R.id.dev_loading_tip)).getText().toString());
-        assertEquals("Current version: V1.1.0", ((TextView) activity.findViewById(R.id.dev_firm_old)).getText().toString());
+        // the device stand-in steps Preparing, Downloading 50%, Upgrading 50% and 100%, Succeeded
+        TextView tip = activity.findViewById(R.id.dev_loading_tip);
+        waitOnMainLooper(() -> progress.getProgress() == 100 && activity.getString(R.string.ver_succ_wait).equals(tip.getText().toString()));
+        // the page counts down and closes on the finished update
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertTrue(activity.isFinishing());
     }
 
     private static FirmwareVerBean ask(String sn) throws Exception {
