@@ -260,7 +260,7 @@ class Messages {
             throw new Refusal(5000, "no such alarm");
         });
         srv.on("rest /api/v3/h24_record/list", c -> {
-            // 设备的连续录像: 云存储套餐有效时, 与 start_time~end_time 相交的该通道录像
+            // 设备的连续录像: 云存储套餐有效时, 与 start_time~end_time 相交的该通道录像; 未设的一端 (时间 0, App 发来 1970-01-01 00:00:00) 不限, 同 alarms/list_all
             User u = Accounts.signedIn(c);
             Device d = s.deviceOf(u, c.str("sn"));
             if (d == null) throw new Refusal(5000, "no such device");
@@ -276,7 +276,7 @@ class Messages {
             if (d.planEnd > System.currentTimeMillis()) {
                 for (JsonObject r : d.recordings) {
                     if (r.get("channelNo").getAsInt() != c.num("channel_no", 0)
-                            || r.get("end").getAsLong() <= from || r.get("start").getAsLong() >= to) continue;
+                            || from > 0 && r.get("end").getAsLong() <= from || to > 0 && r.get("start").getAsLong() >= to) continue;
                     JsonObject o = new JsonObject();
                     o.add("id", r.get("id"));
                     o.add("channelNo", r.get("channelNo"));
