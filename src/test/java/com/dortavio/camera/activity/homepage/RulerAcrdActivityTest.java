@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -60,6 +61,7 @@ public class RulerAcrdActivityTest {
     public void signIn() {
         CloudStarter.pointApp();
         ClickDebounce.reset();
+        Constants.ISCLICK = true; // as the live page that opens this one leaves it (its onStop)
         store = CloudStarter.store();
         String name = "ruler" + System.nanoTime() + "@mail.test";
         CloudStore.User user = store.addUser(name, "", name, "secret12");
@@ -87,9 +89,33 @@ public class RulerAcrdActivityTest {
         return Robolectric.buildActivity(RulerAcrdActivity.class, intent).setup().get();
     }
 
+    /** Opens the page and, once the cloud has answered (its ruler is filled while the card tab shows), taps Cloud playback. */
+    private RulerAcrdActivity openCloudTab() throws Exception {
+        RulerAcrdActivity activity = open();
+        RulerView cloudRuler = activity.findViewById(R.id.ruler_view_cloud);
+        CloudStarter.awaitMain(() -> cloudRuler.getVedioTimeSlot() != null);
+        tap(activity.findViewById(R.id.tv_cloud_playback));
+        return activity;
+    }
+
+    /** A user's tap: the view is on screen with room for a finger, and the page runs what the tap posted. */
+    private static void tap(View v) throws InterruptedException {
+        float dp = v.getResources().getDisplayMetrics().density;
+        assertTrue(v.isShown() && v.getWidth() >= 48 * dp - 1 && v.getHeight() >= 48 * dp - 1);
+        Thread.sleep(150); // ClickEventFrequency: one tap each 100 ms
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void cardRulerShowsTodaysSectionsAndPlaysThePickedTime() throws Exception {
         RulerAcrdActivity activity = open();
+        // the two tabs read apart
+        TextView card = activity.findViewById(R.id.tv_card_playback), cloud = activity.findViewById(R.id.tv_cloud_playback);
+        int[] cardAt = new int[2], cloudAt = new int[2];
+        card.getLocationInWindow(cardAt);
+        cloud.getLocationInWindow(cloudAt);
+        assertTrue(cardAt[0] + card.getLayout().getLineRight(0) + card.getTotalPaddingRight() < cloudAt[0] + cloud.getTotalPaddingLeft());
         RulerView ruler = activity.findViewById(R.id.ruler_view);
         CloudStarter.awaitMain(() -> ruler.getVedioTimeSlot() != null && !ruler.getVedioTimeSlot().isEmpty());
 
@@ -124,14 +150,30 @@ public class RulerAcrdActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File dir = new File(LocalStorageUtils.getRecordVideoDir());
         Set<String> had = mp4s(dir);
-        activity.findViewById(R.id.btnDownload).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(R.id.btnDownload));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         CloudStarter.awaitMain(() -> activity.getString(R.string.download_task_suc).equals(ShadowToast.getTextOfLatestToast()));
         Set<String> added = mp4s(dir);
         added.removeAll(had);
         assertEquals(1, added.size());
         assertTrue(new File(dir, added.iterator().next()).length() > 0);
+
+        // the speed: 1x, tapped, offers 0.5x, 1x and 2x; 2x is picked
+        TextView speed = activity.findViewById(R.id.tv_quick_view);
+        assertEquals(activity.getString(R.string.one_speed_play), speed.getText().toString());
+        tap(speed);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        TextView twice = pop.getContentView().findViewById(R.id.tv_2x);
+        assertTrue(twice.isShown() && twice.getHeight() > 0);
+        assertEquals(activity.getString(R.string.two_speed_play), twice.getText().toString());
+        twice.performClick();
+        assertEquals(activity.getString(R.string.two_speed_play), speed.getText().toString());
+
+        // and back leaves the page
+        ClickDebounce.reset();
+        tap(activity.findViewById(R.id.btn_back_video));
+        CloudStarter.awaitMain(activity::isFinishing);
     }
 
     private static Set<String> mp4s(File dir) {
@@ -146,17 +188,18 @@ public class RulerAcrdActivityTest {
         store.givePlan(device.getSn(), 7);
         long hour = 3600_000L, now = System.currentTimeMillis(), day = DateUtil.convertString2Time(
                 DateUtil.getStringDateByLong(now, DateUtil.DEFAULT_FORMAT).split(" ")[0] + " 00:00:00", DateUtil.DEFAULT_FORMAT);
-        // two continuous recordings the camera uploaded today (the second up to a minute ago), one of another channel
+        // two continuous recordings the camera uploaded today (the second up to a minute ago), one of another channel,
+        // and an event clip of now
         long firstStart = Math.max(day, now - 2 * hour), firstEnd = firstStart + 10 * 60_000L;
         store.addRecording(device.getSn(), 0, firstStart, firstEnd);
         store.addRecording(device.getSn(), 0, firstEnd + 60_000L, now - 60_000L);
         store.addRecording(device.getSn(), 1, firstStart, firstEnd);
-        RulerAcrdActivity activity = open();
-        activity.findViewById(R.id.tv_cloud_playback).performClick();
+        store.addAlarm(device.getSn(), 3, 0);
+        RulerAcrdActivity activity = openCloudTab();
         RulerView cloudRuler = activity.findViewById(R.id.ruler_view_cloud);
-        CloudStarter.awaitMain(() -> cloudRuler.getVedioTimeSlot() != null && cloudRuler.getVedioTimeSlot().size() == 2);
-        List<TimeSlot> slots = cloudRuler.getVedioTimeSlot();
-        long first = Math.min(slots.get(0).getStartTime(), slots.get(1).getStartTime());
+        CloudStarter.awaitMain(() -> cloudRuler.getVedioTimeSlot() != null && cloudRuler.getVedioTimeSlot().size() == 3);
+        long first = Long.MAX_VALUE;
+        for (TimeSlot slot : cloudRuler.getVedioTimeSlot()) first = Math.min(first, slot.getStartTime());
         assertEquals(firstStart / 1000, first / 1000);
         CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus()
                 == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal());
@@ -167,8 +210,7 @@ public class RulerAcrdActivityTest {
     public void cloudTabOfAPaidDeviceShowsTheEventClipsAndPlaysTheLast() throws Exception {
         store.givePlan(device.getSn(), 7);
         store.addAlarm(device.getSn(), 3, 0);
-        RulerAcrdActivity activity = open();
-        activity.findViewById(R.id.tv_cloud_playback).performClick();
+        RulerAcrdActivity activity = openCloudTab();
         RulerView cloudRuler = activity.findViewById(R.id.ruler_view_cloud);
         CloudStarter.awaitMain(() -> cloudRuler.getVedioTimeSlot() != null && cloudRuler.getVedioTimeSlot().size() == 1);
         assertEquals(10_000L, cloudRuler.getVedioTimeSlot().get(0).getEndTime() - cloudRuler.getVedioTimeSlot().get(0).getStartTime());
@@ -181,8 +223,7 @@ public class RulerAcrdActivityTest {
     public void cloudTabOfAnUnpaidDeviceOffersAPlanInsteadOfRecordings() throws Exception {
         // what the camera uploaded is not kept for it without a plan
         store.addRecording(device.getSn(), 0, System.currentTimeMillis() - 600_000L, System.currentTimeMillis() - 60_000L);
-        RulerAcrdActivity activity = open();
-        activity.findViewById(R.id.tv_cloud_playback).performClick();
+        RulerAcrdActivity activity = openCloudTab();
         TextView go = activity.findViewById(R.id.tv_btn_go);
         // "receive free" while a trial can still be had, "buy"/"renew" otherwise
         CloudStarter.awaitMain(() -> go.getVisibility() == View.VISIBLE && go.getText().length() > 0);
