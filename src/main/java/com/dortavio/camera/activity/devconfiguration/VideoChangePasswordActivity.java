@@ -182,8 +182,8 @@ public class VideoChangePasswordActivity extends BaseActivity
                 edHint.setText("");
                 break;
             case R.id.iv_pwd_verify_old_show:
-                // The icon's tag records the toggle state. Any tag other than "hint", including
-                // none, counts as hidden, so the first tap masks the field.
+                // The icon's tag records the toggle state. The layout starts it at "hint" (masked),
+                // so the first tap shows the password.
                 if ("hint".equals(ivPwdVerifyOldShow.getTag())) {
                     ivPwdVerifyOldShow.setTag("show");
                     ivPwdVerifyOldShow.setImageResource(R.mipmap.login_icon_open);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,7 +33,8 @@ import cloudstand.CloudStore;
 
 /**
  * Video encryption password (G12): the cloud sends a verification code; the device refuses a wrong one and,
- * with the right one, turns encryption on and keeps it.
+ * with the right one, turns encryption on and keeps it; the password is then changed with the old one and
+ * encryption turned off with the new one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -61,7 +63,7 @@ public class VideoSetPwdActivityTest {
         device.setId(d.id);
     }
 
-    private static void type(VideoSetPwdActivity activity, int id, String text) {
+    private static void type(android.app.Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
@@ -118,5 +120,49 @@ public class VideoSetPwdActivityTest {
             assertTrue(row.isShown());
             assertTrue(row.getLeftText().length() > 0);
         }
+
+        // change it with the old password: the page shows the old-password row, Confirm waits for three 6-digit entries
+        ClickDebounce.reset();
+        again.findViewById(R.id.set_password_validation).performClick();
+        VideoChangePasswordActivity change = Robolectric.buildActivity(VideoChangePasswordActivity.class,
+                shadowOf(again).getNextStartedActivity()).setup().get();
+        assertTrue(change.findViewById(R.id.ed_pwd_verify_old).isShown());
+        assertFalse(change.findViewById(R.id.rl_msm_verify_lay).isShown());
+        assertFalse(change.findViewById(R.id.btn_confirm).isEnabled());
+        EditText fresh = change.findViewById(R.id.ed_pwd_code_1);
+        assertTrue(fresh.getHeight() >= 48 && fresh.getHint().length() > 0);
+        type(change, R.id.ed_pwd_verify_old, "246810");
+        type(change, R.id.ed_pwd_code_1, "135790");
+        type(change, R.id.ed_pwd_code_2, "135790");
+        // the first tap on its Show icon shows the typed password
+        View show = change.findViewById(R.id.iv_show_pwd_code_1);
+        assertTrue(show.isShown() && show.getWidth() >= 48);
+        show.performClick();
+        assertEquals("show", show.getTag());
+        assertEquals("135790", fresh.getTransformationMethod().getTransformation(fresh.getText(), fresh).toString());
+        assertTrue(change.findViewById(R.id.btn_confirm).isEnabled());
+        ClickDebounce.reset();
+        change.findViewById(R.id.btn_confirm).performClick();
+        CloudStarter.awaitMain(change::isFinishing);
+        assertEquals(200, shadowOf(change).getResultCode());
+
+        // turning it off asks for the password; Forgot password? shows the code row instead
+        ClickDebounce.reset();
+        again.findViewById(R.id.sis_video_encrypt_switch).performClick();
+        VideoClosePwdActivity close = Robolectric.buildActivity(VideoClosePwdActivity.class,
+                shadowOf(again).getNextStartedActivity()).setup().get();
+        TextView forgot = close.findViewById(R.id.tv_forget_pwd);
+        assertTrue(forgot.isShown() && forgot.getHeight() >= 48);
+        assertEquals(close.getString(R.string.pwd_forgot), forgot.getText().toString());
+        forgot.performClick();
+        assertTrue(close.findViewById(R.id.ed_verify_code).isShown());
+        ClickDebounce.reset();
+        forgot.performClick();
+        assertTrue(close.findViewById(R.id.ed_pwd).isShown());
+        type(close, R.id.ed_pwd, "135790");
+        ClickDebounce.reset();
+        close.findViewById(R.id.btn_confirm).performClick();
+        CloudStarter.awaitMain(close::isFinishing);
+        assertFalse(EncryptedDeviceManager.getInstance().isEncryption(device.getSn()));
     }
 }
