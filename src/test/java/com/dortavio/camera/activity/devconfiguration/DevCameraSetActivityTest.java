@@ -128,16 +128,19 @@ public class DevCameraSetActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** G3: mirror, backlight and daylight saving open dialogs whose title and choices read; the choice is kept by the device. */
+    /**
+     * G3: mirror, backlight, daylight saving and talk mode open dialogs whose title and choices read; the choice is
+     * kept (by the device, the talk mode on the phone); the night vision page's picked mode is ticked and kept.
+     */
     @Test
     public void choiceDialogsReadAndTheirChoiceIsKept() throws Exception {
         String sn = "RVDLG" + System.nanoTime();
         DevCameraSetActivity activity = open(sn);
         float density = activity.getResources().getDisplayMetrics().density;
-        int[] rows = {R.id.setting_look, R.id.setting_lightC, R.id.setting_dayLight_new};
+        int[] rows = {R.id.setting_look, R.id.setting_lightC, R.id.setting_dayLight_new, R.id.set_phone};
         String[][] words = {{"Mirror and flip", "Normal", "Upside down"}, {"Backlight compensation", "Off", "On"},
-                {"Daylight saving time", "On", "Off"}};
-        String[] picked = new String[3];
+                {"Daylight saving time", "On", "Off"}, {"Talk mode", "Phone call", "Two-way talk"}};
+        String[] picked = new String[rows.length];
         for (int i = 0; i < rows.length; i++) {
             tap(activity.findViewById(rows[i]));
             shadowOf(Looper.getMainLooper()).idle();
@@ -157,6 +160,24 @@ public class DevCameraSetActivityTest {
             String want = picked[i];
             CloudStarter.awaitMain(() -> want.equals(row.getRightText()));
         }
+
+        // the night vision page: three 56dp rows that say their mode; the one picked is ticked and kept by the device
+        tap(activity.findViewById(R.id.dev_model_eye));
+        Intent eye = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DevPirActivity.class.getName(), eye.getComponent().getClassName());
+        DevPirActivity pir = Robolectric.buildActivity(DevPirActivity.class, eye).setup().get();
+        int[] modes = {R.id.rlLay1, R.id.rlLay2, R.id.rlLay3}, ticks = {R.id.iv_select_1, R.id.iv_select_2, R.id.iv_select_3};
+        CloudStarter.awaitMain(() -> pir.findViewById(R.id.iv_select_1).isShown() || pir.findViewById(R.id.iv_select_2).isShown()
+                || pir.findViewById(R.id.iv_select_3).isShown());
+        for (int id : modes) {
+            View mode = pir.findViewById(id);
+            assertTrue(mode.isShown() && mode.getHeight() >= 48 * density - 1 && mode.getBackground() != null);
+        }
+        int pick = pir.findViewById(R.id.iv_select_2).isShown() ? 2 : 1;
+        tap(pir.findViewById(modes[pick]));
+        CloudStarter.awaitMain(() -> pir.findViewById(ticks[pick]).isShown());
+        DevPirActivity pirAgain = Robolectric.buildActivity(DevPirActivity.class, eye).setup().get();
+        CloudStarter.awaitMain(() -> pirAgain.findViewById(ticks[pick]).isShown());
         activity.finish();
 
         DevCameraSetActivity again = open(sn);
