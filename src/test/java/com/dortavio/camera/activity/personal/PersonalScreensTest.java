@@ -367,6 +367,21 @@ public class PersonalScreensTest {
         tap(page.findViewById(R.id.siv_auto_play));
         shadowOf(Looper.getMainLooper()).idle(); // lets the click debouncer take clicks again
         assertEquals(!before, MMKVUtil.getGlobalBool(GeneralSettingsActivity.AUTO_PLAY_KEY, before));
+
+        // personal information settings: the push row turns push back on; its permissions row lists what the app may use
+        tap(page.findViewById(R.id.push_manager_lay));
+        SetPriActivity pri = next(page, SetPriActivity.class);
+        TextView pushTitle = pri.findViewById(R.id.tv_human_radar_title);
+        row(pri.findViewById(R.id.user_personal_push), pushTitle.getText());
+        tap(pri.findViewById(R.id.user_personal_push));
+        CloudStarter.awaitMain(() -> user.pushConfig.get("pushenable").getAsInt() == 1);
+        tap(pri.findViewById(R.id.dev_model_eye));
+        PriManagerActivity permissions = next(pri, PriManagerActivity.class);
+        View camera = permissions.findViewById(R.id.manager_camera);
+        row(camera, ((TextView) ((android.view.ViewGroup) camera).getChildAt(0)).getText());
+        assertEquals(permissions.getString(R.string.permission_name_camera), ((TextView) ((android.view.ViewGroup) camera).getChildAt(0)).getText().toString());
+        tap(camera);
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(permissions).getNextStartedActivity().getAction());
     }
 
     @Test

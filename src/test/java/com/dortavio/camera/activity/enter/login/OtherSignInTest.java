@@ -79,6 +79,10 @@ public class OtherSignInTest {
     public void oneTapWithoutACarrierFallsBackToThePhonePage() throws Exception {
         LoginUMPhoneActivity page = Robolectric.buildActivity(LoginUMPhoneActivity.class).setup().get();
         assertEquals(LoginByPhoneActivity.class.getName(), nextScreen(page));
+        // the page under the fallback offers the other ways by their words
+        assertEquals(page.getString(R.string.entry_pwd_sign_in), ((TextView) page.findViewById(R.id.login_phone_pwd)).getText().toString());
+        tap(page, R.id.login_phone_pwd);
+        assertEquals(LoginByPwdActivity.class.getName(), nextScreen(page));
     }
 
     @Test
