@@ -194,7 +194,15 @@ public class PersonalScreensTest {
         }
 
         tap(host.findViewById(R.id.me_set));
-        next(host, MyNormalSetActivity.class);
+        MyNormalSetActivity settings = next(host, MyNormalSetActivity.class);
+        // alarm push mode: the dialog's At home choice (a 48dp row with its word) turns the account's push off
+        tap(settings.findViewById(R.id.set_new_event));
+        android.app.Dialog mode = ShadowDialog.getLatestDialog();
+        TextView atHome = mode.findViewById(R.id.tv_at_home_mode);
+        row(mode.findViewById(R.id.rl_at_home_mode), atHome.getText());
+        tap(mode.findViewById(R.id.rl_at_home_mode));
+        CloudStarter.awaitMain(() -> user.pushConfig.has("pushenable") && user.pushConfig.get("pushenable").getAsInt() == 0);
+        CloudStarter.awaitMain(() -> settings.getString(R.string.tv_at_home).contentEquals(((TextView) settings.findViewById(R.id.set_new_info_content)).getText()));
         Constants.ISCLICK = true;
 
         InfoActivity info = infoFromTheMeTab(host);
