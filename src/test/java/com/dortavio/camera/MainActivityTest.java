@@ -73,11 +73,22 @@ public class MainActivityTest {
         // the visitor shell shows the server's outage notice, as the cloud holds it
         CloudStarter.store().proclamation = "Servers under maintenance until 06:00";
         try {
-            Robolectric.buildActivity(com.dortavio.camera.yke.MainYkeActivity.class, next[0]).setup();
+            com.dortavio.camera.yke.MainYkeActivity shell = Robolectric.buildActivity(com.dortavio.camera.yke.MainYkeActivity.class, next[0]).setup().get();
             CloudStarter.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof com.dortavio.camera.dialog.SeverUpdatingDialog);
-            android.widget.TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            android.widget.TextView notice = dialog.findViewById(R.id.tvContent);
             assertEquals("Servers under maintenance until 06:00", notice.getText().toString());
             assertTrue(notice.isShown());
+            // its OK closes it; the shell's devices tab then offers to sign in
+            android.view.View ok = dialog.findViewById(R.id.btnContinueWait);
+            assertTrue(ok.isShown() && ok.getWidth() > 0 && ok.getHeight() > 0);
+            ok.performClick();
+            assertFalse(dialog.isShowing());
+            android.widget.Button signIn = shell.findViewById(R.id.login_go);
+            assertEquals(shell.getString(R.string.entry_sign_in), signIn.getText().toString());
+            assertTrue(signIn.isShown() && signIn.getHeight() > 0);
+            signIn.performClick();
+            assertEquals("com.dortavio.camera.activity.enter.login.LoginByPhoneActivity", shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
         } finally {
             CloudStarter.store().proclamation = "";
         }
