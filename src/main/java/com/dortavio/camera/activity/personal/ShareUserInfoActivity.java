@@ -69,7 +69,9 @@ public class ShareUserInfoActivity extends BaseActivity implements ShareUpdateAu
             @NonNull
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(new CheckBox(parent.getContext())) {
+                CheckBox box = new CheckBox(parent.getContext());
+                box.setMinHeight((int) (48 * parent.getResources().getDisplayMetrics().density));
+                return new RecyclerView.ViewHolder(box) {
                 };
             }
 

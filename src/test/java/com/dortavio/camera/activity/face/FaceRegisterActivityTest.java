@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -168,7 +169,9 @@ public class FaceRegisterActivityTest {
         assertEquals(Collections.singletonList("Visitor"), names(rows));
 
         // searching a name that never punched says so instead of listing
-        punches.findViewById(R.id.iv_search_icon_def).performClick();
+        View searchIcon = punches.findViewById(R.id.iv_search_icon_def);
+        assertTrue(searchIcon.isShown() && searchIcon.getHeight() > 0 && ((ImageView) searchIcon).getDrawable() != null);
+        searchIcon.performClick();
         shadowOf(getMainLooper()).idle();
         EditText search = punches.findViewById(R.id.tiet_search_text);
         assertEquals(View.VISIBLE, search.getVisibility());
@@ -182,7 +185,6 @@ public class FaceRegisterActivityTest {
 
     /** The person names on the attendance rows shown. */
     private static List<String> names(RecyclerView rows) {
-        slot(rows, 0);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView person = rows.getChildAt(i).findViewById(R.id.tv_name);
@@ -191,11 +193,9 @@ public class FaceRegisterActivityTest {
         return names;
     }
 
-    /** Lays the grid out at a phone's width, so its slots exist as views. */
-    private static View slot(RecyclerView grid, int index) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+    /** The list's row as the screen lays it out (the list has the page's room). */
+    private static View slot(RecyclerView grid, int index) throws InterruptedException {
+        CloudStarter.awaitMain(() -> grid.getChildCount() > index);
         return grid.getChildAt(index);
     }
 }

@@ -1,6 +1,7 @@
 package com.dortavio.camera.activity.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -70,7 +71,9 @@ public class FamilyMembersTest {
         RecyclerView tiles = family.getView().findViewById(R.id.recycler);
         // no library yet: one "create" tile
         CloudStarter.awaitMain(() -> tiles.getChildCount() > 0);
-        tiles.getChildAt(0).findViewById(R.id.person_frame).performClick();
+        View createTile = tiles.getChildAt(0).findViewById(R.id.person_frame);
+        assertTrue("the create tile has room to tap", createTile.isShown() && createTile.getHeight() >= 48 * host.getResources().getDisplayMetrics().density);
+        createTile.performClick();
         Dialog welcome = ShadowDialog.getLatestDialog();
         welcome.findViewById(R.id.btn_pos).performClick();
         CloudStarter.awaitMain(() -> shadowOf(host).peekNextStartedActivity() != null);
