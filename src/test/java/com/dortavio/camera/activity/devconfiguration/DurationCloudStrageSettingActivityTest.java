@@ -1,6 +1,7 @@
 package com.dortavio.camera.activity.devconfiguration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -65,6 +66,7 @@ public class DurationCloudStrageSettingActivityTest {
         s.onActivityResult(8081, 0, null);
         CloudStarter.awaitMain(() -> loading.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, addPlan.getVisibility());
+        assertTrue("add plan has room to tap", addPlan.isShown() && addPlan.getHeight() >= 48 * s.getResources().getDisplayMetrics().density);
 
         // "add plan" opens the plan screen; saving it with the default start (now) and length schedules the plan
         addPlan.performClick();

@@ -82,6 +82,13 @@ public class FourGActivityTest {
         CloudStarter.awaitMain(() -> page.trafficFrg.getView() != null
                 && remaining(page).getText().toString().endsWith("MB"));
         assertEquals("923.5MB", remaining(page).getText().toString());
+        // the 7-day row says what it opens, and a tap turns the pager to the week's use
+        TextView week = page.findViewById(R.id.day7_traffic_statistics);
+        assertTrue(week.isShown() && week.getHeight() >= 48 * page.getResources().getDisplayMetrics().density);
+        assertEquals(page.getString(R.string.traffic_statistics_for_7), week.getText().toString());
+        com.dortavio.camera.ClickDebounce.reset();
+        week.performClick();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.viewPager)).getCurrentItem());
         CloudStarter.awaitMain(() -> page.statisticsFrg.getView() != null
                 && page.statisticsFrg.getView().findViewById(R.id.tv_msg).getVisibility() == View.GONE);
     }
