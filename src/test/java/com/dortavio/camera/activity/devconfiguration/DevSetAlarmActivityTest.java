@@ -76,4 +76,54 @@ public class DevSetAlarmActivityTest {
         DevSetAlarmActivity again = open(d);
         CloudStarter.awaitMain(() -> "on".equals(again.findViewById(R.id.iv_check_move_switch).getTag()));
     }
+
+    @Test
+    public void notificationTimeSetToNightIsShownOnTheAlarmPage() throws Exception {
+        CloudStore.Device d = new CloudStore.Device();
+        d.sn = "RVALM" + System.nanoTime();
+        d.id = "id" + d.sn;
+        d.name = "Yard camera";
+        d.owner = user.id;
+        store.devices.put(d.sn, d);
+
+        DevSetAlarmActivity page = open(d);
+        android.widget.TextView pushTime = page.findViewById(R.id.tv_pushtime);
+        CloudStarter.awaitMain(() -> pushTime.getText().length() > 0);
+        View row = page.findViewById(R.id.rl_setpushtimeLay);
+        assertEquals(page.getString(R.string.push_time_title), title(row));
+        row.performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(DevSetPushtimeActivity.class.getName(), next.getComponent().getClassName());
+
+        DevSetPushtimeActivity times = Robolectric.buildActivity(DevSetPushtimeActivity.class, next).setup().get();
+        View allDayTick = times.findViewById(R.id.iv_select_1), nightTick = times.findViewById(R.id.iv_select_4);
+        CloudStarter.awaitMain(allDayTick::isShown);
+        assertTrue(!nightTick.isShown());
+        // the four choices are rows a finger can hit, each showing its word
+        for (int id : new int[]{R.id.rlLay1, R.id.rlLay2, R.id.rlLay3, R.id.rlLay4}) {
+            View choice = times.findViewById(id);
+            assertTrue(choice.isShown() && choice.getHeight() >= 48 * choice.getResources().getDisplayMetrics().density);
+            assertTrue(((android.view.ViewGroup) choice).getChildAt(0).getWidth() > 0);
+        }
+        times.findViewById(R.id.rlLay4).performClick();
+        CloudStarter.awaitMain(() -> nightTick.isShown() && !allDayTick.isShown());
+        assertEquals(1, d.pushconfig.get("sleepenable").getAsInt());
+        page.finish();
+
+        DevSetAlarmActivity again = open(d);
+        CloudStarter.awaitMain(() -> again.getString(R.string.push_at_night)
+                .contentEquals(((android.widget.TextView) again.findViewById(R.id.tv_pushtime)).getText()));
+    }
+
+    /** The title a row shows: the first visible text of the row or of its first child group. */
+    private static String title(View row) {
+        assertTrue(row.isShown() && row.getHeight() >= 48 * row.getResources().getDisplayMetrics().density);
+        android.view.ViewGroup group = (android.view.ViewGroup) row;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof android.view.ViewGroup) child = ((android.view.ViewGroup) child).getChildAt(0);
+            if (child instanceof android.widget.TextView && child.isShown()) return ((android.widget.TextView) child).getText().toString();
+        }
+        return null;
+    }
 }

@@ -1,11 +1,13 @@
 package com.dortavio.camera.activity.devconfiguration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -22,7 +24,7 @@ import java.util.function.BooleanSupplier;
 
 /** Device time zone (G8): the zone the device reports is marked, a chosen zone goes to the device and back to the caller. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class DevSetZoneActivityTest {
 
     private static void waitOnMainLooper(BooleanSupplier done) throws InterruptedException {
@@ -42,7 +44,10 @@ public class DevSetZoneActivityTest {
         ListAdapter adapter = list.getAdapter();
         assertEquals(activity.getResources().getStringArray(R.array.timezones_array).length, adapter.getCount());
 
-        adapter.getView(5, null, list).findViewById(R.id.zone).performClick();
+        // the list fills the page: the sixth zone is a row on screen that the user taps
+        View row = list.getChildAt(5).findViewById(R.id.zone);
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        row.performClick();
         waitOnMainLooper(() -> shadowOf(activity).getResultCode() == 200);
         assertEquals(5, shadowOf(activity).getResultIntent().getIntExtra("zoneIndex", -1));
     }
@@ -54,7 +59,7 @@ public class DevSetZoneActivityTest {
         DevSetZoneActivity activity = Robolectric.buildActivity(DevSetZoneActivity.class,
                 new Intent().putExtra("devSn", first).putExtra("zoneIndex", 0)).setup().get();
         ListView list = activity.findViewById(R.id.lv_zones);
-        list.getAdapter().getView(5, null, list).findViewById(R.id.zone).performClick();
+        list.getChildAt(5).findViewById(R.id.zone).performClick();
         waitOnMainLooper(() -> shadowOf(activity).getResultCode() == 200);
 
         String[] zones = activity.getResources().getStringArray(R.array.timezones_array);

@@ -1,6 +1,7 @@
 package com.dortavio.camera.activity.devconfiguration.alertplan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,5 +58,40 @@ public class DevSetAlertPlanModifyActivityTest {
         assertEquals("08:00", day.get(0).getStartTime());
         assertEquals("18:30", day.get(0).getEndTime());
         assertEquals(0, TimeScheduleBeanTools.getInstance().getResultTimeScheduleList().get(3).size());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void chosenDaysAreSetAllDayThenClearedFromTheWeekPage() throws Exception {
+        DevicesBean device = new DevicesBean();
+        device.setSn("RVALERT" + System.nanoTime());
+        DevSetAlertPlanActivity page = Robolectric.buildActivity(DevSetAlertPlanActivity.class,
+                new Intent().putExtra("device", device)).setup().get();
+        androidx.recyclerview.widget.RecyclerView week = page.findViewById(R.id.recycler);
+        waitOnMainLooper(() -> week.getChildCount() == 7);
+        android.widget.TextView menu = page.findViewById(R.id.tv_menu);
+        android.view.View bar = page.findViewById(R.id.rl_bottom_lay);
+        assertEquals("Edit", menu.getText().toString());
+        assertEquals(android.view.View.GONE, bar.getVisibility());
+
+        for (int action : new int[]{R.id.tv_reset_recording, R.id.tv_clear_configuration}) {
+            tap(menu);
+            assertEquals("Cancel", menu.getText().toString());
+            tap(week.getChildAt(1));
+            android.widget.TextView button = page.findViewById(action);
+            assertTrue(button.getText().length() > 0);
+            tap(button);
+            waitOnMainLooper(() -> bar.getVisibility() == android.view.View.GONE);
+            assertEquals("Edit", menu.getText().toString());
+            List<TimeScheduleBean> monday = TimeScheduleBeanTools.getInstance().getResultTimeScheduleList().get(1);
+            assertEquals(action == R.id.tv_reset_recording ? 1 : 0, monday.size());
+        }
+    }
+
+    /** A tap on a view a finger can reach: shown, at least 48dp high. */
+    private static void tap(android.view.View view) {
+        assertTrue(view.isShown() && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
