@@ -115,6 +115,41 @@ public class DevSetAlarmActivityTest {
                 .contentEquals(((android.widget.TextView) again.findViewById(R.id.tv_pushtime)).getText()));
     }
 
+    @Test
+    public void nvrChannelMotionDetectionTurnedOffIsOffAfterReopening() throws Exception {
+        DevicesBean nvr = new DevicesBean();
+        nvr.setSn("RVNVRALM" + System.nanoTime());
+        nvr.setType(4);
+        nvr.setChannels(4);
+        nvr.setOnline(1);
+        View page = channelOnePage(nvr);
+        assertEquals("Motion detection", title(page.findViewById(R.id.rl_check_move_lay)));
+        assertEquals(page.getContext().getString(R.string.push_time_title), title(page.findViewById(R.id.rl_setpushtimeLay)));
+        View moveSwitch = page.findViewById(R.id.iv_check_move_switch);
+        View sensitivity = page.findViewById(R.id.ll_detetion_sensitivity_lay);
+        // the device stand-in: motion detection on, so its sensitivity row shows
+        CloudStarter.awaitMain(() -> "on".equals(moveSwitch.getTag()) && sensitivity.isShown());
+        assertEquals(page.getContext().getString(R.string.name_smart_4), title(sensitivity));
+
+        page.findViewById(R.id.rl_check_move_lay).performClick();
+        assertEquals("off", moveSwitch.getTag());
+        CloudStarter.awaitMain(() -> sensitivity.getVisibility() == View.GONE);
+
+        View again = channelOnePage(nvr);
+        CloudStarter.awaitMain(() -> "off".equals(again.findViewById(R.id.iv_check_move_switch).getTag()));
+        assertEquals(View.GONE, again.findViewById(R.id.ll_detetion_sensitivity_lay).getVisibility());
+    }
+
+    /** The NVR notification page's first tab, Channel 1. */
+    private static View channelOnePage(DevicesBean nvr) {
+        DevNvrNotificationsSetAcctivity activity = Robolectric.buildActivity(DevNvrNotificationsSetAcctivity.class,
+                new Intent().putExtra("device", nvr)).setup().get();
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("channelId", -1) == 0) return f.getView();
+        }
+        throw new AssertionError("no Channel 1 page");
+    }
+
     /** The title a row shows: the first visible text of the row or of its first child group. */
     private static String title(View row) {
         assertTrue(row.isShown() && row.getHeight() >= 48 * row.getResources().getDisplayMetrics().density);
