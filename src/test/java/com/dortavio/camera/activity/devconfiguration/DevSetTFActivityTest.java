@@ -91,4 +91,37 @@ public class DevSetTFActivityTest {
         // a formatted card records continuously again
         waitForOnlyTick(activity, R.id.iv_continuous);
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void aRecordPeriodSwitchedToEventRecordingIsSent() throws Exception {
+        java.util.List<java.util.List<com.dev.config.bean.TimeScheduleBean>> week = new java.util.ArrayList<>();
+        for (int i = 0; i < 7; i++) week.add(new java.util.ArrayList<>());
+        com.dev.config.bean.TimeScheduleBean period = new com.dev.config.bean.TimeScheduleBean();
+        period.setStartTime("08:00:00");
+        period.setEndTime("18:00:00");
+        period.setEnable(true);
+        period.setRecordType(1);
+        week.get(1).add(period);
+        com.dortavio.camera.activity.devconfiguration.alertplan.tools.TimeScheduleBeanTools.getInstance().init(week);
+        DevicesBean device = new DevicesBean();
+        device.setSn("RVTF" + System.nanoTime());
+        com.dortavio.camera.activity.devconfiguration.tfrecordplan.TFVideoPlanModifyActivity page = Robolectric.buildActivity(
+                com.dortavio.camera.activity.devconfiguration.tfrecordplan.TFVideoPlanModifyActivity.class,
+                new Intent().putExtra("deviceBean", device).putExtra("VideoPlanBean", period).putExtra("weekday", 1)).setup().get();
+        assertEquals("Start time", ((com.prilalix.views.SettingItemView) page.findViewById(R.id.siv_start_time)).getLeftText());
+        android.widget.TextView continuous = page.findViewById(R.id.tv_full_day_recording), event = page.findViewById(R.id.tv_event_recording);
+        assertTrue(continuous.isSelected() && !event.isSelected());
+        // the two record types are 48dp choices with their words: pick event, drop continuous
+        for (android.widget.TextView choice : new android.widget.TextView[]{event, continuous}) {
+            assertTrue(choice.isShown() && choice.getText().length() > 0
+                    && choice.getHeight() >= 48 * choice.getResources().getDisplayMetrics().density);
+            choice.performClick();
+        }
+        assertTrue(event.isSelected() && !continuous.isSelected());
+        page.findViewById(R.id.tv_rights).performClick();
+        waitOnMainLooper(page::isFinishing);
+        assertEquals(2, com.dortavio.camera.activity.devconfiguration.alertplan.tools.TimeScheduleBeanTools.getInstance()
+                .getResultTimeScheduleList().get(1).get(0).getRecordType());
+    }
 }
