@@ -140,6 +140,51 @@ public class DevSetAlarmActivityTest {
         assertEquals(View.GONE, again.findViewById(R.id.ll_detetion_sensitivity_lay).getVisibility());
     }
 
+    @Test
+    public void anAlarmAreaDrawnOnThePictureIsKeptByTheDevice() throws Exception {
+        DevicesBean camera = new DevicesBean();
+        camera.setSn("RVAREA" + System.nanoTime());
+        camera.setType(1);
+        camera.setOnline(1);
+        Constants.IDM_STATUS = 1;
+        com.dortavio.camera.activity.devconfiguration.areas.DevSetAlarmAreaActivity page = Robolectric.buildActivity(
+                com.dortavio.camera.activity.devconfiguration.areas.DevSetAlarmAreaActivity.class,
+                new Intent().putExtra("deviceBean", camera)).setup().get();
+        com.prilalix.views.GraphicsView area = page.findViewById(R.id.graphicsView);
+        // the drawing layer covers the picture; drawing opens once the live picture runs
+        assertTrue(area.getWidth() > 300 && area.getHeight() > 600);
+        com.prilalix.player.PrilaLixPlayControl player = page.findViewById(R.id.mn_play_control);
+        CloudStarter.awaitMain(() -> player.getVideoTaskContext() != 0);
+        // the device stand-in sends no video: a grey frame stands for the camera's picture
+        byte[] y = new byte[16], u = new byte[4], v = new byte[4];
+        java.util.Arrays.fill(y, (byte) 90);
+        java.util.Arrays.fill(u, (byte) 128);
+        java.util.Arrays.fill(v, (byte) 128);
+        player.OnVideoDataByte(player.getVideoTaskContext(), 0, 0, 0, new byte[8], 8, y, u, v, 4, 4,
+                0, 25, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        CloudStarter.awaitMain(area::isEnabled);
+        float[][] corners = {{60, 150}, {300, 150}, {180, 450}};
+        for (float[] c : corners) {
+            for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                android.view.MotionEvent e = android.view.MotionEvent.obtain(0, 0, action, c[0], c[1], 0);
+                area.dispatchTouchEvent(e);
+                e.recycle();
+            }
+        }
+        assertEquals(3, area.getPointBeans().size());
+        // the tools are 48dp controls along the bottom; Done sends the area
+        View done = page.findViewById(R.id.rl_complete);
+        assertTrue(done.isShown() && done.getHeight() >= 48 * done.getResources().getDisplayMetrics().density);
+        done.performClick();
+        page.finish();
+
+        com.dortavio.camera.activity.devconfiguration.areas.DevSetAlarmAreaActivity again = Robolectric.buildActivity(
+                com.dortavio.camera.activity.devconfiguration.areas.DevSetAlarmAreaActivity.class,
+                new Intent().putExtra("deviceBean", camera)).setup().get();
+        com.prilalix.views.GraphicsView kept = again.findViewById(R.id.graphicsView);
+        CloudStarter.awaitMain(() -> kept.getPointBeans().size() == 3);
+    }
+
     /** The NVR notification page's first tab, Channel 1. */
     private static View channelOnePage(DevicesBean nvr) {
         DevNvrNotificationsSetAcctivity activity = Robolectric.buildActivity(DevNvrNotificationsSetAcctivity.class,
