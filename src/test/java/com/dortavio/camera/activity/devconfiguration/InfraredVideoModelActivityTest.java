@@ -1,6 +1,7 @@
 package com.dortavio.camera.activity.devconfiguration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +72,26 @@ public class InfraredVideoModelActivityTest {
         DevicesBean device = new DevicesBean();
         device.setSn(sn);
         return Robolectric.buildActivity(InfraredVideoModelActivity.class, new Intent().putExtra("device", device)).setup().get();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void anImageModeTappedInTheListIsTheOneTicked() throws Exception {
+        DevicesBean device = new DevicesBean();
+        device.setSn("RVMODE" + System.nanoTime());
+        com.dortavio.camera.bean.SetVideoInOptBean model = new com.dortavio.camera.bean.SetVideoInOptBean();
+        model.setVideoMode(1);
+        DevVideoModelActivity activity = Robolectric.buildActivity(DevVideoModelActivity.class,
+                new Intent().putExtra("device_info", device).putExtra("video_model", model)).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycler);
+        waitOnMainLooper(() -> list.getChildCount() == activity.getResources().getStringArray(R.array.video_model_array).length);
+        View standard = list.getChildAt(0), sharp = list.getChildAt(1);
+        assertEquals(View.VISIBLE, standard.findViewById(R.id.ivSelect).getVisibility());
+        // each mode is a row a finger can hit, its name beside the tick
+        assertEquals("Sharp", ((android.widget.TextView) sharp.findViewById(R.id.tvVideoModelName)).getText().toString());
+        assertTrue(sharp.getHeight() >= 48 * sharp.getResources().getDisplayMetrics().density);
+        sharp.performClick();
+        waitOnMainLooper(() -> list.getChildAt(1).findViewById(R.id.ivSelect).isShown());
+        assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.ivSelect).getVisibility());
     }
 }
