@@ -76,4 +76,134 @@ public class DevSetAlarmActivityTest {
         DevSetAlarmActivity again = open(d);
         CloudStarter.awaitMain(() -> "on".equals(again.findViewById(R.id.iv_check_move_switch).getTag()));
     }
+
+    @Test
+    public void notificationTimeSetToNightIsShownOnTheAlarmPage() throws Exception {
+        CloudStore.Device d = new CloudStore.Device();
+        d.sn = "RVALM" + System.nanoTime();
+        d.id = "id" + d.sn;
+        d.name = "Yard camera";
+        d.owner = user.id;
+        store.devices.put(d.sn, d);
+
+        DevSetAlarmActivity page = open(d);
+        android.widget.TextView pushTime = page.findViewById(R.id.tv_pushtime);
+        CloudStarter.awaitMain(() -> pushTime.getText().length() > 0);
+        View row = page.findViewById(R.id.rl_setpushtimeLay);
+        assertEquals(page.getString(R.string.push_time_title), title(row));
+        row.performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(DevSetPushtimeActivity.class.getName(), next.getComponent().getClassName());
+
+        DevSetPushtimeActivity times = Robolectric.buildActivity(DevSetPushtimeActivity.class, next).setup().get();
+        View allDayTick = times.findViewById(R.id.iv_select_1), nightTick = times.findViewById(R.id.iv_select_4);
+        CloudStarter.awaitMain(allDayTick::isShown);
+        assertTrue(!nightTick.isShown());
+        // the four choices are rows a finger can hit, each showing its word
+        for (int id : new int[]{R.id.rlLay1, R.id.rlLay2, R.id.rlLay3, R.id.rlLay4}) {
+            View choice = times.findViewById(id);
+            assertTrue(choice.isShown() && choice.getHeight() >= 48 * choice.getResources().getDisplayMetrics().density);
+            assertTrue(((android.view.ViewGroup) choice).getChildAt(0).getWidth() > 0);
+        }
+        times.findViewById(R.id.rlLay4).performClick();
+        CloudStarter.awaitMain(() -> nightTick.isShown() && !allDayTick.isShown());
+        assertEquals(1, d.pushconfig.get("sleepenable").getAsInt());
+        page.finish();
+
+        DevSetAlarmActivity again = open(d);
+        CloudStarter.awaitMain(() -> again.getString(R.string.push_at_night)
+                .contentEquals(((android.widget.TextView) again.findViewById(R.id.tv_pushtime)).getText()));
+    }
+
+    @Test
+    public void nvrChannelMotionDetectionTurnedOffIsOffAfterReopening() throws Exception {
+        DevicesBean nvr = new DevicesBean();
+        nvr.setSn("RVNVRALM" + System.nanoTime());
+        nvr.setType(4);
+        nvr.setChannels(4);
+        nvr.setOnline(1);
+        View page = channelOnePage(nvr);
+        assertEquals("Motion detection", title(page.findViewById(R.id.rl_check_move_lay)));
+        assertEquals(page.getContext().getString(R.string.push_time_title), title(page.findViewById(R.id.rl_setpushtimeLay)));
+        View moveSwitch = page.findViewById(R.id.iv_check_move_switch);
+        View sensitivity = page.findViewById(R.id.ll_detetion_sensitivity_lay);
+        // the device stand-in: motion detection on, so its sensitivity row shows
+        CloudStarter.awaitMain(() -> "on".equals(moveSwitch.getTag()) && sensitivity.isShown());
+        assertEquals(page.getContext().getString(R.string.name_smart_4), title(sensitivity));
+
+        page.findViewById(R.id.rl_check_move_lay).performClick();
+        assertEquals("off", moveSwitch.getTag());
+        CloudStarter.awaitMain(() -> sensitivity.getVisibility() == View.GONE);
+
+        View again = channelOnePage(nvr);
+        CloudStarter.awaitMain(() -> "off".equals(again.findViewById(R.id.iv_check_move_switch).getTag()));
+        assertEquals(View.GONE, again.findViewById(R.id.ll_detetion_sensitivity_lay).getVisibility());
+    }
+
+    @Test
+    public void anAlarmAreaDrawnOnThePictureIsKeptByTheDevice() throws Exception {
+        DevicesBean camera = new DevicesBean();
+        camera.setSn("RVAREA" + System.nanoTime());
+        camera.setType(1);
+        camera.setOnline(1);
+        Constants.IDM_STATUS = 1;
+        com.dortavio.camera.activity.devconfiguration.areas.DevSetAlarmAreaActivity page = Robolectric.buildActivity(
+                com.dortavio.camera.activity.devconfiguration.areas.DevSetAlarmAreaActivity.class,
+                new Intent().putExtra("deviceBean", camera)).setup().get();
+        com.prilalix.views.GraphicsView area = page.findViewById(R.id.graphicsView);
+        // the drawing layer covers the picture; drawing opens once the live picture runs
+        assertTrue(area.getWidth() > 300 && area.getHeight() > 600);
+        com.prilalix.player.PrilaLixPlayControl player = page.findViewById(R.id.mn_play_control);
+        CloudStarter.awaitMain(() -> player.getVideoTaskContext() != 0);
+        // the device stand-in sends no video: a grey frame stands for the camera's picture
+        byte[] y = new byte[16], u = new byte[4], v = new byte[4];
+        java.util.Arrays.fill(y, (byte) 90);
+        java.util.Arrays.fill(u, (byte) 128);
+        java.util.Arrays.fill(v, (byte) 128);
+        player.OnVideoDataByte(player.getVideoTaskContext(), 0, 0, 0, new byte[8], 8, y, u, v, 4, 4,
+                0, 25, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        CloudStarter.awaitMain(area::isEnabled);
+        float[][] corners = {{60, 150}, {300, 150}, {180, 450}};
+        for (float[] c : corners) {
+            for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                android.view.MotionEvent e = android.view.MotionEvent.obtain(0, 0, action, c[0], c[1], 0);
+                area.dispatchTouchEvent(e);
+                e.recycle();
+            }
+        }
+        assertEquals(3, area.getPointBeans().size());
+        // the tools are 48dp controls along the bottom; Done sends the area
+        View done = page.findViewById(R.id.rl_complete);
+        assertTrue(done.isShown() && done.getHeight() >= 48 * done.getResources().getDisplayMetrics().density);
+        done.performClick();
+        page.finish();
+
+        com.dortavio.camera.activity.devconfiguration.areas.DevSetAlarmAreaActivity again = Robolectric.buildActivity(
+                com.dortavio.camera.activity.devconfiguration.areas.DevSetAlarmAreaActivity.class,
+                new Intent().putExtra("deviceBean", camera)).setup().get();
+        com.prilalix.views.GraphicsView kept = again.findViewById(R.id.graphicsView);
+        CloudStarter.awaitMain(() -> kept.getPointBeans().size() == 3);
+    }
+
+    /** The NVR notification page's first tab, Channel 1. */
+    private static View channelOnePage(DevicesBean nvr) {
+        DevNvrNotificationsSetAcctivity activity = Robolectric.buildActivity(DevNvrNotificationsSetAcctivity.class,
+                new Intent().putExtra("device", nvr)).setup().get();
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("channelId", -1) == 0) return f.getView();
+        }
+        throw new AssertionError("no Channel 1 page");
+    }
+
+    /** The title a row shows: the first visible text of the row or of its first child group. */
+    private static String title(View row) {
+        assertTrue(row.isShown() && row.getHeight() >= 48 * row.getResources().getDisplayMetrics().density);
+        android.view.ViewGroup group = (android.view.ViewGroup) row;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof android.view.ViewGroup) child = ((android.view.ViewGroup) child).getChildAt(0);
+            if (child instanceof android.widget.TextView && child.isShown()) return ((android.widget.TextView) child).getText().toString();
+        }
+        return null;
+    }
 }
