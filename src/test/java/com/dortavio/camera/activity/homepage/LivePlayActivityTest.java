@@ -376,4 +376,35 @@ public class LivePlayActivityTest {
         assertTrue(next != 0);
         assertEquals(-1, MNJni.GetTaskType(talk));
     }
+    @Test
+    public void timeLapseTabStartsARecordingFromItsRows() throws InterruptedException {
+        String sn = "RVLAPSE" + System.nanoTime();
+        DevicesBean device = camera(sn, "\"otherAbility\":{\"timeMachine\":1}");
+        CloudStore.Device d = CloudStarter.store().devices.get(sn);
+        d.planDays = 30;
+        d.planEnd = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
+        LivePlayActivity live = open(device);
+        tap(live.findViewById(R.id.tv_tab_time));
+        TextView start = live.tabTimeVideoView.findViewById(R.id.tv_record_btn);
+        CloudStarter.awaitMain(start::isShown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        // each row says what it sets beside its value, in a row a finger can hit
+        for (int[] row : new int[][]{{R.id.rl_select_record_time_lay, R.id.tv_record_time_name, R.string.tl_record_time_name},
+                {R.id.rl_selcet_output_time, R.id.tv_output_time_name, R.string.tl_output_time_name},
+                {R.id.rl_recording_start_time_lay, R.id.tv_recording_start_time_hint, R.string.tl_recording_start_time_hint}}) {
+            View lay = live.tabTimeVideoView.findViewById(row[0]);
+            assertTrue(lay.isShown() && lay.getHeight() >= 48 * lay.getResources().getDisplayMetrics().density);
+            assertEquals(text(row[2]), ((TextView) lay.findViewById(row[1])).getText().toString());
+        }
+        assertEquals(text(R.string.tv_start_immediately_time),
+                ((TextView) live.tabTimeVideoView.findViewById(R.id.tv_recording_start_time)).getText().toString());
+        assertEquals(text(R.string.tv_start_recording), start.getText().toString());
+
+        tap(start);
+        CloudStarter.awaitMain(() -> live.tabTimeVideoView.findViewById(R.id.ll_opened_lay).isShown());
+        assertEquals(1, d.timeLapses.size());
+        assertEquals(3600, d.timeLapses.get(0).get("record_time").getAsInt());
+        assertEquals(text(R.string.tv_end_recording), start.getText().toString());
+        assertTrue(live.tabTimeVideoView.findViewById(R.id.tv_time_left).isShown());
+    }
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -208,11 +209,21 @@ public class LivePtzTest {
         tap(live.findViewById(R.id.tv_tab_location));
         CloudStarter.awaitMain(() -> presets(live).size() == 1);
 
-        tap(live.tabLocationView.findViewById(R.id.iv_del_collection));
-        tap(live.tabLocationView.findViewById(R.id.tv_del_select_all));
+        // the presets' Delete and Select all show with room to tap
+        View delete = live.tabLocationView.findViewById(R.id.iv_del_collection);
+        assertTrue(delete.isShown() && delete.getWidth() > 0 && delete.getHeight() > 0);
+        tap(delete);
+        TextView all = live.tabLocationView.findViewById(R.id.tv_del_select_all);
+        settle();
+        assertTrue(all.isShown() && all.getHeight() > 0 && all.getText().length() > 0);
+        tap(all);
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_del));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
         CloudStarter.awaitMain(() -> presets(live).isEmpty());
         assertTrue(CloudStarter.store().devices.get(sn).positions.isEmpty());
+        // none left: the page says so and offers Refresh
+        settle();
+        assertTrue(live.tabLocationView.findViewById(R.id.null_per_point_or_net_err).isShown());
+        assertTrue(live.tabLocationView.findViewById(R.id.null_per_point_or_net_err_image).getHeight() > 0);
     }
 }
