@@ -2,8 +2,10 @@ package com.dortavio.camera.activity.homepage;
 
 import com.dortavio.camera.BaseApplication;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -87,5 +89,11 @@ public class DurationPlayActivityTest {
         assertEquals((start + 1_800_000L) / 1000, slots.get(1).getEndTime() / 1000);
         CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus()
                 == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal());
+        // under the player: the tools in a 48dp+ bar, then the ruler with its room
+        for (int id : new int[]{R.id.btnVoice, R.id.btnCot, R.id.btnVideoTape, R.id.btnDownload}) {
+            View tool = activity.findViewById(id);
+            assertTrue(tool.isShown() && tool.getWidth() > 0 && tool.getHeight() >= 40 * tool.getResources().getDisplayMetrics().density);
+        }
+        assertTrue(ruler.isShown() && ruler.getHeight() > 0);
     }
 }

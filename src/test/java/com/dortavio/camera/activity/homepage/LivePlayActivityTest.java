@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
+import com.dortavio.camera.activity.alarm.SeeMoreAlarmActivity;
 import com.dortavio.camera.activity.devconfiguration.DevAlartModeActivity;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.utils.Constants;
@@ -318,7 +319,15 @@ public class LivePlayActivityTest {
         tap(live.findViewById(R.id.tv_tab_live_news));
         RecyclerView list = live.tabAlarmControlView.findViewById(R.id.recycler_Alarm);
         CloudStarter.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertTrue(list.isShown());
+        // the list takes the tab's room under its title row: both events show
+        assertEquals(2, list.getChildCount());
+        assertTrue(list.getChildAt(1).getBottom() <= list.getHeight());
+        TextView more = live.tabAlarmControlView.findViewById(R.id.tv_see_more);
+        assertEquals(text(R.string.al_see_more), more.getText().toString());
+        tap(more);
+        assertEquals(SeeMoreAlarmActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static LivePlayActivity open() throws InterruptedException {
@@ -406,5 +415,31 @@ public class LivePlayActivityTest {
         assertEquals(3600, d.timeLapses.get(0).get("record_time").getAsInt());
         assertEquals(text(R.string.tv_end_recording), start.getText().toString());
         assertTrue(live.tabTimeVideoView.findViewById(R.id.tv_time_left).isShown());
+    }
+    @Test
+    public void anNvrShowsItsChannelsFourToAPageWithItsTabs() throws InterruptedException {
+        String sn = "RVNVR" + System.nanoTime();
+        camera(sn, "");
+        CloudStarter.store().devices.get(sn).type = 4;
+        DevicesBean nvr = new Gson().fromJson("{\"id\":\"id" + sn + "\",\"sn\":\"" + sn + "\",\"dev_name\":\"NVR\",\"type\":4,"
+                + "\"channels\":8,\"online\":1,\"authority\":0}", DevicesBean.class);
+        Constants.IDM_STATUS = 1;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveNvrPlayActivity.class).putExtra("device_info", nvr);
+        LiveNvrPlayActivity live = Robolectric.buildActivity(LiveNvrPlayActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        // the first page holds channels 1-4 as quarters of the player, each with its number
+        View page = live.findViewById(R.id.vnr_play_view);
+        for (int[] c : new int[][]{{R.id.rl_channel_1, R.id.tv_dev_name_1}, {R.id.rl_channel_4, R.id.tv_dev_name_4}}) {
+            View channel = page.findViewById(c[0]);
+            assertTrue(channel.isShown() && channel.getWidth() >= page.getWidth() / 2 - 2 && channel.getHeight() >= page.getHeight() / 2 - 2);
+        }
+        assertEquals("4", ((TextView) page.findViewById(R.id.tv_dev_name_4)).getText().toString());
+        assertTrue(live.findViewById(R.id.iv_goto_full_screen).isShown());
+        TextView events = live.findViewById(R.id.tv_tab_live_news);
+        assertEquals(text(R.string.live_tab_events), events.getText().toString());
+        tap(events);
+        View more = live.findViewById(R.id.tab_AlarmControlView).findViewById(R.id.tv_see_more);
+        tap(more);
+        assertEquals(SeeMoreAlarmActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
     }
 }
