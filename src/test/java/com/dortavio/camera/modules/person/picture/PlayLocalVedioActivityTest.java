@@ -1,12 +1,15 @@
 package com.dortavio.camera.modules.person.picture;
 
 import com.dortavio.camera.BaseApplication;
+import com.dortavio.camera.R;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,7 +28,7 @@ import java.time.Duration;
 
 /** The local album's player (E5): a saved recording plays, and the screen closes when it has played to the end. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class PlayLocalVedioActivityTest {
 
     @Test
@@ -38,8 +41,26 @@ public class PlayLocalVedioActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(MediaHelp.getInstance().isPlaying());
         assertFalse(controller.get().isFinishing());
+        // a phone-sized page: the title row's Back above the picture, each with its room
+        View back = controller.get().findViewById(R.id.ic_back);
+        View picture = controller.get().findViewById(R.id.sfv_view);
+        assertTrue(back.isShown() && back.getWidth() > 0 && back.getHeight() > 0);
+        assertTrue(picture.isShown() && picture.getHeight() > 0 && picture.getTop() >= 0);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         assertTrue(controller.get().isFinishing());
+    }
+    @Test
+    public void theAlbumPageShowsItsTabsAndSaysWhenItHoldsNothing() {
+        PicActivity album = Robolectric.buildActivity(PicActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View delete = album.findViewById(R.id.tv_select);
+        assertTrue(delete.isShown() && delete.getHeight() > 0);
+        androidx.viewpager.widget.ViewPager pager = album.findViewById(R.id.pic_viewPager);
+        assertTrue(pager.isShown() && pager.getHeight() > 0);
+        // no recordings saved: the videos page says so under the tabs
+        android.widget.TextView empty = pager.getChildAt(pager.getCurrentItem()).findViewById(R.id.toast_msg);
+        assertTrue(empty.isShown());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_local_video), empty.getText().toString());
     }
 }
