@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
+import com.dortavio.camera.activity.alarm.SeeMoreAlarmActivity;
 import com.dortavio.camera.activity.devconfiguration.DevAlartModeActivity;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.utils.Constants;
@@ -318,7 +319,15 @@ public class LivePlayActivityTest {
         tap(live.findViewById(R.id.tv_tab_live_news));
         RecyclerView list = live.tabAlarmControlView.findViewById(R.id.recycler_Alarm);
         CloudStarter.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertTrue(list.isShown());
+        // the list takes the tab's room under its title row: both events show
+        assertEquals(2, list.getChildCount());
+        assertTrue(list.getChildAt(1).getBottom() <= list.getHeight());
+        TextView more = live.tabAlarmControlView.findViewById(R.id.tv_see_more);
+        assertEquals(text(R.string.al_see_more), more.getText().toString());
+        tap(more);
+        assertEquals(SeeMoreAlarmActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static LivePlayActivity open() throws InterruptedException {
@@ -375,5 +384,62 @@ public class LivePlayActivityTest {
         long next = LiveTaskManager.startSpeakerTask(SN, 0, talk);
         assertTrue(next != 0);
         assertEquals(-1, MNJni.GetTaskType(talk));
+    }
+    @Test
+    public void timeLapseTabStartsARecordingFromItsRows() throws InterruptedException {
+        String sn = "RVLAPSE" + System.nanoTime();
+        DevicesBean device = camera(sn, "\"otherAbility\":{\"timeMachine\":1}");
+        CloudStore.Device d = CloudStarter.store().devices.get(sn);
+        d.planDays = 30;
+        d.planEnd = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
+        LivePlayActivity live = open(device);
+        tap(live.findViewById(R.id.tv_tab_time));
+        TextView start = live.tabTimeVideoView.findViewById(R.id.tv_record_btn);
+        CloudStarter.awaitMain(start::isShown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        // each row says what it sets beside its value, in a row a finger can hit
+        for (int[] row : new int[][]{{R.id.rl_select_record_time_lay, R.id.tv_record_time_name, R.string.tl_record_time_name},
+                {R.id.rl_selcet_output_time, R.id.tv_output_time_name, R.string.tl_output_time_name},
+                {R.id.rl_recording_start_time_lay, R.id.tv_recording_start_time_hint, R.string.tl_recording_start_time_hint}}) {
+            View lay = live.tabTimeVideoView.findViewById(row[0]);
+            assertTrue(lay.isShown() && lay.getHeight() >= 48 * lay.getResources().getDisplayMetrics().density);
+            assertEquals(text(row[2]), ((TextView) lay.findViewById(row[1])).getText().toString());
+        }
+        assertEquals(text(R.string.tv_start_immediately_time),
+                ((TextView) live.tabTimeVideoView.findViewById(R.id.tv_recording_start_time)).getText().toString());
+        assertEquals(text(R.string.tv_start_recording), start.getText().toString());
+
+        tap(start);
+        CloudStarter.awaitMain(() -> live.tabTimeVideoView.findViewById(R.id.ll_opened_lay).isShown());
+        assertEquals(1, d.timeLapses.size());
+        assertEquals(3600, d.timeLapses.get(0).get("record_time").getAsInt());
+        assertEquals(text(R.string.tv_end_recording), start.getText().toString());
+        assertTrue(live.tabTimeVideoView.findViewById(R.id.tv_time_left).isShown());
+    }
+    @Test
+    public void anNvrShowsItsChannelsFourToAPageWithItsTabs() throws InterruptedException {
+        String sn = "RVNVR" + System.nanoTime();
+        camera(sn, "");
+        CloudStarter.store().devices.get(sn).type = 4;
+        DevicesBean nvr = new Gson().fromJson("{\"id\":\"id" + sn + "\",\"sn\":\"" + sn + "\",\"dev_name\":\"NVR\",\"type\":4,"
+                + "\"channels\":8,\"online\":1,\"authority\":0}", DevicesBean.class);
+        Constants.IDM_STATUS = 1;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveNvrPlayActivity.class).putExtra("device_info", nvr);
+        LiveNvrPlayActivity live = Robolectric.buildActivity(LiveNvrPlayActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        // the first page holds channels 1-4 as quarters of the player, each with its number
+        View page = live.findViewById(R.id.vnr_play_view);
+        for (int[] c : new int[][]{{R.id.rl_channel_1, R.id.tv_dev_name_1}, {R.id.rl_channel_4, R.id.tv_dev_name_4}}) {
+            View channel = page.findViewById(c[0]);
+            assertTrue(channel.isShown() && channel.getWidth() >= page.getWidth() / 2 - 2 && channel.getHeight() >= page.getHeight() / 2 - 2);
+        }
+        assertEquals("4", ((TextView) page.findViewById(R.id.tv_dev_name_4)).getText().toString());
+        assertTrue(live.findViewById(R.id.iv_goto_full_screen).isShown());
+        TextView events = live.findViewById(R.id.tv_tab_live_news);
+        assertEquals(text(R.string.live_tab_events), events.getText().toString());
+        tap(events);
+        View more = live.findViewById(R.id.tab_AlarmControlView).findViewById(R.id.tv_see_more);
+        tap(more);
+        assertEquals(SeeMoreAlarmActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
     }
 }
