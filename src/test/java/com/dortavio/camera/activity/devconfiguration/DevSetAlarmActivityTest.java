@@ -1,9 +1,15 @@
 package com.dortavio.camera.activity.devconfiguration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import com.dortavio.camera.BaseApplication;
@@ -19,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
@@ -58,11 +66,23 @@ public class DevSetAlarmActivityTest {
         d.name = "Hall camera";
         d.owner = user.id;
         store.devices.put(d.sn, d);
+        // notifications are off on this phone: the page reminds the user once
+        Constants.notification_showed = false;
+        shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
+                .setNotificationsEnabled(false);
 
         DevSetAlarmActivity page = open(d);
         View moveSwitch = page.findViewById(R.id.iv_check_move_switch);
         CloudStarter.awaitMain(() -> page.findViewById(R.id.tv_pushtime) != null
                 && ((android.widget.TextView) page.findViewById(R.id.tv_pushtime)).getText().length() > 0);
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        android.widget.TextView turnOn = reminder.findViewById(R.id.tv_goto_open_notification);
+        assertEquals(page.getString(R.string.go_to_open), turnOn.getText().toString());
+        assertTrue(turnOn.isShown() && turnOn.getHeight() >= 48 * page.getResources().getDisplayMetrics().density);
+        turnOn.performClick();
+        assertFalse(reminder.isShowing());
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(page).getNextStartedActivity().getAction());
+        ClickDebounce.reset();
         View row = page.findViewById(R.id.rl_check_move_lay);
         assertEquals("Motion detection", LowPowerWorkMuHeActivityTest.title(row));
         assertTrue(moveSwitch.getWidth() > 0 && moveSwitch.isShown());

@@ -41,6 +41,7 @@ public class CusScanViewTest {
     public void deviceQrCodeGivesSnAndVnAndAPlainPictureNothing() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CusScanView view = new CusScanView(activity, null);
+        activity.setContentView(view);
         List<String> results = new ArrayList<>();
         view.setmCallBack(new CusScanView.CallBack() {
             @Override
@@ -66,10 +67,16 @@ public class CusScanViewTest {
         Utils.getVn(results.get(0));
         assertEquals("789012", Constants.VN);
 
-        // the picture entry on the scan overlay asks the screen to open the gallery
-        view.findViewById(com.dortavio.camera.R.id.qrcode_photo).performClick();
+        // the picture entry on the scan overlay, a row a finger can hit, asks the screen to open the gallery
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View photo = view.findViewById(com.dortavio.camera.R.id.qrcode_photo);
+        assertTrue(photo.isShown() && photo.getHeight() >= 48 * activity.getResources().getDisplayMetrics().density);
+        photo.performClick();
         assertEquals("gallery", results.get(1));
-        // the light toggles
-        assertTrue(view.toggleLight());
+        // the light toggles when its shown control is tapped
+        android.view.View light = view.findViewById(com.dortavio.camera.R.id.lightView);
+        assertTrue(light.isShown() && light.getHeight() > 0);
+        light.performClick();
+        assertTrue(view.isLightOn());
     }
 }
