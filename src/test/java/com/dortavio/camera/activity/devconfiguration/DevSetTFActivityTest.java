@@ -123,5 +123,25 @@ public class DevSetTFActivityTest {
         waitOnMainLooper(page::isFinishing);
         assertEquals(2, com.dortavio.camera.activity.devconfiguration.alertplan.tools.TimeScheduleBeanTools.getInstance()
                 .getResultTimeScheduleList().get(1).get(0).getRecordType());
+
+        // the week page: the first tap on Edit opens edit mode, a day is chosen and 'Set all day' (48dp) sends it
+        com.dortavio.camera.activity.devconfiguration.tfrecordplan.TFVideoPlanActivity weekPage = Robolectric.buildActivity(
+                com.dortavio.camera.activity.devconfiguration.tfrecordplan.TFVideoPlanActivity.class,
+                new Intent().putExtra("deviceBean", device)).setup().get();
+        androidx.recyclerview.widget.RecyclerView days = weekPage.findViewById(R.id.recycler);
+        waitOnMainLooper(() -> days.getChildCount() == 7);
+        TextView menu = weekPage.findViewById(R.id.tv_menu);
+        View bar = weekPage.findViewById(R.id.rl_bottom_lay);
+        assertEquals(View.GONE, bar.getVisibility());
+        menu.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Cancel", menu.getText().toString());
+        days.getChildAt(3).performClick();
+        TextView allDay = weekPage.findViewById(R.id.tv_reset_recording);
+        assertTrue(allDay.isShown() && allDay.getHeight() >= 48 * allDay.getResources().getDisplayMetrics().density);
+        allDay.performClick();
+        waitOnMainLooper(() -> bar.getVisibility() == View.GONE);
+        assertEquals("23:59", com.dortavio.camera.activity.devconfiguration.alertplan.tools.TimeScheduleBeanTools.getInstance()
+                .getResultTimeScheduleList().get(3).get(0).getEndTime().substring(0, 5));
     }
 }
