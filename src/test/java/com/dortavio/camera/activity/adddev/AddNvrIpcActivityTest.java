@@ -1,15 +1,18 @@
 package com.dortavio.camera.activity.adddev;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortavio.camera.BaseApplication;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -39,6 +43,11 @@ public class AddNvrIpcActivityTest {
     @Before
     public void setUp() {
         ClickDebounce.reset();
+    }
+
+    private static View list(RecyclerView list, int channel) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(channel).itemView;
     }
 
     private static String channelText(RecyclerView list, int channel) {
@@ -85,6 +94,20 @@ public class AddNvrIpcActivityTest {
         page.findViewById(R.id.radarView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(page.getString(R.string.tv_no_free_channel), ShadowToast.getTextOfLatestToast());
+
+        // the camera in channel 3 is moved: its change-channel word opens the dialog, a 48dp row picks channel 1
+        ClickDebounce.reset();
+        list(channels, 2).findViewById(R.id.tv_channel_set).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        View row = dialog.findViewById(R.id.rl_channel0_lay);
+        assertEquals(page.getString(R.string.set_channel_1_set), ((TextView) dialog.findViewById(R.id.tv_channel_0)).getText().toString());
+        assertTrue("channel row height " + row.getHeight(), row.getHeight() >= 48);
+        row.performClick();
+        assertEquals(ContextCompat.getColor(page, R.color.style_blue_2_color), ((TextView) dialog.findViewById(R.id.tv_channel_0)).getCurrentTextColor());
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(dialog.isShowing());
 
         page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(page.isFinishing());
