@@ -39,7 +39,7 @@ enum { SCT_YT, SCT_QUERY_SD_CARD, SCT_PLAYBACK_PLAY, SCT_REAL_PLAY, SCT_VOICE_TA
        SCT_FACE_PERSON_DELETE_PIC, SCT_FACE_PERSON_SEARCH };
 
 /* pan/tilt: the head's steps from centre; zoom: the lens multiple (0 before any is set: 1); track: motion tracking */
-typedef struct { char name[NAME_LEN]; int linked; int upgrade_step; int paired; int pan, tilt; double zoom; int track; } dev_t_;
+typedef struct { char name[NAME_LEN]; int linked; int upgrade_step; int chans_set; int ch[4]; int pan, tilt; double zoom; int track; } dev_t_;
 /* download: a cloud task configured to download (MCTT_DOWNLOAD) rather than play */
 typedef struct { jlong id; int type; int status; char dev[NAME_LEN]; int download; } task_t_;
 
@@ -970,17 +970,54 @@ static const char *config_table(const char *name)
 }
 
 /*
- * An NVR's four channels: cameras on the first three, the fourth free until netApp.wirelessPair "Start" pairs
- * the camera at hand there (answers 1), or 0 when it is taken already.
+ * An NVR's four channels, kept per NVR serial: the camera ("IPC<n>") on each, -1 when free; cameras on the first
+ * three at first. netApp.wirelessPair "Start" pairs the camera at hand to the first free channel (0 when none is
+ * free), RemoteDeviceManager.erase frees the camera's channel, RemoteDeviceManager.changeDeviceChannel moves it to
+ * newChannel (the camera there, if any, takes its old one). Call with g_lock held.
  */
-static int nvr_paired(const char *dev, int pair)
+static int *nvr_chans(const char *dev)
+{
+    dev_t_ *d = find_dev(dev, 1);
+    if (!d) return NULL;
+    if (!d->chans_set) { d->ch[0] = 0; d->ch[1] = 1; d->ch[2] = 2; d->ch[3] = -1; d->chans_set = 1; }
+    return d->ch;
+}
+
+static void nvr_copy(const char *dev, int ch[4])
 {
     pthread_mutex_lock(&g_lock);
-    dev_t_ *d = find_dev(dev, pair);
-    int r = d && d->paired;
-    if (pair) { r = d && !d->paired; if (d) d->paired = 1; }
+    int *c = nvr_chans(dev);
+    for (int k = 0; k < 4; k++) ch[k] = c ? c[k] : (k < 3 ? k : -1);
+    pthread_mutex_unlock(&g_lock);
+}
+
+static int nvr_find(const int *ch, const char *ipc)
+{
+    for (int k = 0; ipc && strncmp(ipc, "IPC", 3) == 0 && k < 4; k++) if (ch[k] == atoi(ipc + 3)) return k;
+    return -1;
+}
+
+static int nvr_pair(const char *dev)
+{
+    pthread_mutex_lock(&g_lock);
+    int *ch = nvr_chans(dev), r = 0, top = -1;
+    for (int k = 0; ch && k < 4; k++) if (ch[k] > top) top = ch[k];
+    for (int k = 0; ch && k < 4 && !r; k++) if (ch[k] < 0) { ch[k] = top + 1; r = 1; }
     pthread_mutex_unlock(&g_lock);
     return r;
+}
+
+static void nvr_move(const char *dev, const char *method, const char *params)
+{
+    char *ipc = json_get_text(params, strcmp(method, "RemoteDeviceManager.erase") == 0 ? "deviceID" : "device");
+    char *to = json_get_text(params, "newChannel");
+    pthread_mutex_lock(&g_lock);
+    int *ch = nvr_chans(dev), k = ch ? nvr_find(ch, ipc) : -1, m = to ? atoi(to) : -1;
+    if (k >= 0 && !to) ch[k] = -1;
+    if (k >= 0 && m >= 0 && m < 4) { int t = ch[m]; ch[m] = ch[k]; ch[k] = t; }
+    pthread_mutex_unlock(&g_lock);
+    free(ipc);
+    free(to);
 }
 
 typedef struct { sbuf *b; const char *dev; } rpc_ctx;
@@ -1009,7 +1046,7 @@ static void rpc_answer(sbuf *b, const char *dev, const char *req, size_t len)
     char *name = has_params ? json_get_text(params, "name") : NULL;
     char *action = has_params ? json_get_text(params, "action") : NULL;
     if (method && strcmp(method, "netApp.wirelessPair") == 0 && action && strcmp(action, "Start") == 0
-        && !nvr_paired(dev, 1)) {
+        && !nvr_pair(dev)) {
         sb_printf(b, "{\"id\":%s,\"result\":false,\"error\":{\"code\":401}}", id && *id ? id : "0");
         goto done; /* 401: no free channel */
     }
@@ -1030,6 +1067,7 @@ static void rpc_answer(sbuf *b, const char *dev, const char *req, size_t len)
                   id && *id ? id : "0", ZOOM_MAX, zoom, (int)(zoom * ZOOM_UNIT));
         goto done;
     }
+    if (method && has_params && strncmp(method, "RemoteDeviceManager.", 20) == 0) nvr_move(dev, method, params);
     sb_printf(b, "{\"id\":%s,\"result\":true,\"params\":", id && *id ? id : "0");
     if (method && strcmp(method, "system.multicall") == 0 && has_params && *params == '[') {
         rpc_ctx c = {b, dev};
@@ -1037,12 +1075,21 @@ static void rpc_answer(sbuf *b, const char *dev, const char *req, size_t len)
         json_each(params, rpc_each, &c);
         sb_puts(b, "]");
     } else if (method && strcmp(method, "configManager.getConfig") == 0 && name && strcmp(name, "RemoteDevice") == 0) {
-        sb_printf(b, "{\"table\":{\"Cam_0\":{\"Enable\":true,\"NetLogin\":1},\"Cam_1\":{\"Enable\":true,\"NetLogin\":1},"
-                  "\"Cam_2\":{\"Enable\":true,\"NetLogin\":1},\"Cam_3\":{\"Enable\":%s,\"NetLogin\":%d}}}",
-                  nvr_paired(dev, 0) ? "true" : "false", nvr_paired(dev, 0));
+        int ch[4];
+        nvr_copy(dev, ch);
+        sb_puts(b, "{\"table\":{");
+        for (int k = 0; k < 4; k++)
+            sb_printf(b, "%s\"Cam_%d\":{\"Enable\":%s,\"NetLogin\":%d}", k ? "," : "", k, ch[k] >= 0 ? "true" : "false", ch[k] >= 0);
+        sb_puts(b, "}}");
     } else if (method && strcmp(method, "netApp.getRemoteDeviceStatus") == 0) {
-        sb_printf(b, "{\"status\":[{\"device\":\"IPC0\"},{\"device\":\"IPC1\"},{\"device\":\"IPC2\"},{\"device\":\"%s\"}]}",
-                  nvr_paired(dev, 0) ? "IPC3" : "");
+        int ch[4];
+        nvr_copy(dev, ch);
+        sb_puts(b, "{\"status\":[");
+        for (int k = 0; k < 4; k++) {
+            if (ch[k] >= 0) sb_printf(b, "%s{\"device\":\"IPC%d\"}", k ? "," : "", ch[k]);
+            else sb_printf(b, "%s{\"device\":\"\"}", k ? "," : "");
+        }
+        sb_puts(b, "]}");
     } else if (method && strcmp(method, "configManager.getConfig") == 0 && has_params) {
         sb_printf(b, "{\"table\":%s}", config_table(name ? name : ""));
     } else if (method && strcmp(method, "magicBox.getProductDefinition") == 0) {

@@ -108,6 +108,11 @@ public class AddNvrIpcActivityTest {
         assertEquals(ContextCompat.getColor(page, R.color.style_blue_2_color), ((TextView) dialog.findViewById(R.id.tv_channel_0)).getCurrentTextColor());
         dialog.findViewById(R.id.tv_confirm).performClick();
         assertFalse(dialog.isShowing());
+        // the NVR moves it: the next status poll lists the camera from channel 3 on channel 1
+        CloudStarter.awaitMain(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return "IPC2".equals(adapter.getData().get(0).getDevice());
+        });
 
         page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(page.isFinishing());
