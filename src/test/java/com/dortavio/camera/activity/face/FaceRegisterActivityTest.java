@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -89,8 +90,14 @@ public class FaceRegisterActivityTest {
         shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView slots = page.findViewById(R.id.recycler);
         CloudStarter.awaitMain(() -> slots.getAdapter().getItemCount() == 1);
-        slot(slots, 0).findViewById(R.id.item_click_lay).performClick();
-        shadowOf(BaseApplication.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_takePhoto).performClick();
+        View tile = slot(slots, 0).findViewById(R.id.item_click_lay);
+        assertTrue("blank slot shown with room", tile.isShown() && tile.getWidth() > 0 && tile.getHeight() > 0);
+        tile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView take = shadowOf(BaseApplication.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_takePhoto);
+        assertEquals(page.getString(R.string.picture_take_photo), take.getText().toString());
+        assertTrue("Take a photo has room", take.isShown() && take.getHeight() >= 48 * take.getResources().getDisplayMetrics().density);
+        take.performClick();
         ShadowActivity.IntentForResult started;
         while ((started = shadowOf(page).getNextStartedActivityForResult()) != null) {
             Uri out = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
