@@ -165,7 +165,8 @@ public class CloudServer {
         ssl.init(kmf.getKeyManagers(), null, null);
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 50);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+        // a thread per exchange: a client that holds one open (a stalled download, a handshake left half-way) keeps no other waiting
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "cloud-stand-in");
             t.setDaemon(true);
             return t;
