@@ -64,6 +64,19 @@ public final class CloudStarter {
     }
 
     /**
+     * A new account ("PREFIX<nanos>@mail.test", password "secret12") signed in as the app keeps a sign-in: a fresh
+     * access token in Constants.access_token that the server knows as this user's.
+     */
+    public static CloudStore.User signIn(String prefix) {
+        CloudStore store = store();
+        String name = prefix + System.nanoTime() + "@mail.test";
+        CloudStore.User user = store.addUser(name, "", name, "secret12");
+        Constants.access_token = "token" + System.nanoTime();
+        store.accessTokens.put(Constants.access_token, user.id);
+        return user;
+    }
+
+    /**
      * Points the app at the server by its stored region setting, as choosing a region does
      * (DisplayDomainUtils.domainChanged): the area in MMKV "local_domain" and in the
      * Constants.LOGINFILENAME preferences ("logincounty" is the domain), then ServerApi.setHost()

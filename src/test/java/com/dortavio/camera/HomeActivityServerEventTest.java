@@ -44,10 +44,7 @@ public class HomeActivityServerEventTest {
     public void signIn() {
         CloudStarter.pointApp();
         store = CloudStarter.store();
-        String name = "events" + System.nanoTime() + "@mail.test";
-        user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        user = CloudStarter.signIn("events");
         Constants.isChangePassword = false;
         Constants.IS_BIND_SUC = false;
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -55,10 +55,7 @@ public class HomeDevicesAndMessagesTest {
         ClickDebounce.reset();
         CloudStarter.pointApp();
         store = CloudStarter.store();
-        String name = "homecards" + System.nanoTime() + "@mail.test";
-        user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        user = CloudStarter.signIn("homecards");
         Constants.ISCLICK = true;
     }
 

@@ -30,10 +30,7 @@ public class HomeShareInvitationTest {
     public void anAcceptedInvitationBringsTheDeviceIntoTheList() throws Exception {
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
-        String name = "invited" + System.nanoTime() + "@mail.test";
-        CloudStore.User user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.User user = CloudStarter.signIn("invited");
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -56,10 +56,7 @@ public class DeviceListCloudTest {
     public void signIn() {
         CloudStarter.pointApp();
         store = CloudStarter.store();
-        String name = "list" + System.nanoTime() + "@mail.test";
-        user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        user = CloudStarter.signIn("list");
     }
 
     private CloudStore.Device device(String owner, String sn) {

@@ -27,10 +27,7 @@ public class MiMessageReceiverTest {
     public void registrationIdIsStoredOnTheCloud() throws Exception {
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
-        String name = "push" + System.nanoTime() + "@mail.test";
-        CloudStore.User user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.User user = CloudStarter.signIn("push");
 
         String regId = "mi-reg-" + System.nanoTime();
         new MiMessageReceiver().onReceiveRegisterResult(RuntimeEnvironment.getApplication(),

@@ -72,10 +72,7 @@ public class PushRoutingTest {
     public void signInWithADevice() throws InterruptedException {
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
-        String name = "route" + System.nanoTime() + "@mail.test";
-        user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        user = CloudStarter.signIn("route");
         SharedPreferUtils.write("Info_Login", "access_token", Constants.access_token);
         Constants.IS_BIND_SUC = false;
         device = new CloudStore.Device();

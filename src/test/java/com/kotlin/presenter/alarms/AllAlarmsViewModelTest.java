@@ -55,10 +55,7 @@ public class AllAlarmsViewModelTest {
     public void signIn() {
         CloudStarter.pointApp();
         store = CloudStarter.store();
-        String name = "alarms" + System.nanoTime() + "@mail.test";
-        user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        user = CloudStarter.signIn("alarms");
     }
 
     private void device(String sn) {

@@ -61,10 +61,7 @@ public class AddDeviceBindTest {
         ClickDebounce.reset();
         CloudStarter.pointApp();
         store = CloudStarter.store();
-        String name = "bind" + System.nanoTime() + "@mail.test";
-        user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        user = CloudStarter.signIn("bind");
         SharedPreferUtils.write("Info_Login", "access_token", Constants.access_token);
     }
 

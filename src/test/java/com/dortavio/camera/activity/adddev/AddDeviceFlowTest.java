@@ -72,10 +72,7 @@ public class AddDeviceFlowTest {
         ClickDebounce.reset();
         CloudStarter.pointApp();
         store = CloudStarter.store();
-        String name = "flow" + System.nanoTime() + "@mail.test";
-        user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        user = CloudStarter.signIn("flow");
         SharedPreferUtils.write("Info_Login", "access_token", Constants.access_token);
         SharedPreferUtils.write("Info_Login", "user_id", user.id);
         // 手机已允许定位和相机; 设备检查页的语音提示由 Robolectric 的播放器"播放"

@@ -49,10 +49,7 @@ public class AddQRcodeActivityTest {
         ClickDebounce.reset();
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
-        String name = "scan" + System.nanoTime() + "@mail.test";
-        CloudStore.User user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.User user = CloudStarter.signIn("scan");
     }
 
     private static Bitmap qr(String text) throws Exception {

@@ -49,10 +49,7 @@ public class CloudPlayActivityTest {
         CloudStarter.pointApp();
         ClickDebounce.reset();
         store = CloudStarter.store();
-        String name = "clip" + System.nanoTime() + "@mail.test";
-        CloudStore.User user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.User user = CloudStarter.signIn("clip");
         device = new CloudStore.Device();
         device.sn = "CLIP" + System.nanoTime();
         device.id = "id" + device.sn;

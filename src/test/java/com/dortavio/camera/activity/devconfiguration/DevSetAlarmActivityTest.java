@@ -45,10 +45,7 @@ public class DevSetAlarmActivityTest {
         ClickDebounce.reset();
         CloudStarter.pointApp();
         store = CloudStarter.store();
-        String name = "alarm" + System.nanoTime() + "@mail.test";
-        user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        user = CloudStarter.signIn("alarm");
         SharedPreferUtils.write("Info_Login", "access_token", Constants.access_token);
     }
 

@@ -49,10 +49,7 @@ public class DevSetCloudActivityTest {
         ClickDebounce.reset();
         CloudStarter.pointApp();
         store = CloudStarter.store();
-        String name = "cloud" + System.nanoTime() + "@mail.test";
-        user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        user = CloudStarter.signIn("cloud");
         SharedPreferUtils.write("Info_Login", "access_token", Constants.access_token);
     }
 

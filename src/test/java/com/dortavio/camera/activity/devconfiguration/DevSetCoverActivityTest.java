@@ -31,10 +31,7 @@ public class DevSetCoverActivityTest {
     public void theDevicesSnapshotBecomesItsCover() throws Exception {
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
-        String name = "cover" + System.nanoTime() + "@mail.test";
-        CloudStore.User user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.User user = CloudStarter.signIn("cover");
         CloudStore.Device d = new CloudStore.Device();
         d.sn = "RVCOV" + System.nanoTime();
         d.id = "id" + d.sn;

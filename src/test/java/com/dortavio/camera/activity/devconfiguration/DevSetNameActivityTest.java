@@ -36,10 +36,7 @@ public class DevSetNameActivityTest {
     public void signIn() {
         CloudStarter.pointApp();
         store = CloudStarter.store();
-        String name = "rename" + System.nanoTime() + "@mail.test";
-        CloudStore.User user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.User user = CloudStarter.signIn("rename");
         CloudStore.Device d = new CloudStore.Device();
         d.sn = "RN" + System.nanoTime();
         d.id = "id" + d.sn;

@@ -94,10 +94,7 @@ public class DevUpFirmActivityTest {
     public void aNewerFirmwareIsOfferedAndInstalled() throws Exception {
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
-        String name = "firm" + System.nanoTime() + "@mail.test";
-        CloudStore.User user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.User user = CloudStarter.signIn("firm");
         CloudStore.Device d = new CloudStore.Device();
         d.sn = "RVFW" + System.nanoTime();
         d.id = "id" + d.sn;

@@ -36,10 +36,7 @@ public class DurationCloudStrageSettingActivityTest {
     public void signIn() {
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
-        String name = "timed" + System.nanoTime() + "@mail.test";
-        CloudStore.User user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.User user = CloudStarter.signIn("timed");
         device = new CloudStore.Device();
         device.sn = "TIMED" + System.nanoTime();
         device.id = "id" + device.sn;

@@ -48,10 +48,7 @@ public class VideoSetPwdActivityTest {
     public void signIn() {
         CloudStarter.pointApp();
         store = CloudStarter.store();
-        String name = "encrypt" + System.nanoTime() + "@mail.test";
-        user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        user = CloudStarter.signIn("encrypt");
         CloudStore.Device d = new CloudStore.Device();
         d.sn = "RVENC" + System.nanoTime();
         d.id = "id" + d.sn;

@@ -55,10 +55,7 @@ public class FamilyMembersTest {
         ClickDebounce.reset();
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
-        String name = "family" + System.nanoTime() + "@mail.test";
-        user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        user = CloudStarter.signIn("family");
         SharedPreferUtils.write("Info_Login", "access_token", Constants.access_token);
         Constants.ISCLICK = true;
     }

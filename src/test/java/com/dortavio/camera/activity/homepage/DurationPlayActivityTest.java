@@ -43,10 +43,7 @@ public class DurationPlayActivityTest {
         CloudStarter.pointApp();
         ClickDebounce.reset();
         CloudStore store = CloudStarter.store();
-        String name = "timed" + System.nanoTime() + "@mail.test";
-        CloudStore.User user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.User user = CloudStarter.signIn("timed");
         CloudStore.Device d = new CloudStore.Device();
         d.sn = "TIMED" + System.nanoTime();
         d.id = "id" + d.sn;

@@ -49,10 +49,7 @@ public class FourGActivityTest {
     public void signIn() {
         CloudStarter.pointApp();
         store = CloudStarter.store();
-        String name = "fourg" + System.nanoTime() + "@mail.test";
-        user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        user = CloudStarter.signIn("fourg");
     }
 
     private CloudStore.Device device(String iccid) {

@@ -73,10 +73,7 @@ public class LivePlayActivityTest {
     /** A camera of a new account in the cloud, with the given abilities (support_ability members). */
     private static DevicesBean camera(String sn, String abilities) {
         CloudStore store = CloudStarter.store();
-        String name = "live" + System.nanoTime() + "@mail.test";
-        CloudStore.User user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.User user = CloudStarter.signIn("live");
         CloudStore.Device d = new CloudStore.Device();
         d.id = "id" + sn;
         d.sn = sn;

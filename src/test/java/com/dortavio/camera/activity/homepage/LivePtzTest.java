@@ -59,10 +59,7 @@ public class LivePtzTest {
     /** A PTZ camera (8 directions, zoom) of a new account, or shared to it with the given rights. */
     private static DevicesBean device(String sn, int authority) {
         CloudStore store = CloudStarter.store();
-        String name = "ptz" + System.nanoTime() + "@mail.test";
-        CloudStore.User user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.User user = CloudStarter.signIn("ptz");
         CloudStore.Device d = new CloudStore.Device();
         d.id = "id" + sn;
         d.sn = sn;

@@ -63,10 +63,7 @@ public class RulerAcrdActivityTest {
         ClickDebounce.reset();
         Constants.ISCLICK = true; // as the live page that opens this one leaves it (its onStop)
         store = CloudStarter.store();
-        String name = "ruler" + System.nanoTime() + "@mail.test";
-        CloudStore.User user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.User user = CloudStarter.signIn("ruler");
         CloudStore.Device d = new CloudStore.Device();
         d.sn = "RULER" + System.nanoTime();
         d.id = "id" + d.sn;

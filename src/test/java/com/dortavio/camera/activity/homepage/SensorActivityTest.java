@@ -45,10 +45,7 @@ public class SensorActivityTest {
     public void aSensorShowsItsReadingsAndTheirHistory() throws InterruptedException {
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
-        String name = "sensor" + System.nanoTime() + "@mail.test";
-        CloudStore.User user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.User user = CloudStarter.signIn("sensor");
         CloudStore.Device sensor = new CloudStore.Device();
         sensor.sn = "RVSENSOR" + System.nanoTime();
         sensor.id = "id" + sensor.sn;

@@ -40,10 +40,7 @@ public class SystemNoticeActivityTest {
     public void noticeFromPushIsFetchedAndShown() throws Exception {
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
-        String name = "notice" + System.nanoTime() + "@mail.test";
-        CloudStore.User user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.User user = CloudStarter.signIn("notice");
         JsonObject notice = store.addNotice(user.id, 17, "Share accepted", "Your friend accepted the share");
 
         PushInfoBean push = new PushInfoBean();
@@ -75,10 +72,7 @@ public class SystemNoticeActivityTest {
     public void couponAndExchangeNoticesShowTheTicketsTheAccountHolds() throws Exception {
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
-        String name = "coupon" + System.nanoTime() + "@mail.test";
-        CloudStore.User user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.User user = CloudStarter.signIn("coupon");
         long week = System.currentTimeMillis() + 7 * 86400000L;
 
         JsonObject coupon = new JsonObject();

@@ -44,10 +44,7 @@ public class QuickCallActivityTest {
     public void signIn() {
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
-        String name = "call" + System.nanoTime() + "@mail.test";
-        user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        user = CloudStarter.signIn("call");
         SharedPreferUtils.write("Info_Login", "access_token", Constants.access_token);
     }
 

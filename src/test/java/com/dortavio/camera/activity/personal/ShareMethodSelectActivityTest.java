@@ -52,10 +52,7 @@ public class ShareMethodSelectActivityTest {
         ClickDebounce.reset();
         CloudStarter.pointApp();
         store = CloudStarter.store();
-        String name = "sharer" + System.nanoTime() + "@mail.test";
-        user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        user = CloudStarter.signIn("sharer");
         SharedPreferUtils.write("Info_Login", "access_token", Constants.access_token);
     }
 

@@ -56,10 +56,7 @@ public class TimeVideoActivityTest {
         CloudStarter.pointApp();
         ClickDebounce.reset();
         CloudStore store = CloudStarter.store();
-        String name = "lapse" + System.nanoTime() + "@mail.test";
-        CloudStore.User user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.User user = CloudStarter.signIn("lapse");
         device = new CloudStore.Device();
         device.sn = "LAPSE" + System.nanoTime();
         device.id = "id" + device.sn;

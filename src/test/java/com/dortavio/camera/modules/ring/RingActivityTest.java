@@ -50,10 +50,7 @@ public class RingActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
-        String name = "ring" + System.nanoTime() + "@mail.test";
-        CloudStore.User user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.User user = CloudStarter.signIn("ring");
         SharedPreferUtils.write("Info_Login", "access_token", Constants.access_token);
         bell = new CloudStore.Device();
         bell.sn = "RVRING" + System.nanoTime();

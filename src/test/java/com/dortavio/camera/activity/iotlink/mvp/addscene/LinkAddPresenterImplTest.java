@@ -58,10 +58,7 @@ public class LinkAddPresenterImplTest {
     public void signIn() {
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
-        String name = "scene" + System.nanoTime() + "@mail.test";
-        CloudStore.User user = store.addUser(name, "", name, "secret12");
-        Constants.access_token = "token" + System.nanoTime();
-        store.accessTokens.put(Constants.access_token, user.id);
+        CloudStore.User user = CloudStarter.signIn("scene");
         camera = new CloudStore.Device();
         camera.sn = "PTZ" + System.nanoTime();
         camera.id = "id" + camera.sn;
