@@ -47,6 +47,7 @@ class Devices {
         o.addProperty("sn", d.sn);
         o.addProperty("dev_name", d.name);
         o.addProperty("type", d.type);
+        o.addProperty("model", d.model);
         o.addProperty("online", d.online);
         Integer share = d.shares.get(u.id);
         o.addProperty("authority", u.id.equals(d.owner) ? 0 : share == null ? 0 : share);

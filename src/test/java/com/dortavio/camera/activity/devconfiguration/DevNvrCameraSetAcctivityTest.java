@@ -18,6 +18,7 @@ import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.fragment.NvrCameraSetFragment;
+import com.dortavio.camera.presenter.devices.MnDeviceManager;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -28,7 +29,13 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-/** NVR settings (G14): one page for the NVR and one per channel under its tab, rows titled, a channel page opened once the NVR reports its camera. */
+import cloudstand.CloudStarter;
+import cloudstand.CloudStore;
+
+/**
+ * NVR settings (G14): one page for the NVR (its model and serial as the cloud's device list gives them) and one per
+ * channel under its tab, rows titled, a channel page opened once the NVR reports its camera.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class DevNvrCameraSetAcctivityTest {
@@ -48,11 +55,19 @@ public class DevNvrCameraSetAcctivityTest {
 
     @Test
     public void channelPageShowsTheCameraTheNvrReports() throws Exception {
-        DevicesBean nvr = new DevicesBean();
-        nvr.setSn("RVNVR0001");
-        nvr.setType(4);
-        nvr.setChannels(4);
-        nvr.setOnline(1);
+        CloudStarter.pointApp();
+        CloudStore.Device d = new CloudStore.Device();
+        d.sn = "RVNVR" + System.nanoTime();
+        d.id = "id" + d.sn;
+        d.name = "Yard NVR";
+        d.owner = CloudStarter.signIn("nvr").id;
+        d.type = 4;
+        d.channels = 4;
+        d.model = "RV-NVR4";
+        CloudStarter.store().devices.put(d.sn, d);
+        MnDeviceManager.getInstance().onRefresh();
+        CloudStarter.awaitMain(() -> MnDeviceManager.getInstance().getDeviceBySnOrId(d.sn) != null);
+        DevicesBean nvr = MnDeviceManager.getInstance().getDeviceBySnOrId(d.sn);
         DevNvrCameraSetAcctivity activity = Robolectric.buildActivity(DevNvrCameraSetAcctivity.class,
                 new Intent().putExtra("devicesBean", nvr)).setup().get();
         androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.nvr_msg_pager);
@@ -70,8 +85,9 @@ public class DevNvrCameraSetAcctivityTest {
         // the NVR's own page: each value has its title
         assertEquals("Time zone", title(own.getView(), R.id.set_zone));
         assertEquals("Model", title(own.getView(), R.id.rl_model_lay));
+        assertEquals("RV-NVR4", ((TextView) own.getView().findViewById(R.id.tv_ca_model)).getText().toString());
         assertEquals("Serial number", title(own.getView(), R.id.rl_sn_lay));
-        assertEquals("RVNVR0001", ((TextView) own.getView().findViewById(R.id.tv_sn_content)).getText().toString());
+        assertEquals(d.sn, ((TextView) own.getView().findViewById(R.id.tv_sn_content)).getText().toString());
         assertEquals("Firmware version", ((TextView) own.getView().findViewById(R.id.up_firmware)).getText().toString());
 
         // the Channel 1 tab shows and opens the channel's page, whose rows have titles too
