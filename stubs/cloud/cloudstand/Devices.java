@@ -737,11 +737,15 @@ class Devices {
             return o;
         });
         srv.on("rest /api/v3/user/device_share/bind", c -> {
+            // 邀请码未知或已用过 5002 (过期), 自己的设备 5004, 已分享给此用户 5003; 接受后邀请码作废
             User u = Accounts.signedIn(c);
-            String entry = s.inviteCodes.remove(c.str("invite_code").isEmpty() ? c.str("code") : c.str("invite_code"));
-            if (entry == null) throw new Refusal(5000, "invite code invalid");
-            Device d = s.devices.get(entry.split("\\|")[0]);
-            if (d == null || u.id.equals(d.owner)) throw new Refusal(5000, "invite code invalid");
+            String code = c.str("invite_code").isEmpty() ? c.str("code") : c.str("invite_code");
+            String entry = s.inviteCodes.get(code);
+            Device d = entry == null ? null : s.devices.get(entry.split("\\|")[0]);
+            if (d == null) throw new Refusal(5002, "invite code expired");
+            if (u.id.equals(d.owner)) throw new Refusal(5004, "the device is your own");
+            if (d.shares.containsKey(u.id)) throw new Refusal(5003, "the device is already shared with you");
+            s.inviteCodes.remove(code);
             d.shares.put(u.id, Integer.parseInt(entry.split("\\|")[1]));
             JsonObject o = CloudStore.ok();
             o.addProperty("device_id", d.id);

@@ -25,8 +25,11 @@ import com.dortavio.camera.activity.adddev.mvp.qrsn.QrSnPresenter;
 import com.dortavio.camera.activity.adddev.mvp.qrsn.QrSnPresenterImpl;
 import com.dortavio.camera.activity.adddev.mvp.qrsn.QrSnView;
 import com.dortavio.camera.activity.adddev.scan.CusScanView;
+import com.dortavio.camera.presenter.ShareInviteBindHelper;
+import com.dortavio.camera.presenter.viewinface.ShareInviteBindView;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.LogUtil;
+import com.dortavio.camera.utils.SharedPreferUtils;
 import com.dortavio.camera.utils.ToastUtils;
 import com.dortavio.camera.utils.Utils;
 
@@ -34,11 +37,14 @@ import me.devilsen.czxing.code.BarcodeReader;
 import me.devilsen.czxing.code.CodeResult;
 import me.devilsen.czxing.util.BitmapUtil;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 扫描设备机身上的二维码添加设备: 取出序列号 (SN) 和验证码 (VN), 按序列号向服务器查询产品,
- * 再按产品的配网能力进入下一步; 也可以手动选择产品 (AddMultiDevActivity)
+ * 再按产品的配网能力进入下一步; 也可以手动选择产品 (AddMultiDevActivity).
+ * 从首页进来时, 不是设备标签的二维码当作别人分享设备的二维码 (邀请码), 以当前用户接受分享
  */
-public class AddQRcodeActivity extends AppCompatActivity implements QrSnView {
+public class AddQRcodeActivity extends AppCompatActivity implements QrSnView, ShareInviteBindView {
 
     private static final String TAG = "AddQRcodeActivity";
     private static AddQRcodeActivity instance;
@@ -68,6 +74,7 @@ public class AddQRcodeActivity extends AppCompatActivity implements QrSnView {
     // 查询中不再处理新的扫码结果
     private boolean isQuerying;
     private QrSnPresenter mQrSnPresenter;
+    private ShareInviteBindHelper mShareInviteBindHelper;
 
     public static AddQRcodeActivity getInstance() {
         return instance;
@@ -84,6 +91,7 @@ public class AddQRcodeActivity extends AppCompatActivity implements QrSnView {
         Constants.add_type = 1;
         isScanBind = getIntent().getBooleanExtra("isScanBind", false);
         mQrSnPresenter = new QrSnPresenterImpl(this);
+        mShareInviteBindHelper = new ShareInviteBindHelper(this);
 
         zxingview.synchLifeStart(this);
         zxingview.setmCallBack(new CusScanView.CallBack() {
@@ -114,6 +122,9 @@ public class AddQRcodeActivity extends AppCompatActivity implements QrSnView {
         }
         if (mQrSnPresenter != null) {
             mQrSnPresenter.unAttachView();
+        }
+        if (mShareInviteBindHelper != null) {
+            mShareInviteBindHelper.onDestory();
         }
         BaseApplication.getInstance().mCropActivityStack.removeActivity(this);
     }
@@ -176,7 +187,8 @@ public class AddQRcodeActivity extends AppCompatActivity implements QrSnView {
     }
 
     /**
-     * 开始处理二维码数据: 没有序列号的码提示无法识别, 继续扫; 有序列号就查询产品
+     * 开始处理二维码数据: 有序列号就查询产品; 没有序列号的码是分享二维码, 用其中的邀请码接受分享
+     * (已选好产品时只认设备标签)
      * @param qrContent 二维码的内容
      */
     private void analyzeQrcodeData(String qrContent) {
@@ -187,7 +199,13 @@ public class AddQRcodeActivity extends AppCompatActivity implements QrSnView {
         Utils.getVn(qrContent);
         snResult = Utils.getSn(qrContent);
         if (TextUtils.isEmpty(snResult)) {
-            ToastUtils.MyToastCenter(getString(R.string.unrecognized_QR));
+            // 已选好产品时要扫的是设备标签
+            if (isScanBind || TextUtils.isEmpty(qrContent)) {
+                ToastUtils.MyToastCenter(getString(R.string.unrecognized_QR));
+                return;
+            }
+            isQuerying = true;
+            mShareInviteBindHelper.shareInviteBindUser(SharedPreferUtils.read("Info_Login", "user_id", Constants.userid), qrContent.trim());
             return;
         }
         Constants.sn = snResult;
@@ -218,6 +236,21 @@ public class AddQRcodeActivity extends AppCompatActivity implements QrSnView {
         } else {
             ToastUtils.MyToastCenter(TextUtils.isEmpty(msg) ? getString(R.string.net_err) : msg);
         }
+    }
+
+    @Override
+    public void onGetShareInviteBindSuc() {
+        isQuerying = false;
+        // 分享的设备已加入账号: 刷新首页设备列表
+        ToastUtils.MyToastCenter(getString(R.string.add_addsuccess));
+        EventBus.getDefault().post("bindSucc");
+        finish();
+    }
+
+    @Override
+    public void onGetShareInviteBindFailed(String msg) {
+        isQuerying = false;
+        ToastUtils.MyToastCenter(TextUtils.isEmpty(msg) ? getString(R.string.net_err) : msg);
     }
 
     /**

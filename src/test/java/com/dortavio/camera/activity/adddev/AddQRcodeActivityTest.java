@@ -35,7 +35,8 @@ import cloudstand.CloudStore;
 /**
  * C1: scanning the device's QR code looks the SN up in the cloud's catalogue and goes on to the device check
  * (smart bind); from a product that binds by scanning, it goes to the wired bind with the SN;
- * a code without an SN is refused, and so is a serial of no product.
+ * a code without an SN is taken as a share code (one the cloud never issued is refused as expired), and a serial
+ * of no product is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,7 +68,7 @@ public class AddQRcodeActivityTest {
         assertEquals(scan, AddQRcodeActivity.getInstance());
 
         scan.zxingview.decodeFrame(qr("http://example.test/nothing"));
-        assertEquals(scan.getString(R.string.unrecognized_QR), ShadowToast.getTextOfLatestToast());
+        CloudStarter.awaitMain(() -> scan.getString(R.string.share_code_expired).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(scan).getNextStartedActivity());
 
         // a serial of no product in the cloud's catalogue: the cloud's answer is shown and the scan goes on

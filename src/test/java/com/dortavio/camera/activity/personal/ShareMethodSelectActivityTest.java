@@ -1,6 +1,7 @@
 package com.dortavio.camera.activity.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +18,12 @@ import android.widget.TextView;
 
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.ClickDebounce;
+import com.dortavio.camera.HomeActivity;
 import com.dortavio.camera.R;
+import com.dortavio.camera.activity.adddev.AddQRcodeActivity;
+import com.dortavio.camera.activity.adddev.scan.CusScanView;
 import com.dortavio.camera.activity.homepage.ShareQrCodeActivity;
+import com.dortavio.camera.presenter.devices.MnDeviceManager;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.SharedPreferUtils;
 import com.google.zxing.BinaryBitmap;
@@ -32,13 +37,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** Sharing a device (H1): from the share page's "invite", the way is chosen on a page that shows both, by account or by QR code. */
+/**
+ * Sharing a device (H1): from the share page's "invite", the way is chosen on a page that shows both, by account or by
+ * QR code; the friend scans the code from Home's "Add" and the device joins their list, once.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -138,5 +148,28 @@ public class ShareMethodSelectActivityTest {
         String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
         assertTrue(store.inviteCodes.get(code), store.inviteCodes.get(code).startsWith(yard.sn + "|"));
+
+        // the friend, signed in on their phone, scans the code from Home's "Add": the device joins their list
+        Constants.access_token = "token" + System.nanoTime();
+        store.accessTokens.put(Constants.access_token, friend.id);
+        SharedPreferUtils.write("Info_Login", "access_token", Constants.access_token);
+        SharedPreferUtils.write("Info_Login", "user_id", friend.id);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Constants.QRCODETIP = true;
+        home.get().findViewById(R.id.iv_add_dev).performClick();
+        Intent add = shadowOf(home.get()).getNextStartedActivity();
+        assertNull(MnDeviceManager.getInstance().getDeviceBySnOrId(yard.sn));
+        AddQRcodeActivity scan = Robolectric.buildActivity(AddQRcodeActivity.class, add).setup().get();
+        ((CusScanView) scan.findViewById(R.id.zxingview)).decodeFrame(bitmap);
+        CloudStarter.awaitMain(() -> MnDeviceManager.getInstance().getDeviceBySnOrId(yard.sn) != null);
+        assertEquals(scan.getString(R.string.add_addsuccess), ShadowToast.getTextOfLatestToast());
+        assertTrue(scan.isFinishing());
+        // the code was for one use
+        AddQRcodeActivity again = Robolectric.buildActivity(AddQRcodeActivity.class, add).setup().get();
+        ((CusScanView) again.findViewById(R.id.zxingview)).decodeFrame(bitmap);
+        CloudStarter.awaitMain(() -> again.getString(R.string.share_code_expired).equals(ShadowToast.getTextOfLatestToast()));
+        home.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
