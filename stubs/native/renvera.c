@@ -1020,6 +1020,27 @@ static void nvr_move(const char *dev, const char *method, const char *params)
     free(to);
 }
 
+/*
+ * After FirmwareUpgradeRequest each poll (GetUpgradeState, or the tunnel's upgrader.getState) moves the upgrade on:
+ * Preparing, Downloading 50%, Upgrading 50%, Upgrading 100%, then Succeeded; from Upgrading 100% on the device runs
+ * the file it was given (kept as "Firmware" {"Url":..}, which the cloud reads its version by). Without a request the
+ * device reports no upgrade ("Invalid"). Answers the step polled.
+ */
+static const char *const upgrade_states[] = {"Invalid", "Preparing", "Downloading", "Upgrading", "Upgrading", "Succeeded"};
+static const int upgrade_progress[] = {0, 0, 50, 50, 100, 100};
+
+static int upgrade_poll(const char *dev)
+{
+    pthread_mutex_lock(&g_lock);
+    dev_t_ *x = find_dev(dev, 0);
+    int step = x ? x->upgrade_step : 0;
+    if (x && step > 0 && step < 5) x->upgrade_step++;
+    kept_t_ *k = x && step == 4 ? kept_find(dev, "FirmwarePending", -1, 0) : NULL;
+    if (k) kept_set(dev, "Firmware", -1, k->cfg, 0);
+    pthread_mutex_unlock(&g_lock);
+    return step;
+}
+
 typedef struct { sbuf *b; const char *dev; } rpc_ctx;
 
 static void rpc_answer(sbuf *b, const char *dev, const char *req, size_t len);
@@ -1066,6 +1087,20 @@ static void rpc_answer(sbuf *b, const char *dev, const char *req, size_t len)
         sb_printf(b, "{\"id\":%s,\"result\":true,\"MaxMultiple\":%d,\"zoomApp\":%.2f,\"zoomDev\":%d}",
                   id && *id ? id : "0", ZOOM_MAX, zoom, (int)(zoom * ZOOM_UNIT));
         goto done;
+    }
+    if (method && strcmp(method, "upgrader.getState") == 0) {
+        /* the old protocol's upgrade state, in the shape its reply (UpFirmCallbackBean) reads */
+        int step = upgrade_poll(dev);
+        sb_printf(b, "{\"id\":%s,\"result\":true,\"params\":{\"state\":\"%s\",\"progress\":%d}}",
+                  id && *id ? id : "0", upgrade_states[step], upgrade_progress[step]);
+        goto done;
+    }
+    if (method && strcmp(method, "magicBox.reboot") == 0) {
+        /* the device restarts: an upgrade it ran is over, it runs what it installed and reports no upgrade */
+        pthread_mutex_lock(&g_lock);
+        dev_t_ *x = find_dev(dev, 0);
+        if (x) x->upgrade_step = 0;
+        pthread_mutex_unlock(&g_lock);
     }
     if (method && has_params && strncmp(method, "RemoteDeviceManager.", 20) == 0) nvr_move(dev, method, params);
     sb_printf(b, "{\"id\":%s,\"result\":true,\"params\":", id && *id ? id : "0");
@@ -1496,27 +1531,15 @@ JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetDeviceBaseInfo(JNIEnv *env, jcla
     return jstr_take(env, sb_take(&r));
 }
 
-/*
- * After FirmwareUpgradeRequest each poll moves the upgrade on: Preparing, Downloading 50%, Upgrading 50%, Upgrading 100%,
- * then Succeeded; from Upgrading 100% on the device runs the file it was given (kept as "Firmware" {"Url":..},
- * which the cloud reads its version by). Without a request the device reports no upgrade ("Invalid").
- */
+/* The new protocol's upgrade state (upgrade_poll moves it on) */
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetUpgradeState(JNIEnv *env, jclass cls, jstring dev, jint timeout)
 {
     (void)cls; (void)timeout;
-    static const char *states[] = {"Invalid", "Preparing", "Downloading", "Upgrading", "Upgrading", "Succeeded"};
-    static const int progress[] = {0, 0, 50, 50, 100, 100};
     char *d = jcopy(env, dev);
-    pthread_mutex_lock(&g_lock);
-    dev_t_ *x = find_dev(d, 0);
-    int step = x ? x->upgrade_step : 0;
-    if (x && step > 0 && step < 5) x->upgrade_step++;
-    kept_t_ *k = x && step == 4 ? kept_find(d, "FirmwarePending", -1, 0) : NULL;
-    if (k) kept_set(d, "Firmware", -1, k->cfg, 0);
-    pthread_mutex_unlock(&g_lock);
+    int step = upgrade_poll(d);
     free(d);
     sbuf b = {0};
-    sb_printf(&b, "{\"result\":true,\"params\":{\"State\":\"%s\",\"Progress\":%d}}", states[step], progress[step]);
+    sb_printf(&b, "{\"result\":true,\"params\":{\"State\":\"%s\",\"Progress\":%d}}", upgrade_states[step], upgrade_progress[step]);
     return jstr_take(env, sb_take(&b));
 }
 

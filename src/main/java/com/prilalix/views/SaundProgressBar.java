@@ -27,7 +27,6 @@ public class SaundProgressBar extends ProgressBar {
     public SaundProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.progressBarStyleHorizontal);
         setIndeterminate(false);
-        setMax(100);
     }
 
     public void setOnLoadingCallBackListener(onLoadingCallBackListener listener) {

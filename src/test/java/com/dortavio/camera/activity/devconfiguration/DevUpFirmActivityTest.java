@@ -12,7 +12,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dortavio.camera.BaseApplication;
+import com.dortavio.camera.HomeActivity;
 import com.dortavio.camera.R;
+import com.dortavio.camera.activity.devconfig_old.Old_DevUpFirmActivity;
 import com.dortavio.camera.bean.FirmwareVerBean;
 import com.dortavio.camera.presenter.GetFirmwareVerHelper;
 import com.dortavio.camera.presenter.viewinface.GetFirmwareVerView;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
@@ -32,6 +35,7 @@ import cloudstand.CloudStore;
 /**
  * Firmware upgrade (G10): the cloud offers the newer firmware published for the device's model; the upgrade
  * request goes to the device, its progress is followed to the end, and the device then runs the new version.
+ * An older camera (no newProtocol) is upgraded from its Home card's offer over the device tunnel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -130,5 +134,56 @@ public class DevUpFirmActivityTest {
         FirmwareVerBean after = ask(d.sn);
         assertEquals("V1.2.0", after.getCurrentVersion());
         assertEquals(0, after.getFirmwares().size());
+    }
+
+    private static TextView shownText(View v, int id, String text) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id && v.getWidth() > 0 && text.equals(((TextView) v).getText().toString())) return (TextView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            TextView t = shownText(((android.view.ViewGroup) v).getChildAt(i), id, text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void anOlderCameraIsUpgradedFromItsHomeCard() throws Exception {
+        CloudStarter.pointApp();
+        CloudStore store = CloudStarter.store();
+        CloudStore.User user = CloudStarter.signIn("oldfirm");
+        CloudStore.Device d = new CloudStore.Device();
+        d.sn = "RVOLD" + System.nanoTime();
+        d.id = "id" + d.sn;
+        d.name = "Gate";
+        d.owner = user.id;
+        d.model = "RV-OLD-TEST";
+        store.devices.put(d.sn, d);
+        store.publishFirmware("RV-OLD-TEST", "V2.0.0", "Older camera fixes");
+        // the camera's settings were opened before: the phone knows its video standard and language, which Home's
+        // firmware question needs
+        com.dortavio.camera.utils.SharedPreferUtils.write("PAL", "PAL" + d.sn, "PAL");
+        com.dortavio.camera.utils.SharedPreferUtils.write("LANG", "LANG" + d.sn, "English");
+
+        // Home's card offers the update; it opens the older protocol's page
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        View decor = home.get().getWindow().getDecorView();
+        String offer = home.get().getString(R.string.devlist_firm);
+        CloudStarter.awaitMain(() -> shownText(decor, R.id.state_btn, offer) != null);
+        shownText(decor, R.id.state_btn, offer).performClick();
+        Intent next = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(Old_DevUpFirmActivity.class.getName(), next.getComponent().getClassName());
+        Old_DevUpFirmActivity page = Robolectric.buildActivity(Old_DevUpFirmActivity.class, next).setup().get();
+        page.findViewById(R.id.dev_goup).performClick();
+
+        // the bar follows the device: half way at its 50%, full when it is done
+        ProgressBar bar = page.findViewById(R.id.dev_up_pro);
+        TextView tip = page.findViewById(R.id.dev_loading_tip);
+        CloudStarter.awaitMain(() -> bar.getProgress() == bar.getMax() / 2);
+        CloudStarter.awaitMain(() -> page.getString(R.string.ver_succ_wait).equals(tip.getText().toString()));
+        assertEquals(bar.getMax(), bar.getProgress());
+        assertEquals("V2.0.0", ask(d.sn).getCurrentVersion());
+        home.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
