@@ -15,6 +15,11 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dortavio.camera.ClickDebounce;
+import com.dortavio.camera.Wheel;
+import com.dortavio.camera.activity.alarm.TimeSelectActivity;
+import com.dortavio.camera.widget.calendar.CalendarAdapter;
+import com.dortavio.camera.widget.calendar.CalendarBean;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dortavio.camera.R;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.bean.devices.SupportAbilityBean;
@@ -148,12 +153,19 @@ public class RulerAcrdActivityTest {
         File dir = new File(LocalStorageUtils.getRecordVideoDir());
         Set<String> had = mp4s(dir);
         tap(activity.findViewById(R.id.btnDownload));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        // the span on its wheels: 45 s before (a row down from 60 s) and 60 s after
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Wheel.turn(sheet.findViewById(R.id.picker_start_time), -1);
+        tap(sheet.findViewById(R.id.tv_ok));
         CloudStarter.awaitMain(() -> activity.getString(R.string.download_task_suc).equals(ShadowToast.getTextOfLatestToast()));
         Set<String> added = mp4s(dir);
         added.removeAll(had);
         assertEquals(1, added.size());
-        assertTrue(new File(dir, added.iterator().next()).length() > 0);
+        // the file's length (mvhd: time scale 1000, then the duration) is the span's
+        java.nio.ByteBuffer mp4 = java.nio.ByteBuffer.wrap(java.nio.file.Files.readAllBytes(new File(dir, added.iterator().next()).toPath()));
+        int mvhd = new String(mp4.array(), java.nio.charset.StandardCharsets.ISO_8859_1).indexOf("mvhd");
+        assertEquals(1000, mp4.getInt(mvhd + 16));
+        assertEquals(105_000, mp4.getInt(mvhd + 20));
 
         // the speed: 1x, tapped, offers 0.5x, 1x and 2x; 2x is picked
         TextView speed = activity.findViewById(R.id.tv_quick_view);
@@ -171,6 +183,45 @@ public class RulerAcrdActivityTest {
         ClickDebounce.reset();
         tap(activity.findViewById(R.id.btn_back_video));
         CloudStarter.awaitMain(activity::isFinishing);
+    }
+
+    @Test
+    public void theDateOpensADayPickerAndTheCardPlaysThePickedDay() throws Exception {
+        RulerAcrdActivity activity = open();
+        RulerView ruler = activity.findViewById(R.id.ruler_view);
+        CloudStarter.awaitMain(() -> ruler.getVedioTimeSlot() != null && !ruler.getVedioTimeSlot().isEmpty());
+        tap(activity.findViewById(R.id.result_text));
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        TimeSelectActivity picker = Robolectric.buildActivity(TimeSelectActivity.class, pick).setup().visible().get();
+        TextView title = picker.findViewById(R.id.tv_title);
+        assertTrue(title.isShown() && title.getText().length() > 0);
+
+        // yesterday (a month back first when today is the 1st), 10:00 on the hour wheel, OK
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DATE, -1);
+        if (day.get(java.util.Calendar.DATE) > java.util.Calendar.getInstance().get(java.util.Calendar.DATE)) {
+            tap(picker.findViewById(R.id.view_LastMonth));
+        }
+        RecyclerView days = picker.findViewById(R.id.mRecycler);
+        CalendarAdapter adapter = (CalendarAdapter) days.getAdapter();
+        int at = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            CalendarBean b = adapter.getItem(i);
+            if (b.isCenterDay && b.day == day.get(java.util.Calendar.DATE)) at = i;
+        }
+        tap(days.getLayoutManager().findViewByPosition(at));
+        Wheel.turn(picker.findViewById(R.id.picker_start_hour), 10);
+        tap(picker.findViewById(R.id.tv_ok));
+        assertTrue(picker.isFinishing());
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        // the page shows that day and the card's recordings of it play
+        String ymd = DateUtil.getStringDateByLong(day.getTimeInMillis(), DateUtil.DEFAULT_FORMAT).split(" ")[0];
+        TextView shown = activity.findViewById(R.id.result_text);
+        CloudStarter.awaitMain(() -> shown.getText().toString().startsWith(ymd + " 10:00")
+                && ruler.getVedioTimeSlot() != null && !ruler.getVedioTimeSlot().isEmpty()
+                && DateUtil.getStringDateByLong(ruler.getVedioTimeSlot().get(0).getStartTime(), DateUtil.DEFAULT_FORMAT).startsWith(ymd)
+                && activity.mnPlayControl.getTaskStatus() == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal());
     }
 
     private static Set<String> mp4s(File dir) {
