@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.ClickDebounce;
+import com.dortavio.camera.Wheel;
 import com.dortavio.camera.R;
 import com.dortavio.camera.activity.alarm.SeeMoreAlarmActivity;
 import com.dortavio.camera.activity.devconfiguration.DevAlartModeActivity;
@@ -406,10 +407,36 @@ public class LivePlayActivityTest {
                 ((TextView) live.tabTimeVideoView.findViewById(R.id.tv_recording_start_time)).getText().toString());
         assertEquals(text(R.string.tv_start_recording), start.getText().toString());
 
+        // each row's window: its named wheels turned, then its OK; 3 h recorded into a 15 s video, from tomorrow 01:02
+        tap(live.tabTimeVideoView.findViewById(R.id.rl_select_record_time_lay));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Wheel.turn(sheet.findViewById(R.id.picker_hour_time), 2);
+        tap(sheet.findViewById(R.id.tv_ok));
+        assertEquals("3" + text(R.string.tv_time_hour), ((TextView) live.tabTimeVideoView.findViewById(R.id.tv_record_time)).getText().toString());
+        tap(live.tabTimeVideoView.findViewById(R.id.rl_selcet_output_time));
+        sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Wheel.turn(sheet.findViewById(R.id.picker_second_time), 5);
+        tap(sheet.findViewById(R.id.tv_ok));
+        assertEquals("15" + text(R.string.tv_time_second), ((TextView) live.tabTimeVideoView.findViewById(R.id.tv_output_time)).getText().toString());
+        tap(live.tabTimeVideoView.findViewById(R.id.rl_recording_start_time_lay));
+        sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Wheel.turn(sheet.findViewById(R.id.picker_day_time), 1);
+        Wheel.turn(sheet.findViewById(R.id.picker_hour_time), 1);
+        Wheel.turn(sheet.findViewById(R.id.picker_minute_time), 2);
+        tap(sheet.findViewById(R.id.tv_ok));
+        assertEquals(text(R.string.tv_start_tomorrow) + " 1" + text(R.string.tv_time_hour) + " 2" + text(R.string.tv_time_minute),
+                ((TextView) live.tabTimeVideoView.findViewById(R.id.tv_recording_start_time)).getText().toString());
+        java.util.Calendar from = java.util.Calendar.getInstance();
+        from.add(java.util.Calendar.DATE, 1);
+        from.set(java.util.Calendar.HOUR_OF_DAY, 1);
+        from.set(java.util.Calendar.MINUTE, 2);
+
         tap(start);
         CloudStarter.awaitMain(() -> live.tabTimeVideoView.findViewById(R.id.ll_opened_lay).isShown());
         assertEquals(1, d.timeLapses.size());
-        assertEquals(3600, d.timeLapses.get(0).get("record_time").getAsInt());
+        assertEquals(3 * 3600, d.timeLapses.get(0).get("record_time").getAsInt());
+        assertEquals(15, d.timeLapses.get(0).get("out_video_time").getAsInt());
+        assertEquals(from.getTimeInMillis() / 60_000, d.timeLapses.get(0).get("start_time").getAsLong() / 60_000);
         assertEquals(text(R.string.tv_end_recording), start.getText().toString());
         assertTrue(live.tabTimeVideoView.findViewById(R.id.tv_time_left).isShown());
     }
