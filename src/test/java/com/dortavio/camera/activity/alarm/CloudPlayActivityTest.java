@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -119,6 +123,23 @@ public class CloudPlayActivityTest {
         CloudStarter.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus()
                 == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal());
+    }
+
+    @Test
+    public void theCalendarsDayNumbersMonthAndWeekdaysReadOnItsBackground() {
+        CloudPlayActivity activity = open();
+        ViewGroup calendar = activity.findViewById(R.id.calendarView);
+        int back = ((ColorDrawable) calendar.getBackground()).getColor();
+        // CustomWeekView and CustomMonthView paint the day numbers and the month name in these
+        assertTrue(contrast(activity.getColor(R.color.style_text_color_dark), back) >= 4.5);
+        assertTrue(contrast(activity.getColor(R.color.style_gray_1_text_color_dark), back) >= 4.5);
+        ViewGroup weekBar = (ViewGroup) calendar.getChildAt(0);
+        assertTrue(contrast(((TextView) weekBar.getChildAt(0)).getCurrentTextColor(), ((ColorDrawable) weekBar.getBackground()).getColor()) >= 4.5);
+    }
+
+    private static double contrast(int a, int b) {
+        double la = Color.luminance(a) + 0.05, lb = Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
     }
 
     @Test
