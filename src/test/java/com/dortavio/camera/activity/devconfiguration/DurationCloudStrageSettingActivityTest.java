@@ -27,7 +27,7 @@ import cloudstand.CloudStore;
 
 /** Timed cloud storage (J2): hours to receive, then a recording plan scheduled on the plan screen and listed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class DurationCloudStrageSettingActivityTest {
 
     private CloudStore.Device device;
@@ -43,6 +43,28 @@ public class DurationCloudStrageSettingActivityTest {
         device.name = "Timed camera";
         device.owner = user.id;
         store.devices.put(device.sn, device);
+    }
+
+    /** The view of a window shown over the page (the plan page's pickers are popup windows). */
+    private static View shownWindowView(int id) {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View found = windows.getRootView(name).findViewById(id);
+            if (found != null && found.isShown()) return found;
+        }
+        throw new AssertionError("no window shows " + id);
+    }
+
+    /** A finger drags the wheel up by the given rows (it shows six). */
+    private static void drag(View wheel, int rows) {
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f, row = wheel.getHeight() / 6f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (float[] e : new float[][]{{android.view.MotionEvent.ACTION_DOWN, 0}, {android.view.MotionEvent.ACTION_MOVE, rows},
+                {android.view.MotionEvent.ACTION_UP, rows}}) {
+            android.view.MotionEvent ev = android.view.MotionEvent.obtain(t, t, (int) e[0], x, y - e[1] * row, 0);
+            wheel.dispatchTouchEvent(ev);
+            ev.recycle();
+        }
     }
 
     @Test
@@ -65,18 +87,32 @@ public class DurationCloudStrageSettingActivityTest {
         assertEquals(View.VISIBLE, addPlan.getVisibility());
         assertTrue("add plan has room to tap", addPlan.isShown() && addPlan.getHeight() >= 48 * s.getResources().getDisplayMetrics().density);
 
-        // "add plan" opens the plan screen; saving it with the default start (now) and length schedules the plan
+        // "add plan" opens the plan screen; an hour picked on the length window's Hours wheel (beside Minutes) is
+        // saved with the default start (now)
         addPlan.performClick();
         Intent plan = shadowOf(s).getNextStartedActivityForResult().intent;
         assertEquals(DurationCloudPlanActivity.class.getName(), plan.getComponent().getClassName());
         DurationCloudPlanActivity planPage = Robolectric.buildActivity(DurationCloudPlanActivity.class, plan).setup().get();
-        planPage.findViewById(com.dortavio.camera.R.id.btn_setting).performClick();
+        View length = planPage.findViewById(com.dortavio.camera.R.id.setting_record_count);
+        assertTrue(length.isShown() && length.getHeight() >= 48 * s.getResources().getDisplayMetrics().density);
+        length.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View hours = shownWindowView(com.dortavio.camera.R.id.picker_hour);
+        View minutes = hours.getRootView().findViewById(com.dortavio.camera.R.id.picker_minute);
+        assertTrue("wheels side by side", hours.getHeight() > 0 && hours.getTop() == minutes.getTop());
+        drag(hours, 1);
+        View done = hours.getRootView().findViewById(com.dortavio.camera.R.id.btn_complete);
+        assertTrue(done.isShown() && done.getHeight() >= 48 * s.getResources().getDisplayMetrics().density);
+        done.performClick();
+        View save = planPage.findViewById(com.dortavio.camera.R.id.btn_setting);
+        assertTrue(save.isShown() && save.getHeight() >= 48 * s.getResources().getDisplayMetrics().density);
+        save.performClick();
         CloudStarter.awaitMain(planPage::isFinishing);
 
         s.onActivityResult(8081, 0, null);
         RecyclerView list = s.findViewById(com.dortavio.camera.R.id.recycler);
         CloudStarter.awaitMain(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, device.durationPlans.size());
-        assertEquals(600, device.durationPlans.get(0).get("record_duration").getAsInt());
+        assertEquals(3600, device.durationPlans.get(0).get("record_duration").getAsInt());
     }
 }
