@@ -121,6 +121,19 @@ public class ShareMethodSelectActivityTest {
         shadowOf(ways).receiveResult(byAccount.intent, Activity.RESULT_OK, null);
         assertTrue(ways.isFinishing());
 
+        // the next time, the friend is a recent row of a finger's height: a tap shares with them again
+        ClickDebounce.reset();
+        ways = invite(door);
+        androidx.recyclerview.widget.RecyclerView recent = ways.findViewById(R.id.recycler);
+        CloudStarter.awaitMain(() -> recent.getChildCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = recent.getChildAt(0);
+        assertTrue(row.isShown() && row.getHeight() >= 48 * ways.getResources().getDisplayMetrics().density);
+        assertEquals(friendName, ((TextView) row.findViewById(R.id.tv_shared_name)).getText().toString());
+        assertTrue(row.findViewById(R.id.tv_shared_time).isShown());
+        row.performClick();
+        assertEquals(friendName, shadowOf(ways).getNextStartedActivityForResult().intent.getStringExtra("contact"));
+
         // by QR code: the page shows a code that carries the second device's invitation
         ClickDebounce.reset();
         ways = invite(yard);
