@@ -236,11 +236,28 @@ public class AddDeviceFlowTest {
         AddApWifiBindStep2Activity ap2 = next(wifi2, AddApWifiBindStep2Activity.class);
         onWifi(Constants.AP_HOSTPOT_NAME + "_C0FFEE");
         tap(ap2, R.id.btn_next);
-        AddSoundWaveActivity send = next(ap2, AddSoundWaveActivity.class);
-        // the camera took the Wi-Fi and left its hotspot: the phone is back on the home network
+        CloudStarter.awaitMain(() -> shadowOf(ap2).peekNextStartedActivity() != null);
+        ActivityController<AddSoundWaveActivity> sending = Robolectric.buildActivity(AddSoundWaveActivity.class,
+                shadowOf(ap2).getNextStartedActivity()).setup();
+        AddSoundWaveActivity send = sending.get();
+        // the camera took the Wi-Fi and left its hotspot, the phone stayed on it: the page says so on its card
         CloudStarter.awaitMain(() -> Constants.sn != null && !Constants.sn.equals(first));
-        onWifi("HomeNet");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        android.app.Dialog stay = ShadowDialog.getLatestDialog();
+        TextView why = stay.findViewById(R.id.txt_msg);
+        View ok = stay.findViewById(R.id.btn_pos);
+        assertTrue(stay.isShowing() && why.isShown() && ((View) why.getParent()).getBackground() != null);
+        assertEquals(send.getString(R.string.tv_ap_noney), why.getText().toString());
+        assertTrue(ok.isShown() && ok.getTop() > why.getTop() && ok.getHeight() >= 48 * send.getResources().getDisplayMetrics().density);
+        ok.performClick();
+        assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS, shadowOf(send).getNextStartedActivity().getAction());
+        // back from the settings on the home network, which reaches the internet (the hotspot did not)
+        onWifi("HomeNet");
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) BaseApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+        sending.pause().resume();
         AddDeviceSucActivity suc2 = next(send, AddDeviceSucActivity.class);
         String second = Constants.sn;
         name(suc2, "Garden");
@@ -310,6 +327,54 @@ public class AddDeviceFlowTest {
         assertEquals(12, store.devices.get(Constants.sn).type);
         name(suc, "Back door");
         assertEquals("Back door", store.devices.get(Constants.sn).name);
+    }
+
+    /** C2 on a phone that has not allowed location: the check page asks first, then the network is picked from the list. */
+    @Test
+    public void locationIsAskedThenTheNetworkIsPickedFromTheList() throws Exception {
+        shadowOf(BaseApplication.getInstance()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        pick(grid(home), "Wi-Fi camera");
+        AddCheckDevActivity check = next(AddMultiDevActivity.getInstance(), AddCheckDevActivity.class);
+        tap(check, R.id.yellow_next);
+        CloudStarter.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof com.dortavio.camera.dialog.LocationDlg);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(check.getString(R.string.location_title), ((TextView) ask.findViewById(R.id.tv_title)).getText().toString());
+        View ok = ask.findViewById(R.id.tv_ok);
+        assertTrue(ok.isShown() && ok.getHeight() >= 48 * check.getResources().getDisplayMetrics().density);
+        ok.performClick();
+        idle();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(check).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        check.onRequestPermissionsResult(100, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        AddWifiLoginActivity wifi = next(check, AddWifiLoginActivity.class);
+
+        // the phone is on Wi-Fi with location on, two networks in reach
+        List<android.net.wifi.ScanResult> reach = new ArrayList<>();
+        for (String ssid : new String[]{"HomeNet", "Neighbour"}) {
+            android.net.wifi.ScanResult r = new android.net.wifi.ScanResult();
+            r.SSID = ssid;
+            r.level = -60;
+            r.frequency = 2437;
+            reach.add(r);
+        }
+        shadowOf((WifiManager) BaseApplication.getInstance().getSystemService(Context.WIFI_SERVICE)).setScanResults(reach);
+        shadowOf((android.net.ConnectivityManager) BaseApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                        android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                        android.net.NetworkInfo.State.CONNECTED));
+        shadowOf((android.location.LocationManager) BaseApplication.getInstance().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        tap(wifi, R.id.wifi_users);
+        com.zenlaria.wifi.cfg.activity.ZenlaRiaWifiMainActivity list = next(wifi, com.zenlaria.wifi.cfg.activity.ZenlaRiaWifiMainActivity.class);
+        View row = ((RecyclerView) list.findViewById(R.id.rlv)).getChildAt(1);
+        assertEquals("Neighbour", ((TextView) row.findViewById(R.id.tv_item_wifi)).getText().toString());
+        assertTrue(row.isShown() && row.getHeight() >= 48 * list.getResources().getDisplayMetrics().density);
+        row.performClick();
+        shadowOf(wifi).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals("Neighbour", wifi.wifiUsers.getText().toString());
     }
 
     /** A camera that offers both Wi-Fi and wired: the check page leads to the choice page. */
