@@ -112,8 +112,15 @@ public class PickerWidgetsTest {
             chosen[2] = o3;
         });
 
+        // shown as the README opens it: OK a finger's size above the wheels, which stand side by side
+        pop.showAtLocation(activity.getWindow().getDecorView(), android.view.Gravity.BOTTOM, 0, 0);
+        idle();
+        View ok = pop.getContentView().findViewById(R.id.btnSubmit);
+        View wheel1 = pop.getContentView().findViewById(R.id.options1);
+        assertTrue(ok.isShown() && ok.getHeight() >= 48 * activity.getResources().getDisplayMetrics().density);
+        assertTrue(wheel1.getHeight() > 0 && wheel1.getTop() == pop.getContentView().findViewById(R.id.options2).getTop());
         pop.setSelectOptions(1, 2);
-        pop.getContentView().findViewById(R.id.btnSubmit).performClick();
+        ok.performClick();
         assertArrayEquals(new int[]{1, 2, 0}, chosen);
 
         // Dragging the first wheel past the end stops at its last item; the second level follows it.
