@@ -468,6 +468,9 @@ public class PersonalScreensTest {
         tap(notice.findViewById(R.id.cancelmain_next));
         Constants.userName = user.username;
         CancelAccountActivity page = next(notice, CancelAccountActivity.class);
+        // Confirm is written in the dark of Next on the same pale placeholders
+        assertEquals(((TextView) notice.findViewById(R.id.cancelmain_next)).getCurrentTextColor(),
+                ((TextView) page.findViewById(R.id.register_loginbind)).getCurrentTextColor());
         tap(page.findViewById(R.id.register_getcode));
         CloudStarter.awaitMain(() -> store.codes.get(user.username) != null);
         String code = store.codes.get(user.username);
