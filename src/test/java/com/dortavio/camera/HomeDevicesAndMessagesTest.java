@@ -139,7 +139,8 @@ public class HomeDevicesAndMessagesTest {
     @Test
     public void homeShowsACardPerDeviceAndItsEntriesOpenTheirPages() throws Exception {
         String front = device("Front door");
-        device("Garden");
+        // a battery camera's card names it beside its battery figure
+        store.devices.get(device("Garden")).ability.getAsJsonObject("otherAbility").addProperty("battery", 1);
         openHome();
         assertEquals(Arrays.asList("Front door", "Garden"), cardNames());
 
