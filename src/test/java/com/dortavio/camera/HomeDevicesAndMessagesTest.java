@@ -143,6 +143,10 @@ public class HomeDevicesAndMessagesTest {
         store.devices.get(device("Garden")).ability.getAsJsonObject("otherAbility").addProperty("battery", 1);
         openHome();
         assertEquals(Arrays.asList("Front door", "Garden"), cardNames());
+        // the title reads on the other page background too (HomeActivity picks one of two at random)
+        android.graphics.Bitmap other = android.graphics.BitmapFactory.decodeResource(home.getResources(), R.mipmap.bg_img_2_1);
+        int behind = other.getPixel(other.getWidth() / 2, other.getHeight() / 2);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) one(R.id.tv_title)).getCurrentTextColor(), behind) >= 3);
 
         // 点卡片进入该设备的直播页
         Intent live = tap(shown(R.id.item_click_lay).get(0));
