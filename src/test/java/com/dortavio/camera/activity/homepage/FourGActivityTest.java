@@ -159,6 +159,14 @@ public class FourGActivityTest {
         assertEquals(host.getString(R.string.tv_excess_traffic), data.getText().toString());
         cloud = cards[1].findViewById(R.id.tv_tv_service_dict);
         assertTrue(cloud.getText().toString(), cloud.getText().toString().endsWith("days left"));
+        // each badge's word reads on the colour the card puts behind it
+        for (View card : cards) {
+            for (int id : new int[]{R.id.tv_4g_traffic_query, R.id.tv_tv_service_dict}) {
+                TextView badge = card.findViewById(id);
+                int behind = ((android.graphics.drawable.GradientDrawable) badge.getBackground()).getColor().getDefaultColor();
+                assertTrue(badge.getText().toString(), androidx.core.graphics.ColorUtils.calculateContrast(badge.getCurrentTextColor(), behind) >= 4.5);
+            }
+        }
     }
 
     @Test
