@@ -125,11 +125,20 @@ public class HomeDevicesAndMessagesTest {
                 "{\"point_id\":\"t1\",\"type\":2,\"name\":\"t\",\"unit\":\"C\",\"multiple\":1}").getAsJsonObject());
         sensor.iotPoints.add(com.google.gson.JsonParser.parseString(
                 "{\"point_id\":\"h1\",\"type\":3,\"name\":\"h\",\"unit\":\"%\",\"multiple\":0}").getAsJsonObject());
+        long now = System.currentTimeMillis();
+        sensor.readings.add(com.google.gson.JsonParser.parseString("{\"point_id\":\"t1\",\"time\":" + now + ",\"value\":215}").getAsJsonObject());
+        sensor.readings.add(com.google.gson.JsonParser.parseString("{\"point_id\":\"h1\",\"time\":" + now + ",\"value\":40}").getAsJsonObject());
         device("Garden");
         openHome();
+        // each point's name and reading, whole within the card
         List<String> points = new ArrayList<>();
         for (View v : shown(R.id.tv_point_name)) points.add(((TextView) v).getText().toString());
-        assertEquals(Arrays.asList("Temperature", "Humidity"), points);
+        for (View v : shown(R.id.tv_point_value)) {
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight());
+            points.add(((TextView) v).getText().toString());
+        }
+        assertEquals(Arrays.asList("Temperature", "Humidity", "21.5", "40.0"), points);
         Thread.sleep(600); // Utils.isFastClick: a device tap within 500 ms of the last one is ignored
         Intent page = tap(shown(R.id.item_lay).get(0));
         assertEquals(SensorActivity.class.getName(), page.getComponent().getClassName());
