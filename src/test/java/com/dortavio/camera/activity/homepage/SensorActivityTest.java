@@ -98,5 +98,13 @@ public class SensorActivityTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SensorQuestActivity.class.getName(), next.getComponent().getClassName());
+        // the help page's section says what the readings mean
+        SensorQuestActivity help = Robolectric.buildActivity(SensorQuestActivity.class, next).setup().get();
+        int said = 0;
+        for (int id : new int[]{R.id.sensor_pm, R.id.sensor_tem, R.id.sensor_q}) {
+            android.view.ViewGroup section = help.findViewById(id);
+            if (section.isShown() && section.getHeight() > 0) said += ((TextView) section.getChildAt(0)).getText().length();
+        }
+        assertTrue(said > 0);
     }
 }
