@@ -439,4 +439,36 @@ public class LivePlayActivityTest {
         tap(more);
         assertEquals(SeeMoreAlarmActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theSortWindowsRowsReorderTheTabs() throws InterruptedException {
+        // manual alert, time storage and time-lapse give more tabs than the bar holds: its last tab sorts them
+        LivePlayActivity live = open(camera("RVSORT" + System.nanoTime(), "\"h24recordAbility\":1,\"otherAbility\":{\"manualAlert\":1,\"timeMachine\":1}"));
+        RecyclerView tabs = live.findViewById(R.id.tab_rv);
+        int last = tabs.getAdapter().getItemCount() - 1;
+        tabs.scrollToPosition(last);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(tabs.getLayoutManager().findViewByPosition(last));
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView rows = window.findViewById(R.id.m_recycler);
+        View first = rows.getChildAt(0);
+        assertTrue(first.getHeight() >= 48 * live.getResources().getDisplayMetrics().density);
+        // hold the first row (live) and drag it below the second (light and siren)
+        float x = first.getWidth() / 2f;
+        float y = first.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        for (int i = 1; i <= 10; i++) {
+            rows.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 700 + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y + i * first.getHeight() * 0.15f, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        rows.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, x, y + first.getHeight() * 1.5f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        tap(window.findViewById(R.id.iv_Close));
+        java.util.List<com.dortavio.camera.activity.homepage.livetab.LiveTabData> order =
+                ((com.dortavio.camera.activity.homepage.livetab.LiveTabAdapter) tabs.getAdapter()).getData();
+        assertEquals(3, order.get(0).getType());
+        assertEquals(1, order.get(1).getType());
+    }
 }
