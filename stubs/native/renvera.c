@@ -794,7 +794,6 @@ CONFIG_REQUEST(RequestAlarmAudioConfig, "{\"AudioName\":[\"Alarm 1\",\"Alarm 2\"
 CONFIG_REQUEST(RequestAudioCaptureConfig, "{\"Mode\":0,\"Enable\":true,\"Volume\":5}")
 CONFIG_REQUEST(RequestDetectRegionConfig, "{\"Enable\":false,\"Region\":[]}")
 CONFIG_REQUEST(RequestAudioOutputVolume, "{\"AudioOutputVolume\":50}")
-CONFIG_REQUEST(RequestGetBitmapStateConfig, "{\"bitmap\":0}")
 CONFIG_REQUEST(RequestHumenShapeDetect, "{\"HumenShapeDetect\":false}")
 CONFIG_REQUEST(RequestHumenShapeBox, "{\"HumenShapeBox\":false}")
 CONFIG_REQUEST(RequestBlineDetect, "{\"BlineDetect\":false}")
@@ -1664,6 +1663,30 @@ JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_QueryMicroSDCardAlarms(JNIEnv *env,
         listed++;
     }
     sb_printf(&b, "],\"found\":%d}", found);
+    return jstr_take(env, sb_take(&b));
+}
+
+/* The month check: {"year":Y,"month":M} answers the days the card holds recordings of (bit 0 is day 1), as a search does. */
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_RequestGetBitmapStateConfig(JNIEnv *env, jclass cls, jstring dev,
+                                                                          jstring body, jint timeout)
+{
+    (void)cls; (void)dev; (void)timeout;
+    char *s = jcopy(env, body), *p = json_raw(s, "params", "{}");
+    char *y = json_raw(p, "year", "0"), *m = json_raw(p, "month", "0");
+    time_t now = time(NULL), oldest = now - (time_t)(TF_CARD_BYTES / TF_BYTES_PER_SEC);
+    long long bitmap = 0;
+    for (int d = 1; d <= 31; d++) {
+        struct tm a = {0}, e;
+        a.tm_year = atoi(y) - 1900; a.tm_mon = atoi(m) - 1; a.tm_mday = d; a.tm_isdst = -1;
+        e = a;
+        e.tm_mday = d + 1;
+        time_t from = mktime(&a), to = mktime(&e);
+        if (a.tm_mday != d) break; /* past the month's last day */
+        if (from < now && to > oldest) bitmap |= 1LL << (d - 1);
+    }
+    free(s); free(p); free(y); free(m);
+    sbuf b = {0};
+    sb_printf(&b, "{\"result\":true,\"params\":{\"bitmap\":%lld}}", bitmap);
     return jstr_take(env, sb_take(&b));
 }
 

@@ -209,6 +209,8 @@ public class RulerAcrdActivityTest {
             CalendarBean b = adapter.getItem(i);
             if (b.isCenterDay && b.day == day.get(java.util.Calendar.DATE)) at = i;
         }
+        int yesterday = at; // the card holds recordings of it: the day has the dot
+        CloudStarter.awaitMain(() -> days.getLayoutManager().findViewByPosition(yesterday).findViewById(R.id.view_point).isShown());
         tap(days.getLayoutManager().findViewByPosition(at));
         Wheel.turn(picker.findViewById(R.id.picker_start_hour), 10);
         tap(picker.findViewById(R.id.tv_ok));
