@@ -867,7 +867,7 @@ class Devices {
         srv.on("rest /api/v3/time_machine/detail", c -> {
             Device d = device(c, Accounts.signedIn(c));
             JsonObject tm = null;
-            for (JsonObject t : d.timeLapses) if (t.get("state").getAsInt() == 0) tm = t;
+            for (JsonObject t : d.timeLapses) if (on(lapseNow(t))) tm = t;
             if (tm == null) {
                 tm = new JsonObject();
                 tm.addProperty("state", -1);
@@ -876,7 +876,17 @@ class Devices {
         });
         srv.on("rest /api/v3/time_machine/set", c -> {
             Device d = device(c, Accounts.signedIn(c));
-            for (JsonObject t : d.timeLapses) if (t.get("state").getAsInt() == 0) throw new Refusal(5000, "a time-lapse is already running");
+            JsonObject on = null;
+            for (JsonObject t : d.timeLapses) if (on(lapseNow(t))) on = t;
+            // type 0 starts one; 1 ends the running one, 3 cancels the one waiting for its start time
+            int type = c.num("type", 0);
+            if (type == 1 || type == 3) {
+                if (on == null || on.get("state").getAsInt() != (type == 1 ? 0 : 2)) throw new Refusal(5000, "no time-lapse to " + (type == 1 ? "end" : "cancel"));
+                if (type == 1) on.addProperty("state", 1);
+                else d.timeLapses.remove(on);
+                return CloudStore.ok();
+            }
+            if (on != null) throw new Refusal(5000, "a time-lapse is already running");
             JsonObject tm = new JsonObject();
             tm.addProperty("id", s.newId());
             tm.addProperty("sn", d.sn);
@@ -891,7 +901,7 @@ class Devices {
             tm.addProperty("image_url", "");
             tm.addProperty("coverUrl", "");
             d.timeLapses.add(tm);
-            return data("time_machine", tm.deepCopy());
+            return data("time_machine", lapseNow(tm).deepCopy());
         });
         srv.on("rest /api/v3/time_machine/list", c -> {
             User u = Accounts.signedIn(c);
@@ -900,6 +910,7 @@ class Devices {
                 if (!c.str("device_id").isEmpty() && !c.str("device_id").equals(d.id) && !c.str("device_id").equals(d.sn)) continue;
                 // start_time/end_time: unix seconds; ctime is kept in ms
                 for (JsonObject tm : d.timeLapses) {
+                    lapseNow(tm);
                     long ctime = tm.get("ctime").getAsLong() / 1000;
                     if (c.str("start_time").isEmpty() || (ctime >= Long.parseLong(c.str("start_time")) && ctime <= Long.parseLong(c.str("end_time")))) all.add(tm);
                 }
@@ -968,6 +979,20 @@ class Devices {
         Device d = device(c, Accounts.signedIn(c));
         for (JsonObject p : d.positions) if (p.get("id").getAsString().equals(c.str("id"))) return p;
         throw new Refusal(5000, "no such preset");
+    }
+
+    /** A time-lapse as of now: waiting (2) until its start time (ms), running (0) for its record_time (s), then ended (1). */
+    private static JsonObject lapseNow(JsonObject tm) {
+        if (!on(tm) || !tm.has("start_time") || !tm.has("record_time")) return tm;
+        long now = System.currentTimeMillis(), start = tm.get("start_time").getAsLong(), end = start + tm.get("record_time").getAsLong() * 1000;
+        tm.addProperty("state", now < start ? 2 : now < end ? 0 : 1);
+        tm.addProperty("time_left", Math.max(0, (end - Math.max(now, start)) / 1000));
+        return tm;
+    }
+
+    private static boolean on(JsonObject tm) {
+        int state = tm.get("state").getAsInt();
+        return state == 0 || state == 2;
     }
 
     private JsonObject timeLapse(Call c, String id) {

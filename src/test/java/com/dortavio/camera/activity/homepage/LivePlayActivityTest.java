@@ -432,13 +432,16 @@ public class LivePlayActivityTest {
         from.set(java.util.Calendar.MINUTE, 2);
 
         tap(start);
-        CloudStarter.awaitMain(() -> live.tabTimeVideoView.findViewById(R.id.ll_opened_lay).isShown());
+        CloudStarter.awaitMain(() -> live.tabTimeVideoView.findViewById(R.id.ll_waiting_lay).isShown());
         assertEquals(1, d.timeLapses.size());
         assertEquals(3 * 3600, d.timeLapses.get(0).get("record_time").getAsInt());
         assertEquals(15, d.timeLapses.get(0).get("out_video_time").getAsInt());
         assertEquals(from.getTimeInMillis() / 60_000, d.timeLapses.get(0).get("start_time").getAsLong() / 60_000);
-        assertEquals(text(R.string.tv_end_recording), start.getText().toString());
-        assertTrue(live.tabTimeVideoView.findViewById(R.id.tv_time_left).isShown());
+        // it waits for tomorrow, and the button cancels it
+        assertEquals(text(R.string.tv_cancel_record), start.getText().toString());
+        tap(start);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        CloudStarter.awaitMain(() -> d.timeLapses.isEmpty() && text(R.string.tv_start_recording).equals(start.getText().toString()));
     }
     @Test
     public void anNvrShowsItsChannelsFourToAPageWithItsTabs() throws InterruptedException {

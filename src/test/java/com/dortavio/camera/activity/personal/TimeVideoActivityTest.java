@@ -89,7 +89,7 @@ public class TimeVideoActivityTest {
             @Override public void onSetTimeMachineSuc(int id) { set[0] = true; }
             @Override public void onSetTimeMachineFailed(String error, int id) { }
         });
-        helper.timeMachineSet(device.id, 24 * 3600, 30, 1, 0, System.currentTimeMillis() / 1000);
+        helper.timeMachineSet(device.id, 24 * 3600, 30, 0, 0, System.currentTimeMillis());
         CloudStarter.awaitMain(() -> set[0]);
 
         TimeVideoActivity activity = Robolectric.buildActivity(TimeVideoActivity.class).setup().visible().get();
