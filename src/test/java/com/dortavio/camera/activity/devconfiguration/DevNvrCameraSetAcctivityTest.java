@@ -89,6 +89,8 @@ public class DevNvrCameraSetAcctivityTest {
         assertEquals("Serial number", title(own.getView(), R.id.rl_sn_lay));
         assertEquals(d.sn, ((TextView) own.getView().findViewById(R.id.tv_sn_content)).getText().toString());
         assertEquals("Firmware version", ((TextView) own.getView().findViewById(R.id.up_firmware)).getText().toString());
+        TextView version = own.getView().findViewById(R.id.dev_item_version);
+        waitOnMainLooper(() -> d.version.equals(version.getText().toString()));
 
         // the Channel 1 tab shows and opens the channel's page, whose rows have titles too
         TabLayout tabs = activity.findViewById(R.id.nvr_msg_tablayout);
