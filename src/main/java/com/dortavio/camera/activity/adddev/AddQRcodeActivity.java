@@ -90,6 +90,9 @@ public class AddQRcodeActivity extends AppCompatActivity implements QrSnView, Sh
         Constants.click_add_time = System.currentTimeMillis();
         Constants.add_type = 1;
         isScanBind = getIntent().getBooleanExtra("isScanBind", false);
+        if (isScanBind) {
+            tvScan.setText(R.string.scan_device_code);
+        }
         mQrSnPresenter = new QrSnPresenterImpl(this);
         mShareInviteBindHelper = new ShareInviteBindHelper(this);
 

@@ -66,6 +66,7 @@ public class AddQRcodeActivityTest {
     public void scannedSnIsLookedUpAndRoutesToTheBind() throws Exception {
         AddQRcodeActivity scan = Robolectric.buildActivity(AddQRcodeActivity.class).setup().get();
         assertEquals(scan, AddQRcodeActivity.getInstance());
+        assertEquals(scan.getString(R.string.scan_device_or_share_code), ((TextView) scan.findViewById(R.id.tv_scan)).getText().toString());
 
         scan.zxingview.decodeFrame(qr("http://example.test/nothing"));
         CloudStarter.awaitMain(() -> scan.getString(R.string.share_code_expired).equals(ShadowToast.getTextOfLatestToast()));
@@ -93,6 +94,7 @@ public class AddQRcodeActivityTest {
         Intent wired = shadowOf(scanBind).getNextStartedActivity();
         assertEquals(AddPTwoSetNetActivity.class.getName(), wired.getComponent().getClassName());
         assertEquals("WIRED0000001", wired.getStringExtra("devSn"));
+        assertEquals(scanBind.getString(R.string.scan_device_code), ((TextView) scanBind.findViewById(R.id.tv_scan)).getText().toString());
 
         // the page: a title row with back, the three entries as rows a finger can hit
         assertTrue(scanBind.findViewById(R.id.tv_title).isShown());
