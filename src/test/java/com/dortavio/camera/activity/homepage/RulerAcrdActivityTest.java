@@ -238,11 +238,12 @@ public class RulerAcrdActivityTest {
         store.givePlan(device.getSn(), 7);
         long hour = 3600_000L, now = System.currentTimeMillis(), day = DateUtil.convertString2Time(
                 DateUtil.getStringDateByLong(now, DateUtil.DEFAULT_FORMAT).split(" ")[0] + " 00:00:00", DateUtil.DEFAULT_FORMAT);
-        // two continuous recordings the camera uploaded today (the second up to a minute ago), one of another channel,
-        // and an event clip of now
-        long firstStart = Math.max(day, now - 2 * hour), firstEnd = firstStart + 10 * 60_000L;
+        // two continuous recordings the camera uploaded today (in the last two hours, or since midnight when it is
+        // earlier: the second ends shortly before now), one of another channel, and an event clip of now
+        long firstStart = Math.max(day, now - 2 * hour), span = now - firstStart;
+        long firstEnd = firstStart + span / 12, gap = Math.max(span / 120, 2000L);
         store.addRecording(device.getSn(), 0, firstStart, firstEnd);
-        store.addRecording(device.getSn(), 0, firstEnd + 60_000L, now - 60_000L);
+        store.addRecording(device.getSn(), 0, firstEnd + gap, now - gap);
         store.addRecording(device.getSn(), 1, firstStart, firstEnd);
         store.addAlarm(device.getSn(), 3, 0);
         RulerAcrdActivity activity = openCloudTab();
