@@ -783,7 +783,9 @@ CONFIG_REQUEST(RequestOSDControl, "{}")
 CONFIG_REQUEST(RequestFaceDetect, "{\"FaceDetection\":false}")
 CONFIG_REQUEST(RequestNetLight, "{\"NetLight\":true}")
 CONFIG_REQUEST(RequestWorkModel, "{\"channel\":0,\"iModelType\":0,\"Sensitive\":1,\"VidRecSpSnds\":0,\"VidDuration\":5,"
-                                 "\"WeekPlan\":[]}")
+                                 "\"WeekPlan\":[{\"SpanCount\":0,\"DaysSchedule\":[]},{\"SpanCount\":0,\"DaysSchedule\":[]},"
+                                 "{\"SpanCount\":0,\"DaysSchedule\":[]},{\"SpanCount\":0,\"DaysSchedule\":[]},{\"SpanCount\":0,\"DaysSchedule\":[]},"
+                                 "{\"SpanCount\":0,\"DaysSchedule\":[]},{\"SpanCount\":0,\"DaysSchedule\":[]}]}")
 CONFIG_REQUEST(RequestAlarmAsossiatedConfig,
                "{\"AudioEnable\":false,\"WhiteLightFlash\":false,\"PoliceLight\":false,\"PlayCount\":1,"
                "\"LightSeconds\":60,\"LightType\":0,\"ManualAlert\":false,"

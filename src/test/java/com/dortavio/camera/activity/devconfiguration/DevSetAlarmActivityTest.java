@@ -15,6 +15,7 @@ import android.view.View;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
+import com.dortavio.camera.Wheels;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.SharedPreferUtils;
@@ -122,6 +123,16 @@ public class DevSetAlarmActivityTest {
             assertTrue(choice.isShown() && choice.getHeight() >= 48 * choice.getResources().getDisplayMetrics().density);
             assertTrue(((android.view.ViewGroup) choice).getChildAt(0).getWidth() > 0);
         }
+        // a custom span is picked on the four named wheels (start hour and minute, end hour and minute)
+        times.findViewById(R.id.rlLay3).performClick();
+        Dialog picker = Wheels.window();
+        int[] span = {22, 0, 6, 30};
+        int[] wheels = {R.id.picker_start_hour, R.id.picker_start_minute, R.id.picker_end_hour, R.id.pickere_end_minut};
+        for (int i = 0; i < 4; i++) Wheels.turnTo(picker.findViewById(wheels[i]), span[i]);
+        Wheels.tap(picker.findViewById(R.id.tv_ok));
+        CloudStarter.awaitMain(() -> times.findViewById(R.id.iv_select_3).isShown());
+        CloudStarter.awaitMain(() -> d.pushconfig.toString().contains("\"esleeptime\":\"22:00:00\"")
+                && d.pushconfig.toString().contains("\"bsleeptime\":\"06:30:59\""));
         times.findViewById(R.id.rlLay4).performClick();
         CloudStarter.awaitMain(() -> nightTick.isShown() && !allDayTick.isShown());
         assertEquals(1, d.pushconfig.get("sleepenable").getAsInt());

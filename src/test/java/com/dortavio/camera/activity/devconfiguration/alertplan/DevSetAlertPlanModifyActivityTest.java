@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.dev.config.bean.TimeScheduleBean;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
+import com.dortavio.camera.Wheels;
 import com.dortavio.camera.activity.devconfiguration.alertplan.tools.TimeScheduleBeanTools;
 import com.dortavio.camera.base.DevicesBean;
+import com.weigan.loopview.LoopView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Alert (siren) schedule (G4): a new period for a day is sent to the device with the week's plan and kept once it answers. */
+/** Alert (siren) schedule (G4): a new period, picked on the time and day windows, is sent to the device with the week's plan and kept once it answers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class DevSetAlertPlanModifyActivityTest {
@@ -39,6 +43,7 @@ public class DevSetAlertPlanModifyActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void addedPeriodIsSentAndKept() throws Exception {
         List<List<TimeScheduleBean>> week = new ArrayList<>();
         for (int i = 0; i < 7; i++) week.add(new ArrayList<>());
@@ -46,17 +51,42 @@ public class DevSetAlertPlanModifyActivityTest {
 
         DevicesBean device = new DevicesBean();
         device.setSn("RVALERT0001");
-        Intent intent = new Intent().putExtra("deviceBean", device).putExtra("weekday", 2);
-        DevSetAlertPlanModifyActivity activity = Robolectric.buildActivity(DevSetAlertPlanModifyActivity.class, intent).setup().get();
-        activity.onRecordTime("08:00:00", 1);
-        activity.onRecordTime("18:30:00", 2);
-        activity.findViewById(R.id.rl_save_lay).performClick();
+        DevSetAlertPlanEditActivity day = Robolectric.buildActivity(DevSetAlertPlanEditActivity.class,
+                new Intent().putExtra("deviceBean", device).putExtra("position", 2)).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = day.findViewById(R.id.recycler);
+        Wheels.tap(rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.btn_add_plan));
+        DevSetAlertPlanModifyActivity activity = Robolectric.buildActivity(DevSetAlertPlanModifyActivity.class,
+                shadowOf(day).getNextStartedActivity()).setup().get();
+        // start and end are picked on the hour and minute wheels, side by side under the window's title
+        String[][] times = {{"Start time", "8", "0"}, {"End time", "18", "30"}};
+        for (int i = 0; i < 2; i++) {
+            Wheels.tap(activity.findViewById(i == 0 ? R.id.siv_start_time : R.id.siv_end_time));
+            Dialog window = Wheels.window();
+            assertEquals(times[i][0], ((TextView) window.findViewById(R.id.tv_title)).getText().toString());
+            LoopView hours = window.findViewById(R.id.picker_hours_time), minutes = window.findViewById(R.id.picker_minute_time);
+            int[] h = new int[2], m = new int[2];
+            hours.getLocationOnScreen(h);
+            minutes.getLocationOnScreen(m);
+            assertTrue(h[1] == m[1] && h[0] + hours.getWidth() <= m[0]);
+            Wheels.turnTo(hours, Integer.parseInt(times[i][1]));
+            Wheels.turnTo(minutes, Integer.parseInt(times[i][2]));
+            Wheels.tap(window.findViewById(R.id.tv_ok));
+        }
+        // the period repeats on Thursday too: a tap on its row in the day window
+        Wheels.tap(activity.findViewById(R.id.siv_repeat_day));
+        Dialog days = Wheels.window();
+        androidx.recyclerview.widget.RecyclerView list = days.findViewById(R.id.recycler);
+        Wheels.tap(list.getChildAt(4).findViewById(R.id.siv_day));
+        Wheels.tap(days.findViewById(R.id.tv_ok));
+        Wheels.tap(activity.findViewById(R.id.rl_save_lay));
         waitOnMainLooper(activity::isFinishing);
 
-        List<TimeScheduleBean> day = TimeScheduleBeanTools.getInstance().getResultTimeScheduleList().get(2);
-        assertEquals(1, day.size());
-        assertEquals("08:00", day.get(0).getStartTime());
-        assertEquals("18:30", day.get(0).getEndTime());
+        for (int weekday : new int[]{2, 4}) {
+            List<TimeScheduleBean> periods = TimeScheduleBeanTools.getInstance().getResultTimeScheduleList().get(weekday);
+            assertEquals(1, periods.size());
+            assertEquals("08:00", periods.get(0).getStartTime());
+            assertEquals("18:30", periods.get(0).getEndTime());
+        }
         assertEquals(0, TimeScheduleBeanTools.getInstance().getResultTimeScheduleList().get(3).size());
     }
 
