@@ -1557,8 +1557,15 @@ JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetPowerState(JNIEnv *env, jclass c
 
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetTFState(JNIEnv *env, jclass cls, jstring dev, jint timeout)
 {
-    (void)cls; (void)dev; (void)timeout;
-    return (*env)->NewStringUTF(env, "{\"result\":true,\"params\":[{\"State\":\"Normal\",\"Name\":\"sd0\",\"Total\":31914983424,\"Free\":23936237568}]}");
+    (void)cls; (void)timeout;
+    /* the card is the device's own: a normal 32 GB card until a test gives another state ("NULL": none) */
+    char *d = jcopy(env, dev);
+    char *k = kept_get(d, "GetTFState", -1, "{\"State\":\"Normal\",\"Name\":\"sd0\",\"Total\":31914983424,\"Free\":23936237568}");
+    free(d);
+    sbuf b = {0};
+    sb_printf(&b, "{\"result\":true,\"params\":[%s]}", k);
+    free(k);
+    return jstr_take(env, sb_take(&b));
 }
 
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetTFSimpleState(JNIEnv *env, jclass cls, jstring dev, jint timeout)

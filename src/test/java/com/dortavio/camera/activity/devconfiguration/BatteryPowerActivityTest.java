@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
+import com.dortavio.camera.Wheels;
 import com.dortavio.camera.base.DevicesBean;
 
 import org.junit.Before;
@@ -23,7 +24,7 @@ import cloudstand.CloudStarter;
 
 /** Battery status (G13): each device's own level and charge state, in words that match them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class BatteryPowerActivityTest {
 
     @Before
@@ -68,7 +69,7 @@ public class BatteryPowerActivityTest {
 
         // the device starts charging
         DeviceState.set(low, "GetPowerState", "{\"Charging\":true}");
-        second.findViewById(R.id.bt_Refresh).performClick();
+        Wheels.tap(second.findViewById(R.id.bt_Refresh));
         CloudStarter.awaitMain(() -> "Charging".equals(text(second, R.id.tv_battery_status)));
     }
 }

@@ -144,6 +144,34 @@ public class DevSetAlarmActivityTest {
     }
 
     @Test
+    public void advancedMotionSwitchIsTitledAndTurnedOff() throws Exception {
+        CloudStore.Device d = new CloudStore.Device();
+        d.sn = "RVADV" + System.nanoTime();
+        d.id = "id" + d.sn;
+        d.name = "Porch camera";
+        d.owner = user.id;
+        store.devices.put(d.sn, d);
+        DevSetAlarmActivity page = open(d);
+        CloudStarter.awaitMain(() -> ((android.widget.TextView) page.findViewById(R.id.tv_pushtime)).getText().length() > 0);
+        Constants.ISCLICK = true;
+        Wheels.tap(page.findViewById(R.id.set_advanced_settings));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        AdvancedPushSettingsActivity advanced = Robolectric.buildActivity(AdvancedPushSettingsActivity.class, next).setup().get();
+        View motion = advanced.findViewById(R.id.csv_motion_view), state = motion.findViewById(R.id.iv_switch);
+        // the device stand-in has motion detection on; the switch row says what it turns off
+        CloudStarter.awaitMain(() -> "on".equals(state.getTag()));
+        assertEquals("Motion detection", LowPowerWorkMuHeActivityTest.title(((android.view.ViewGroup) motion).getChildAt(0)));
+        Wheels.tap(motion);
+        CloudStarter.awaitMain(() -> "off".equals(state.getTag()));
+        advanced.finish();
+
+        // reopened, the device's answer keeps it off
+        AdvancedPushSettingsActivity again = Robolectric.buildActivity(AdvancedPushSettingsActivity.class, next).setup().get();
+        View againState = again.findViewById(R.id.csv_motion_view).findViewById(R.id.iv_switch);
+        CloudStarter.awaitMain(() -> "off".equals(againState.getTag()));
+    }
+
+    @Test
     public void nvrChannelMotionDetectionTurnedOffIsOffAfterReopening() throws Exception {
         DevicesBean nvr = new DevicesBean();
         nvr.setSn("RVNVRALM" + System.nanoTime());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
+import com.dortavio.camera.Wheels;
 import com.dortavio.camera.base.DevicesBean;
 
 import org.junit.Test;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-/** The memory card page (G7): card state and capacity from the device, then formatting it. */
+/** The memory card page (G7): card state and capacity from the device, then formatting it; a device without a card offers cloud recording. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class DevSetTFActivityTest {
@@ -90,6 +91,23 @@ public class DevSetTFActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.progress_format).getVisibility());
         // a formatted card records continuously again
         waitForOnlyTick(activity, R.id.iv_continuous);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void aDeviceWithoutACardOffersCloudRecording() throws Exception {
+        DevicesBean device = new DevicesBean();
+        device.setSn("RVTFNONE" + System.nanoTime());
+        device.setType(1);
+        device.setOnline(1);
+        RENVERA.DeviceState.set(device.getSn(), "GetTFState", "{\"State\":\"NULL\"}");
+        DevSetTFActivity activity = Robolectric.buildActivity(DevSetTFActivity.class, new Intent().putExtra("device", device)).setup().get();
+        View empty = activity.findViewById(R.id.rl_no_memory_card_lay);
+        waitOnMainLooper(empty::isShown);
+        TextView noCard = activity.findViewById(R.id.tv_no_card);
+        assertTrue(noCard.isShown() && "No SD card".contentEquals(noCard.getText()));
+        Wheels.tap(activity.findViewById(R.id.btn_buy));
+        assertEquals(DevSetCloudActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
