@@ -15,6 +15,7 @@ import android.view.View;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
+import com.dortavio.camera.Wheels;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.SharedPreferUtils;
@@ -122,6 +123,16 @@ public class DevSetAlarmActivityTest {
             assertTrue(choice.isShown() && choice.getHeight() >= 48 * choice.getResources().getDisplayMetrics().density);
             assertTrue(((android.view.ViewGroup) choice).getChildAt(0).getWidth() > 0);
         }
+        // a custom span is picked on the four named wheels (start hour and minute, end hour and minute)
+        times.findViewById(R.id.rlLay3).performClick();
+        Dialog picker = Wheels.window();
+        int[] span = {22, 0, 6, 30};
+        int[] wheels = {R.id.picker_start_hour, R.id.picker_start_minute, R.id.picker_end_hour, R.id.pickere_end_minut};
+        for (int i = 0; i < 4; i++) Wheels.turnTo(picker.findViewById(wheels[i]), span[i]);
+        Wheels.tap(picker.findViewById(R.id.tv_ok));
+        CloudStarter.awaitMain(() -> times.findViewById(R.id.iv_select_3).isShown());
+        CloudStarter.awaitMain(() -> d.pushconfig.toString().contains("\"esleeptime\":\"22:00:00\"")
+                && d.pushconfig.toString().contains("\"bsleeptime\":\"06:30:59\""));
         times.findViewById(R.id.rlLay4).performClick();
         CloudStarter.awaitMain(() -> nightTick.isShown() && !allDayTick.isShown());
         assertEquals(1, d.pushconfig.get("sleepenable").getAsInt());
@@ -130,6 +141,34 @@ public class DevSetAlarmActivityTest {
         DevSetAlarmActivity again = open(d);
         CloudStarter.awaitMain(() -> again.getString(R.string.push_at_night)
                 .contentEquals(((android.widget.TextView) again.findViewById(R.id.tv_pushtime)).getText()));
+    }
+
+    @Test
+    public void advancedMotionSwitchIsTitledAndTurnedOff() throws Exception {
+        CloudStore.Device d = new CloudStore.Device();
+        d.sn = "RVADV" + System.nanoTime();
+        d.id = "id" + d.sn;
+        d.name = "Porch camera";
+        d.owner = user.id;
+        store.devices.put(d.sn, d);
+        DevSetAlarmActivity page = open(d);
+        CloudStarter.awaitMain(() -> ((android.widget.TextView) page.findViewById(R.id.tv_pushtime)).getText().length() > 0);
+        Constants.ISCLICK = true;
+        Wheels.tap(page.findViewById(R.id.set_advanced_settings));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        AdvancedPushSettingsActivity advanced = Robolectric.buildActivity(AdvancedPushSettingsActivity.class, next).setup().get();
+        View motion = advanced.findViewById(R.id.csv_motion_view), state = motion.findViewById(R.id.iv_switch);
+        // the device stand-in has motion detection on; the switch row says what it turns off
+        CloudStarter.awaitMain(() -> "on".equals(state.getTag()));
+        assertEquals("Motion detection", LowPowerWorkMuHeActivityTest.title(((android.view.ViewGroup) motion).getChildAt(0)));
+        Wheels.tap(motion);
+        CloudStarter.awaitMain(() -> "off".equals(state.getTag()));
+        advanced.finish();
+
+        // reopened, the device's answer keeps it off
+        AdvancedPushSettingsActivity again = Robolectric.buildActivity(AdvancedPushSettingsActivity.class, next).setup().get();
+        View againState = again.findViewById(R.id.csv_motion_view).findViewById(R.id.iv_switch);
+        CloudStarter.awaitMain(() -> "off".equals(againState.getTag()));
     }
 
     @Test
