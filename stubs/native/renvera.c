@@ -1564,12 +1564,11 @@ JNIEXPORT jint JNICALL Java_RENVERA_MNJni_FirmwareUpgradeRequest(JNIEnv *env, jc
     return x ? 0 : -1;
 }
 
-JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetPowerState(JNIEnv *env, jclass cls, jstring dev, jint timeout)
+/* a state the device keeps of itself under the request's name (a test gives it through RENVERA.DeviceState) */
+static jstring kept_state(JNIEnv *env, jstring dev, const char *name, const char *dflt)
 {
-    (void)cls; (void)timeout;
-    /* the battery is the device's own (a test gives it through RENVERA.DeviceState) */
     char *d = jcopy(env, dev);
-    char *k = kept_get(d, "GetPowerState", -1, "{\"Charging\":false,\"Percent\":100}");
+    char *k = kept_get(d, name, -1, dflt);
     free(d);
     sbuf b = {0};
     sb_printf(&b, "{\"result\":true,\"params\":[%s]}", k);
@@ -1577,17 +1576,18 @@ JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetPowerState(JNIEnv *env, jclass c
     return jstr_take(env, sb_take(&b));
 }
 
+JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetPowerState(JNIEnv *env, jclass cls, jstring dev, jint timeout)
+{
+    (void)cls; (void)timeout;
+    /* the battery is the device's own */
+    return kept_state(env, dev, "GetPowerState", "{\"Charging\":false,\"Percent\":100}");
+}
+
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetTFState(JNIEnv *env, jclass cls, jstring dev, jint timeout)
 {
     (void)cls; (void)timeout;
     /* the card is the device's own: a normal 32 GB card until a test gives another state ("NULL": none) */
-    char *d = jcopy(env, dev);
-    char *k = kept_get(d, "GetTFState", -1, "{\"State\":\"Normal\",\"Name\":\"sd0\",\"Total\":31914983424,\"Free\":23936237568}");
-    free(d);
-    sbuf b = {0};
-    sb_printf(&b, "{\"result\":true,\"params\":[%s]}", k);
-    free(k);
-    return jstr_take(env, sb_take(&b));
+    return kept_state(env, dev, "GetTFState", "{\"State\":\"Normal\",\"Name\":\"sd0\",\"Total\":31914983424,\"Free\":23936237568}");
 }
 
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetTFSimpleState(JNIEnv *env, jclass cls, jstring dev, jint timeout)

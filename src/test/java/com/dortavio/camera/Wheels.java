@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -15,8 +16,8 @@ import com.weigan.loopview.LoopView;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A finger on the schedule windows (time wheels, day lists): turns a wheel row by row as a user flicks it, and taps
- * a window's buttons only where a finger can: shown, 48dp high, in a window that fits the screen.
+ * A finger on the pickers and schedule windows (time wheels, day lists): turns a wheel as a user drags or flicks it,
+ * and taps a window's buttons only where a finger can: shown, 48dp high, in a window that fits the screen.
  */
 public final class Wheels {
 
@@ -31,6 +32,19 @@ public final class Wheels {
         View root = window.getWindow().getDecorView();
         assertTrue(root.getHeight() > 0 && root.getHeight() <= root.getResources().getDisplayMetrics().heightPixels);
         return window;
+    }
+
+    /**
+     * Drags a picker wheel of 18sp items (a row twice that high) up by the given number of rows (down for a negative
+     * number) and lets go.
+     */
+    public static void turn(View wheel, int rows) {
+        float row = 2 * TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, wheel.getResources().getDisplayMetrics());
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f, to = y - rows * row;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, to, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     /** Turns the wheel up one row at a time until the item at index is in the middle. */

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.ClickDebounce;
-import com.dortavio.camera.Wheel;
+import com.dortavio.camera.Wheels;
 import com.dortavio.camera.R;
 import com.dortavio.camera.activity.alarm.SeeMoreAlarmActivity;
 import com.dortavio.camera.activity.devconfiguration.DevAlartModeActivity;
@@ -410,19 +410,19 @@ public class LivePlayActivityTest {
         // each row's window: its named wheels turned, then its OK; 3 h recorded into a 15 s video, from tomorrow 01:02
         tap(live.tabTimeVideoView.findViewById(R.id.rl_select_record_time_lay));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Wheel.turn(sheet.findViewById(R.id.picker_hour_time), 2);
+        Wheels.turn(sheet.findViewById(R.id.picker_hour_time), 2);
         tap(sheet.findViewById(R.id.tv_ok));
         assertEquals("3" + text(R.string.tv_time_hour), ((TextView) live.tabTimeVideoView.findViewById(R.id.tv_record_time)).getText().toString());
         tap(live.tabTimeVideoView.findViewById(R.id.rl_selcet_output_time));
         sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Wheel.turn(sheet.findViewById(R.id.picker_second_time), 5);
+        Wheels.turn(sheet.findViewById(R.id.picker_second_time), 5);
         tap(sheet.findViewById(R.id.tv_ok));
         assertEquals("15" + text(R.string.tv_time_second), ((TextView) live.tabTimeVideoView.findViewById(R.id.tv_output_time)).getText().toString());
         tap(live.tabTimeVideoView.findViewById(R.id.rl_recording_start_time_lay));
         sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Wheel.turn(sheet.findViewById(R.id.picker_day_time), 1);
-        Wheel.turn(sheet.findViewById(R.id.picker_hour_time), 1);
-        Wheel.turn(sheet.findViewById(R.id.picker_minute_time), 2);
+        Wheels.turn(sheet.findViewById(R.id.picker_day_time), 1);
+        Wheels.turn(sheet.findViewById(R.id.picker_hour_time), 1);
+        Wheels.turn(sheet.findViewById(R.id.picker_minute_time), 2);
         tap(sheet.findViewById(R.id.tv_ok));
         assertEquals(text(R.string.tv_start_tomorrow) + " 1" + text(R.string.tv_time_hour) + " 2" + text(R.string.tv_time_minute),
                 ((TextView) live.tabTimeVideoView.findViewById(R.id.tv_recording_start_time)).getText().toString());

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dortavio.camera.ClickDebounce;
-import com.dortavio.camera.Wheel;
+import com.dortavio.camera.Wheels;
 import com.dortavio.camera.activity.alarm.TimeSelectActivity;
 import com.dortavio.camera.widget.calendar.CalendarAdapter;
 import com.dortavio.camera.widget.calendar.CalendarBean;
@@ -155,7 +155,7 @@ public class RulerAcrdActivityTest {
         tap(activity.findViewById(R.id.btnDownload));
         // the span on its wheels: 45 s before (a row down from 60 s) and 60 s after
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Wheel.turn(sheet.findViewById(R.id.picker_start_time), -1);
+        Wheels.turn(sheet.findViewById(R.id.picker_start_time), -1);
         tap(sheet.findViewById(R.id.tv_ok));
         CloudStarter.awaitMain(() -> activity.getString(R.string.download_task_suc).equals(ShadowToast.getTextOfLatestToast()));
         Set<String> added = mp4s(dir);
@@ -212,7 +212,7 @@ public class RulerAcrdActivityTest {
         int yesterday = at; // the card holds recordings of it: the day has the dot
         CloudStarter.awaitMain(() -> days.getLayoutManager().findViewByPosition(yesterday).findViewById(R.id.view_point).isShown());
         tap(days.getLayoutManager().findViewByPosition(at));
-        Wheel.turn(picker.findViewById(R.id.picker_start_hour), 10);
+        Wheels.turn(picker.findViewById(R.id.picker_start_hour), 10);
         tap(picker.findViewById(R.id.tv_ok));
         assertTrue(picker.isFinishing());
         shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
