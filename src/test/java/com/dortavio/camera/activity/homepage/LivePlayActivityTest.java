@@ -143,9 +143,9 @@ public class LivePlayActivityTest {
 
         View phone = live.findViewById(R.id.btn_phone);
         tap(phone);
-        CloudStarter.awaitMain(() -> "on".equals(phone.getTag()));
+        CloudStarter.awaitMain(() -> "on".equals(phone.getTag()) && microphoneOn());
         tap(phone);
-        CloudStarter.awaitMain(() -> "off".equals(phone.getTag()));
+        CloudStarter.awaitMain(() -> "off".equals(phone.getTag()) && !microphoneOn());
 
         View record = live.findViewById(R.id.btnVideoTape);
         tap(record);
@@ -158,6 +158,11 @@ public class LivePlayActivityTest {
         assertNotNull(clips);
         assertEquals(1, clips.length);
         assertTrue(clips[0].length() > 0);
+    }
+
+    /** The talk's recorder thread is reading the microphone. */
+    private static boolean microphoneOn() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> "AudioRecorder".equals(t.getName()) && t.isAlive());
     }
 
     @Test
