@@ -76,6 +76,17 @@ public final class CloudStarter {
         return user;
     }
 
+    /** A device the store keeps for the owner (a user id), online, with the given serial and name and id "id" + serial. */
+    public static CloudStore.Device device(String owner, String sn, String name) {
+        CloudStore.Device d = new CloudStore.Device();
+        d.sn = sn;
+        d.id = "id" + sn;
+        d.name = name;
+        d.owner = owner;
+        store().devices.put(sn, d);
+        return d;
+    }
+
     /**
      * Points the app at the server by its stored region setting, as choosing a region does
      * (DisplayDomainUtils.domainChanged): the area in MMKV "local_domain" and in the

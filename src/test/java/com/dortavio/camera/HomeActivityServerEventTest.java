@@ -138,12 +138,7 @@ public class HomeActivityServerEventTest {
     @Test
     public void listChangeEventsReloadTheDeviceList() throws InterruptedException {
         for (int type = 3; type <= 4; type++) {
-            CloudStore.Device d = new CloudStore.Device();
-            d.sn = "LC" + type + System.nanoTime();
-            d.id = "id" + d.sn;
-            d.name = "Camera";
-            d.owner = user.id;
-            store.devices.put(d.sn, d);
+            CloudStore.Device d = CloudStarter.device(user.id, "LC" + type + System.nanoTime(), "Camera");
             event("{\"actionType\":" + type + ",\"deviceSn\":\"" + d.sn + "\"}");
             CloudStarter.awaitMain(() -> MnDeviceManager.getInstance().getDeviceBySnOrId(d.sn) != null);
         }

@@ -73,12 +73,7 @@ public class HomeDevicesAndMessagesTest {
     }
 
     private String device(String name) {
-        CloudStore.Device d = new CloudStore.Device();
-        d.sn = "S" + Math.abs(name.hashCode()) + System.nanoTime();
-        d.id = "id" + d.sn;
-        d.name = name;
-        d.owner = user.id;
-        store.devices.put(d.sn, d);
+        CloudStore.Device d = CloudStarter.device(user.id, "S" + Math.abs(name.hashCode()) + System.nanoTime(), name);
         return d.sn;
     }
 

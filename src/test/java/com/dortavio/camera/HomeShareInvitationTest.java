@@ -36,12 +36,7 @@ public class HomeShareInvitationTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         String sn = "SH" + System.nanoTime();
-        CloudStore.Device d = new CloudStore.Device();
-        d.id = "id" + sn;
-        d.sn = sn;
-        d.name = "Shared camera";
-        d.owner = "owner-" + sn;
-        store.devices.put(sn, d);
+        CloudStore.Device d = CloudStarter.device("owner-" + sn, sn, "Shared camera");
         JsonObject inv = new JsonObject();
         inv.addProperty("id", "inv" + sn);
         inv.addProperty("sn", sn);

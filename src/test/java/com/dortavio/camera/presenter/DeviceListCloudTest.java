@@ -60,12 +60,7 @@ public class DeviceListCloudTest {
     }
 
     private CloudStore.Device device(String owner, String sn) {
-        CloudStore.Device d = new CloudStore.Device();
-        d.id = "id" + sn;
-        d.sn = sn;
-        d.name = "Camera " + sn;
-        d.owner = owner;
-        store.devices.put(sn, d);
+        CloudStore.Device d = CloudStarter.device(owner, sn, "Camera " + sn);
         return d;
     }
 

@@ -71,16 +71,10 @@ public class PushRoutingTest {
     @Before
     public void signInWithADevice() throws InterruptedException {
         CloudStarter.pointApp();
-        CloudStore store = CloudStarter.store();
         user = CloudStarter.signIn("route");
         SharedPreferUtils.write("Info_Login", "access_token", Constants.access_token);
         Constants.IS_BIND_SUC = false;
-        device = new CloudStore.Device();
-        device.sn = "PUSH" + System.nanoTime();
-        device.id = "id" + device.sn;
-        device.name = "Porch";
-        device.owner = user.id;
-        store.devices.put(device.sn, device);
+        device = CloudStarter.device(user.id, "PUSH" + System.nanoTime(), "Porch");
         HuaWeiPushClickManager.getInstance().notAotulogin();
 
         app = RuntimeEnvironment.getApplication();

@@ -59,12 +59,7 @@ public class AllAlarmsViewModelTest {
     }
 
     private void device(String sn) {
-        CloudStore.Device d = new CloudStore.Device();
-        d.id = "id" + sn;
-        d.sn = sn;
-        d.name = "Camera " + sn;
-        d.owner = user.id;
-        store.devices.put(sn, d);
+        CloudStore.Device d = CloudStarter.device(user.id, sn, "Camera " + sn);
     }
 
     private List<AlarmTypeClassifyAllBean.AlarmTypeClassifyBean> cards(AllAlarmsViewModel vm, Owner owner,

@@ -204,12 +204,7 @@ public class AddDeviceBindTest {
 
     @Test
     public void boundDeviceIsNamedThenMountedThenGivenSmartAlarm() throws Exception {
-        CloudStore.Device d = new CloudStore.Device();
-        d.sn = "SUCC" + (System.nanoTime() % 100000000L);
-        d.id = "id" + d.sn;
-        d.name = "Camera";
-        d.owner = user.id;
-        store.devices.put(d.sn, d);
+        CloudStore.Device d = CloudStarter.device(user.id, "SUCC" + (System.nanoTime() % 100000000L), "Camera");
         Constants.sn = d.sn;
         Constants.IS_BIND_TYPE = false;
         AddDeviceTypeManager.getInstance().copyObject(

@@ -54,12 +54,7 @@ public class CloudPlayActivityTest {
         ClickDebounce.reset();
         store = CloudStarter.store();
         CloudStore.User user = CloudStarter.signIn("clip");
-        device = new CloudStore.Device();
-        device.sn = "CLIP" + System.nanoTime();
-        device.id = "id" + device.sn;
-        device.name = "Porch";
-        device.owner = user.id;
-        store.devices.put(device.sn, device);
+        device = CloudStarter.device(user.id, "CLIP" + System.nanoTime(), "Porch");
     }
 
     private CloudPlayActivity open() {

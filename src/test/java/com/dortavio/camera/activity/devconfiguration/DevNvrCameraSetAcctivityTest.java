@@ -56,15 +56,10 @@ public class DevNvrCameraSetAcctivityTest {
     @Test
     public void channelPageShowsTheCameraTheNvrReports() throws Exception {
         CloudStarter.pointApp();
-        CloudStore.Device d = new CloudStore.Device();
-        d.sn = "RVNVR" + System.nanoTime();
-        d.id = "id" + d.sn;
-        d.name = "Yard NVR";
-        d.owner = CloudStarter.signIn("nvr").id;
+        CloudStore.Device d = CloudStarter.device(CloudStarter.signIn("nvr").id, "RVNVR" + System.nanoTime(), "Yard NVR");
         d.type = 4;
         d.channels = 4;
         d.model = "RV-NVR4";
-        CloudStarter.store().devices.put(d.sn, d);
         MnDeviceManager.getInstance().onRefresh();
         CloudStarter.awaitMain(() -> MnDeviceManager.getInstance().getDeviceBySnOrId(d.sn) != null);
         DevicesBean nvr = MnDeviceManager.getInstance().getDeviceBySnOrId(d.sn);

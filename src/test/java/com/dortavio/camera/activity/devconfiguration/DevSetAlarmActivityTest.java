@@ -38,14 +38,12 @@ import cloudstand.CloudStore;
 @Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class DevSetAlarmActivityTest {
 
-    private CloudStore store;
     private CloudStore.User user;
 
     @Before
     public void signIn() {
         ClickDebounce.reset();
         CloudStarter.pointApp();
-        store = CloudStarter.store();
         user = CloudStarter.signIn("alarm");
         SharedPreferUtils.write("Info_Login", "access_token", Constants.access_token);
     }
@@ -58,12 +56,7 @@ public class DevSetAlarmActivityTest {
 
     @Test
     public void motionDetectionTurnedOnIsOnAfterReopening() throws Exception {
-        CloudStore.Device d = new CloudStore.Device();
-        d.sn = "RVALM" + System.nanoTime();
-        d.id = "id" + d.sn;
-        d.name = "Hall camera";
-        d.owner = user.id;
-        store.devices.put(d.sn, d);
+        CloudStore.Device d = CloudStarter.device(user.id, "RVALM" + System.nanoTime(), "Hall camera");
         // notifications are off on this phone: the page reminds the user once
         Constants.notification_showed = false;
         shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
@@ -97,12 +90,7 @@ public class DevSetAlarmActivityTest {
 
     @Test
     public void notificationTimeSetToNightIsShownOnTheAlarmPage() throws Exception {
-        CloudStore.Device d = new CloudStore.Device();
-        d.sn = "RVALM" + System.nanoTime();
-        d.id = "id" + d.sn;
-        d.name = "Yard camera";
-        d.owner = user.id;
-        store.devices.put(d.sn, d);
+        CloudStore.Device d = CloudStarter.device(user.id, "RVALM" + System.nanoTime(), "Yard camera");
 
         DevSetAlarmActivity page = open(d);
         android.widget.TextView pushTime = page.findViewById(R.id.tv_pushtime);
@@ -145,12 +133,7 @@ public class DevSetAlarmActivityTest {
 
     @Test
     public void advancedMotionSwitchIsTitledAndTurnedOff() throws Exception {
-        CloudStore.Device d = new CloudStore.Device();
-        d.sn = "RVADV" + System.nanoTime();
-        d.id = "id" + d.sn;
-        d.name = "Porch camera";
-        d.owner = user.id;
-        store.devices.put(d.sn, d);
+        CloudStore.Device d = CloudStarter.device(user.id, "RVADV" + System.nanoTime(), "Porch camera");
         DevSetAlarmActivity page = open(d);
         CloudStarter.awaitMain(() -> ((android.widget.TextView) page.findViewById(R.id.tv_pushtime)).getText().length() > 0);
         Constants.ISCLICK = true;

@@ -39,7 +39,6 @@ import cloudstand.CloudStore;
 @Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class DevSetCloudActivityTest {
 
-    private CloudStore store;
     private CloudStore.User user;
 
     @Before
@@ -48,18 +47,12 @@ public class DevSetCloudActivityTest {
         // right after a ButterKnife click dropped that post with its looper, which would swallow this page's clicks
         ClickDebounce.reset();
         CloudStarter.pointApp();
-        store = CloudStarter.store();
         user = CloudStarter.signIn("cloud");
         SharedPreferUtils.write("Info_Login", "access_token", Constants.access_token);
     }
 
     private CloudStore.Device device() {
-        CloudStore.Device d = new CloudStore.Device();
-        d.sn = "CLOUD" + System.nanoTime();
-        d.id = "id" + d.sn;
-        d.name = "Cloud camera";
-        d.owner = user.id;
-        store.devices.put(d.sn, d);
+        CloudStore.Device d = CloudStarter.device(user.id, "CLOUD" + System.nanoTime(), "Cloud camera");
         return d;
     }
 

@@ -32,12 +32,7 @@ public class DevSetCoverActivityTest {
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
         CloudStore.User user = CloudStarter.signIn("cover");
-        CloudStore.Device d = new CloudStore.Device();
-        d.sn = "RVCOV" + System.nanoTime();
-        d.id = "id" + d.sn;
-        d.name = "Yard";
-        d.owner = user.id;
-        store.devices.put(d.sn, d);
+        CloudStore.Device d = CloudStarter.device(user.id, "RVCOV" + System.nanoTime(), "Yard");
         DevicesBean device = new DevicesBean();
         device.setSn(d.sn);
         device.setId(d.id);

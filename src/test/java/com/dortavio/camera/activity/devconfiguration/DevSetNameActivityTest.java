@@ -37,12 +37,7 @@ public class DevSetNameActivityTest {
         CloudStarter.pointApp();
         store = CloudStarter.store();
         CloudStore.User user = CloudStarter.signIn("rename");
-        CloudStore.Device d = new CloudStore.Device();
-        d.sn = "RN" + System.nanoTime();
-        d.id = "id" + d.sn;
-        d.name = "Camera";
-        d.owner = user.id;
-        store.devices.put(d.sn, d);
+        CloudStore.Device d = CloudStarter.device(user.id, "RN" + System.nanoTime(), "Camera");
         device = new DevicesBean();
         device.setSn(d.sn);
         device.setId(d.id);

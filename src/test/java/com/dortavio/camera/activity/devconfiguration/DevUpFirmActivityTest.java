@@ -99,13 +99,8 @@ public class DevUpFirmActivityTest {
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
         CloudStore.User user = CloudStarter.signIn("firm");
-        CloudStore.Device d = new CloudStore.Device();
-        d.sn = "RVFW" + System.nanoTime();
-        d.id = "id" + d.sn;
-        d.name = "Porch";
-        d.owner = user.id;
+        CloudStore.Device d = CloudStarter.device(user.id, "RVFW" + System.nanoTime(), "Porch");
         d.model = "RV-FW-TEST";
-        store.devices.put(d.sn, d);
 
         assertEquals(0, ask(d.sn).getFirmwares().size());
         store.publishFirmware("RV-FW-TEST", "V1.2.0", "Night vision fixes");
@@ -152,13 +147,8 @@ public class DevUpFirmActivityTest {
         CloudStarter.pointApp();
         CloudStore store = CloudStarter.store();
         CloudStore.User user = CloudStarter.signIn("oldfirm");
-        CloudStore.Device d = new CloudStore.Device();
-        d.sn = "RVOLD" + System.nanoTime();
-        d.id = "id" + d.sn;
-        d.name = "Gate";
-        d.owner = user.id;
+        CloudStore.Device d = CloudStarter.device(user.id, "RVOLD" + System.nanoTime(), "Gate");
         d.model = "RV-OLD-TEST";
-        store.devices.put(d.sn, d);
         store.publishFirmware("RV-OLD-TEST", "V2.0.0", "Older camera fixes");
         // the camera's settings were opened before: the phone knows its video standard and language, which Home's
         // firmware question needs

@@ -35,14 +35,8 @@ public class DurationCloudStrageSettingActivityTest {
     @Before
     public void signIn() {
         CloudStarter.pointApp();
-        CloudStore store = CloudStarter.store();
         CloudStore.User user = CloudStarter.signIn("timed");
-        device = new CloudStore.Device();
-        device.sn = "TIMED" + System.nanoTime();
-        device.id = "id" + device.sn;
-        device.name = "Timed camera";
-        device.owner = user.id;
-        store.devices.put(device.sn, device);
+        device = CloudStarter.device(user.id, "TIMED" + System.nanoTime(), "Timed camera");
     }
 
     /** The view of a window shown over the page (the plan page's pickers are popup windows). */

@@ -49,12 +49,7 @@ public class VideoSetPwdActivityTest {
         CloudStarter.pointApp();
         store = CloudStarter.store();
         user = CloudStarter.signIn("encrypt");
-        CloudStore.Device d = new CloudStore.Device();
-        d.sn = "RVENC" + System.nanoTime();
-        d.id = "id" + d.sn;
-        d.name = "Hall";
-        d.owner = user.id;
-        store.devices.put(d.sn, d);
+        CloudStore.Device d = CloudStarter.device(user.id, "RVENC" + System.nanoTime(), "Hall");
         device = new DevicesBean();
         device.setSn(d.sn);
         device.setId(d.id);

@@ -151,13 +151,8 @@ public class FaceRegisterActivityTest {
         CloudStore.User user = store.addUser(name, "", name, "secret12");
         Constants.access_token = "token" + System.nanoTime();
         store.accessTokens.put(Constants.access_token, user.id);
-        CloudStore.Device d = new CloudStore.Device();
-        d.sn = "PUNCH" + System.nanoTime();
-        d.id = "id" + d.sn;
-        d.name = "Front door";
+        CloudStore.Device d = CloudStarter.device(user.id, "PUNCH" + System.nanoTime(), "Front door");
         d.type = 14;
-        d.owner = user.id;
-        store.devices.put(d.sn, d);
         // the terminal recognised an enrolled person: the cloud holds a face-attendance event with the name
         store.addAlarm(d.sn, 3, 3).addProperty("personName", "Visitor");
 

@@ -51,12 +51,7 @@ public class ShopH5ActivityTest {
         String token = "token" + System.nanoTime();
         store.accessTokens.put(token, user.id);
         SharedPreferUtils.write("Info_Login", "access_token", token);
-        device = new CloudStore.Device();
-        device.sn = "SHOP" + System.nanoTime();
-        device.id = "id" + device.sn;
-        device.name = "Shop camera";
-        device.owner = user.id;
-        store.devices.put(device.sn, device);
+        device = CloudStarter.device(user.id, "SHOP" + System.nanoTime(), "Shop camera");
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -44,12 +44,7 @@ public class DurationPlayActivityTest {
         ClickDebounce.reset();
         CloudStore store = CloudStarter.store();
         CloudStore.User user = CloudStarter.signIn("timed");
-        CloudStore.Device d = new CloudStore.Device();
-        d.sn = "TIMED" + System.nanoTime();
-        d.id = "id" + d.sn;
-        d.name = "Shop";
-        d.owner = user.id;
-        store.devices.put(d.sn, d);
+        CloudStore.Device d = CloudStarter.device(user.id, "TIMED" + System.nanoTime(), "Shop");
 
         // a plan that recorded from three hours ago for one hour; the camera's recordings around it
         long now = System.currentTimeMillis(), start = now - 3 * 3600_000L, end = start + 3600_000L;

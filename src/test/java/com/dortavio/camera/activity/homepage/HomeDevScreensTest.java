@@ -63,12 +63,7 @@ public class HomeDevScreensTest {
     }
 
     private CloudStore.Device device(String sn, String name) {
-        CloudStore.Device d = new CloudStore.Device();
-        d.id = "id" + sn;
-        d.sn = sn;
-        d.name = name;
-        d.owner = user.id;
-        store.devices.put(sn, d);
+        CloudStore.Device d = CloudStarter.device(user.id, sn, name);
         return d;
     }
 

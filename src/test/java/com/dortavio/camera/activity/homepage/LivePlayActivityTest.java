@@ -75,12 +75,7 @@ public class LivePlayActivityTest {
     private static DevicesBean camera(String sn, String abilities) {
         CloudStore store = CloudStarter.store();
         CloudStore.User user = CloudStarter.signIn("live");
-        CloudStore.Device d = new CloudStore.Device();
-        d.id = "id" + sn;
-        d.sn = sn;
-        d.name = "Yard";
-        d.owner = user.id;
-        store.devices.put(sn, d);
+        CloudStore.Device d = CloudStarter.device(user.id, sn, "Yard");
         return new Gson().fromJson("{\"id\":\"" + d.id + "\",\"sn\":\"" + sn + "\",\"dev_name\":\"Yard\",\"type\":1,"
                 + "\"online\":1,\"authority\":0,\"support_ability\":{" + abilities + "}}", DevicesBean.class);
     }

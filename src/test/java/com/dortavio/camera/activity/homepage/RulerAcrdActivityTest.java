@@ -69,12 +69,7 @@ public class RulerAcrdActivityTest {
         Constants.ISCLICK = true; // as the live page that opens this one leaves it (its onStop)
         store = CloudStarter.store();
         CloudStore.User user = CloudStarter.signIn("ruler");
-        CloudStore.Device d = new CloudStore.Device();
-        d.sn = "RULER" + System.nanoTime();
-        d.id = "id" + d.sn;
-        d.name = "Door";
-        d.owner = user.id;
-        store.devices.put(d.sn, d);
+        CloudStore.Device d = CloudStarter.device(user.id, "RULER" + System.nanoTime(), "Door");
         device = new DevicesBean();
         device.setSn(d.sn);
         device.setId(d.id);

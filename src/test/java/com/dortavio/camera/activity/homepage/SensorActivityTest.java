@@ -44,14 +44,8 @@ public class SensorActivityTest {
     @Test
     public void aSensorShowsItsReadingsAndTheirHistory() throws InterruptedException {
         CloudStarter.pointApp();
-        CloudStore store = CloudStarter.store();
         CloudStore.User user = CloudStarter.signIn("sensor");
-        CloudStore.Device sensor = new CloudStore.Device();
-        sensor.sn = "RVSENSOR" + System.nanoTime();
-        sensor.id = "id" + sensor.sn;
-        sensor.name = "Nursery";
-        sensor.owner = user.id;
-        store.devices.put(sensor.sn, sensor);
+        CloudStore.Device sensor = CloudStarter.device(user.id, "RVSENSOR" + System.nanoTime(), "Nursery");
         // a temperature point (tenths of a degree) and a humidity point (percent), with the readings the cloud got
         sensor.iotPoints.add(json("{\"point_id\":\"t1\",\"type\":2,\"name\":\"Temperature\",\"unit\":\"C\",\"multiple\":1}"));
         sensor.iotPoints.add(json("{\"point_id\":\"h1\",\"type\":3,\"name\":\"Humidity\",\"unit\":\"%\",\"multiple\":0}"));

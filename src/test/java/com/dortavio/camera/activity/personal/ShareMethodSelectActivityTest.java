@@ -67,12 +67,7 @@ public class ShareMethodSelectActivityTest {
     }
 
     private CloudStore.Device device(String name) {
-        CloudStore.Device d = new CloudStore.Device();
-        d.sn = "SHARE" + System.nanoTime();
-        d.id = "id" + d.sn;
-        d.name = name;
-        d.owner = user.id;
-        store.devices.put(d.sn, d);
+        CloudStore.Device d = CloudStarter.device(user.id, "SHARE" + System.nanoTime(), name);
         return d;
     }
 

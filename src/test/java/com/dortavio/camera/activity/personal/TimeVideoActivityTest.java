@@ -57,12 +57,7 @@ public class TimeVideoActivityTest {
         ClickDebounce.reset();
         CloudStore store = CloudStarter.store();
         CloudStore.User user = CloudStarter.signIn("lapse");
-        device = new CloudStore.Device();
-        device.sn = "LAPSE" + System.nanoTime();
-        device.id = "id" + device.sn;
-        device.name = "Garden";
-        device.owner = user.id;
-        store.devices.put(device.sn, device);
+        device = CloudStarter.device(user.id, "LAPSE" + System.nanoTime(), "Garden");
         JsonObject tm = new JsonObject();
         tm.addProperty("id", "tm" + System.nanoTime());
         tm.addProperty("sn", device.sn);

@@ -52,13 +52,8 @@ public class RingActivityTest {
         CloudStore store = CloudStarter.store();
         CloudStore.User user = CloudStarter.signIn("ring");
         SharedPreferUtils.write("Info_Login", "access_token", Constants.access_token);
-        bell = new CloudStore.Device();
-        bell.sn = "RVRING" + System.nanoTime();
-        bell.id = "id" + bell.sn;
-        bell.name = "Door";
+        bell = CloudStarter.device(user.id, "RVRING" + System.nanoTime(), "Door");
         bell.type = 5;
-        bell.owner = user.id;
-        store.devices.put(bell.sn, bell);
     }
 
     private static RingActivity ring(Intent intent) {

@@ -57,14 +57,8 @@ public class LinkAddPresenterImplTest {
     @Before
     public void signIn() {
         CloudStarter.pointApp();
-        CloudStore store = CloudStarter.store();
         CloudStore.User user = CloudStarter.signIn("scene");
-        camera = new CloudStore.Device();
-        camera.sn = "PTZ" + System.nanoTime();
-        camera.id = "id" + camera.sn;
-        camera.name = "Garden";
-        camera.owner = user.id;
-        store.devices.put(camera.sn, camera);
+        camera = CloudStarter.device(user.id, "PTZ" + System.nanoTime(), "Garden");
     }
 
     private static List<LinkScenesListBean.ScenesBean> list() {
