@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.Wheels;
 import com.dortavio.camera.activity.alarm.TimeSelectActivity;
+import com.dortavio.camera.activity.h5.ShopH5Activity;
 import com.dortavio.camera.widget.calendar.CalendarAdapter;
 import com.dortavio.camera.widget.calendar.CalendarBean;
 import androidx.recyclerview.widget.RecyclerView;
@@ -279,5 +280,13 @@ public class RulerAcrdActivityTest {
         RulerView cloudRuler = activity.findViewById(R.id.ruler_view_cloud);
         assertTrue(cloudRuler.getVedioTimeSlot() == null || cloudRuler.getVedioTimeSlot().isEmpty());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl__state_layout).getVisibility());
+
+        // back on the card tab, the banner under the ruler offers the plan: its Subscribe opens the shop for the device
+        tap(activity.findViewById(R.id.tv_card_playback));
+        View banner = activity.findViewById(R.id.rl_no_tfcard_view);
+        CloudStarter.awaitMain(banner::isShown);
+        assertEquals(activity.getString(R.string.tv_cloud_recording_service), ((TextView) banner.findViewById(R.id.tv_buy_service)).getText().toString());
+        tap(banner.findViewById(R.id.btn_buy));
+        assertEquals(ShopH5Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
