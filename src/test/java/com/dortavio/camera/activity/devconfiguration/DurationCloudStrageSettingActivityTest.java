@@ -108,5 +108,24 @@ public class DurationCloudStrageSettingActivityTest {
         CloudStarter.awaitMain(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, device.durationPlans.size());
         assertEquals(3600, device.durationPlans.get(0).get("record_duration").getAsInt());
+
+        // the recording plan's row names it beside its picture and offers "End now" and "Delete" a finger can hit;
+        // ended, it is listed as completed and its "Delete" removes it
+        View end = rowView(list, com.dortavio.camera.R.id.tv_edit);
+        assertTrue(((android.widget.TextView) rowView(list, com.dortavio.camera.R.id.tv_record_name)).getText().length() > 0);
+        end.performClick();
+        CloudStarter.awaitMain(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(com.dortavio.camera.R.id.tv_real_time) != null);
+        assertEquals(3, device.durationPlans.get(0).get("state").getAsInt());
+        rowView(list, com.dortavio.camera.R.id.tv_delete).performClick();
+        CloudStarter.awaitMain(() -> device.durationPlans.isEmpty() && list.getAdapter().getItemCount() == 0);
+    }
+
+    /** A view of the list's first row, shown and a finger's height where it is a button. */
+    private static View rowView(RecyclerView list, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View v = list.getChildAt(0).findViewById(id);
+        assertTrue(v.isShown() && v.getWidth() > 0);
+        if (v.isClickable()) assertTrue(v.getHeight() >= 48 * v.getResources().getDisplayMetrics().density);
+        return v;
     }
 }
