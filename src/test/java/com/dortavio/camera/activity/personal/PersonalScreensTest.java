@@ -412,7 +412,7 @@ public class PersonalScreensTest {
     }
 
     @Test
-    public void deviceIsSharedByAccountAndTheFriendIsListed() throws Exception {
+    public void deviceIsSharedByAccountListedAndStoppedFromEitherSide() throws Exception {
         String friendName = "friend" + System.nanoTime() + "@mail.test";
         CloudStore.User friend = store.addUser(friendName, "", friendName, "secret12");
         CloudStore.Device d = new CloudStore.Device();
@@ -434,6 +434,39 @@ public class PersonalScreensTest {
                 new Intent().putExtra("deviceId", d.id)).setup().get();
         androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.family_list);
         CloudStarter.awaitMain(() -> list.getAdapter().getItemCount() == 1);
+
+        // the friend's row opens their page: a ticked right is saved, "Stop sharing with this user" ends the share
+        shadowOf(Looper.getMainLooper()).idle();
+        Constants.ISCLICK = true;
+        list.getChildAt(0).performClick();
+        ShareUserInfoActivity info = Robolectric.buildActivity(ShareUserInfoActivity.class,
+                shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals(friendName, ((TextView) info.findViewById(R.id.nike_name)).getText().toString());
+        androidx.recyclerview.widget.RecyclerView rights = info.findViewById(R.id.authortyRecycler);
+        shadowOf(Looper.getMainLooper()).idle();
+        rights.getChildAt(0).performClick();
+        CloudStarter.awaitMain(() -> com.dortavio.camera.tools.AuthorityManager.hadCloudAlarmAuthority(d.shares.get(friend.id)));
+        TextView stop = info.findViewById(R.id.bt_not_sharing);
+        row(stop, stop.getText());
+        tap(stop);
+        CloudStarter.awaitMain(info::isFinishing);
+        assertTrue(d.shares.isEmpty());
+
+        // shared again, the friend's page of the device names its owner and lets the friend stop receiving it
+        d.shares.put(friend.id, 1);
+        Constants.access_token = "token" + System.nanoTime();
+        store.accessTokens.put(Constants.access_token, friend.id);
+        ShareOtherToMeActivity other = Robolectric.buildActivity(ShareOtherToMeActivity.class, new Intent()
+                .putExtra("device_id", d.id).putExtra("device_sn", d.sn).putExtra("device_name", d.name)).setup().get();
+        TextView owner = other.findViewById(R.id.tv_uerName);
+        CloudStarter.awaitMain(() -> owner.getText().length() > 0);
+        assertTrue(owner.isShown() && other.findViewById(R.id.tv_dev_name).isShown());
+        TextView leave = other.findViewById(R.id.bt_del_share);
+        row(leave, leave.getText());
+        tap(leave);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.btn_pos));
+        CloudStarter.awaitMain(other::isFinishing);
+        assertTrue(d.shares.isEmpty());
     }
 
     @Test
