@@ -1592,8 +1592,17 @@ JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetTFState(JNIEnv *env, jclass cls,
 
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetTFSimpleState(JNIEnv *env, jclass cls, jstring dev, jint timeout)
 {
-    (void)cls; (void)dev; (void)timeout;
-    return (*env)->NewStringUTF(env, "{\"result\":true,\"params\":{\"State\":\"Normal\"}}");
+    (void)cls; (void)timeout;
+    /* the state of the card GetTFState answers */
+    char *d = jcopy(env, dev);
+    char *k = kept_get(d, "GetTFState", -1, "{\"State\":\"Normal\"}");
+    char *state = json_raw(k, "State", "\"Normal\"");
+    free(k);
+    free(d);
+    sbuf b = {0};
+    sb_printf(&b, "{\"result\":true,\"params\":{\"State\":%s}}", state);
+    free(state);
+    return jstr_take(env, sb_take(&b));
 }
 
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetVideoStandard(JNIEnv *env, jclass cls, jstring dev, jint timeout)

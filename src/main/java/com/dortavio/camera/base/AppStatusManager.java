@@ -6,12 +6,15 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.dortavio.camera.service.MNJobService;
+import com.dortavio.camera.utils.MMKVUtil;
 
 /**
- * 应用状态: 由 BaseApplication 注册为 Activity 生命周期回调, 统计可见的页面数, 判断前后台
+ * 应用状态: 由 BaseApplication 注册为 Activity 生命周期回调, 统计可见的页面数, 判断前后台; 页面创建时套用长辈模式的字体缩放
  */
 public class AppStatusManager implements Application.ActivityLifecycleCallbacks {
 
@@ -46,6 +49,11 @@ public class AppStatusManager implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        // 长辈模式: 页面创建时套用保存的字体缩放 ("father", 1.45 放大 / 1.0 正常), 开关后重启应用即生效
+        Resources res = activity.getResources();
+        Configuration config = new Configuration(res.getConfiguration());
+        config.fontScale = MMKVUtil.getGlobalSFloat("father", config.fontScale);
+        res.updateConfiguration(config, res.getDisplayMetrics());
     }
 
     @Override

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-/** The memory card page (G7): card state and capacity from the device, then formatting it; a device without a card offers cloud recording. */
+/** The memory card page (G7): card state and capacity from the device, then formatting it; a device without a card offers cloud recording, and the settings hub knows it has none. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class DevSetTFActivityTest {
@@ -106,6 +106,12 @@ public class DevSetTFActivityTest {
         waitOnMainLooper(empty::isShown);
         TextView noCard = activity.findViewById(R.id.tv_no_card);
         assertTrue(noCard.isShown() && "No SD card".contentEquals(noCard.getText()));
+        // the settings hub's card callback (G1) says the same
+        String[] hub = new String[1];
+        new com.torvera.reactlib.modules.NativeCallBackModule(new com.facebook.react.bridge.ReactApplicationContext(activity))
+                .getMemoryCardExist(device.getSn(), args -> hub[0] = (String) args[0], args -> fail());
+        waitOnMainLooper(() -> hub[0] != null);
+        assertEquals("NULL", hub[0]);
         Wheels.tap(activity.findViewById(R.id.btn_buy));
         assertEquals(DevSetCloudActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

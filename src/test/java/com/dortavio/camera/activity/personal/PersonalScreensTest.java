@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -379,6 +380,8 @@ public class PersonalScreensTest {
         // personal information settings: the push row turns push back on; its permissions row lists what the app may use
         tap(page.findViewById(R.id.push_manager_lay));
         SetPriActivity pri = next(page, SetPriActivity.class);
+        // with large text off, the large text row says what the mode does
+        assertEquals(pri.getString(R.string.me_set_elder_tip_content), ((TextView) pri.findViewById(R.id.tv_human_radar_detection1)).getText().toString());
         TextView pushTitle = pri.findViewById(R.id.tv_human_radar_title);
         row(pri.findViewById(R.id.user_personal_push), pushTitle.getText());
         tap(pri.findViewById(R.id.user_personal_push));
@@ -390,6 +393,59 @@ public class PersonalScreensTest {
         assertEquals(permissions.getString(R.string.permission_name_camera), ((TextView) ((android.view.ViewGroup) camera).getChildAt(0)).getText().toString());
         tap(camera);
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(permissions).getNextStartedActivity().getAction());
+    }
+
+    /** Taps the large text button, which starts the launcher page anew and ends the process (stopped here); the restart's intent. */
+    private static Intent restartFrom(MyElderActivity page) {
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            tap(page.findViewById(R.id.btn));
+            throw new AssertionError("the app did not restart");
+        } catch (SecurityException exit) {
+            return shadowOf(page).getNextStartedActivity();
+        } finally {
+            System.setSecurityManager(null);
+        }
+    }
+
+    @Test
+    public void largeTextModeEnlargesTextAfterTheRestart() {
+        FragmentActivity host = meTab();
+        tap(host.findViewById(R.id.me_set));
+        MyNormalSetActivity settings = next(host, MyNormalSetActivity.class);
+        TextView mode = settings.findViewById(R.id.tv_mode_content);
+        assertEquals(settings.getString(R.string.me_set_elder_mode_close), mode.getText().toString());
+        float normal = mode.getTextSize();
+        tap(settings.findViewById(R.id.set_new_father));
+        Intent restart = restartFrom(next(settings, MyElderActivity.class));
+        assertEquals(com.dortavio.camera.MainActivity.class.getName(), restart.getComponent().getClassName());
+
+        // after the restart the settings page (a page created anew) says On and its text is 1.45 times as large
+        RuntimeEnvironment.setFontScale(1f); // a new process: the old one's configuration is gone
+        settings = Robolectric.buildActivity(MyNormalSetActivity.class).setup().get();
+        mode = settings.findViewById(R.id.tv_mode_content);
+        assertEquals(settings.getString(R.string.me_set_elder_mode_open), mode.getText().toString());
+        assertEquals(normal * 1.45f, mode.getTextSize(), normal * 0.05f);
+
+        // turning it off makes text its normal size again
+        tap(settings.findViewById(R.id.set_new_father));
+        MyElderActivity elder = next(settings, MyElderActivity.class);
+        assertEquals(elder.getString(R.string.me_set_elder_close_mode), ((TextView) elder.findViewById(R.id.btn)).getText().toString());
+        restartFrom(elder);
+        RuntimeEnvironment.setFontScale(1f);
+        settings = Robolectric.buildActivity(MyNormalSetActivity.class).setup().get();
+        mode = settings.findViewById(R.id.tv_mode_content);
+        assertEquals(settings.getString(R.string.me_set_elder_mode_close), mode.getText().toString());
+        assertEquals(normal, mode.getTextSize(), 0.01f);
     }
 
     @Test
