@@ -39,7 +39,8 @@ enum { SCT_YT, SCT_QUERY_SD_CARD, SCT_PLAYBACK_PLAY, SCT_REAL_PLAY, SCT_VOICE_TA
        SCT_FACE_PERSON_DELETE_PIC, SCT_FACE_PERSON_SEARCH };
 
 /* pan/tilt: the head's steps from centre; zoom: the lens multiple (0 before any is set: 1); track: motion tracking */
-typedef struct { char name[NAME_LEN]; int linked; int upgrade_step; int chans_set; int ch[4]; int pan, tilt; double zoom; int track; } dev_t_;
+/* keys: the video passwords the app gave the device's decryptor (InitDeviceCryptorPassword), one a line */
+typedef struct { char name[NAME_LEN]; int linked; int upgrade_step; int chans_set; int ch[4]; int pan, tilt; double zoom; int track; char keys[512]; } dev_t_;
 /* download: a cloud task configured to download (MCTT_DOWNLOAD) rather than play */
 typedef struct { jlong id; int type; int status; char dev[NAME_LEN]; int download; } task_t_;
 
@@ -258,7 +259,7 @@ static void collect_chan(const char *e, size_t n, void *ctx)
 
 /* ---------------------------------------------------------------- callback queue */
 
-enum { CB_ETS_TUNNEL, CB_IDM_LOGIN, CB_TASK_STATUS, CB_BIND, CB_SESSION_CTRL, CB_PIC_DATA, CB_JPG2MP4 };
+enum { CB_ETS_TUNNEL, CB_IDM_LOGIN, CB_TASK_STATUS, CB_BIND, CB_SESSION_CTRL, CB_PIC_DATA, CB_JPG2MP4, CB_DECRYPT };
 
 typedef struct job {
     int kind;
@@ -326,6 +327,13 @@ static void deliver(JNIEnv *env, job *j)
         if (!m) break;
         a = (*env)->NewStringUTF(env, j->s1);
         (*env)->CallStaticVoidMethod(env, c, m, a, (jdouble)j->f);
+        break;
+    case CB_DECRYPT:
+        m = (*env)->GetStaticMethodID(env, c, "OnDecryptStatus", "(JLjava/lang/String;IJLjava/lang/String;I)V");
+        if (!m) break;
+        a = (*env)->NewStringUTF(env, j->s1);
+        b = (*env)->NewStringUTF(env, j->s2);
+        (*env)->CallStaticVoidMethod(env, c, m, j->l1, a, 0, (jlong)0, b, j->i1);
         break;
     }
     if ((*env)->ExceptionCheck(env)) {
@@ -1422,6 +1430,37 @@ JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SetDeviceSupportAbility(JNIEnv *env, j
     return 0;
 }
 
+/*
+ * Video decryption: a stream of a device whose video is encrypted (its kept Enable) opens only with the password
+ * it keeps. -1: not encrypted; 1: pwd opens it; 0: it does not.
+ */
+static int video_opens(const char *dev, const char *pwd)
+{
+    char *cfg = kept_get(dev, "RequestVideoEncryptionConfig", -1, "{}"), *en = json_get_text(cfg, "Enable");
+    int r = -1;
+    if (en && strcmp(en, "true") == 0) {
+        char *k = kept_get(dev, "VideoEncryptionPass", -1, "{}"), *want = json_get_text(k, "Pass");
+        r = want && *want && strcmp(want, pwd) == 0;
+        free(want);
+        free(k);
+    }
+    free(en);
+    free(cfg);
+    return r;
+}
+
+/* Reports a stream's decryption through MNJni.OnDecryptStatus: 0 locked (no or a wrong password), 1 open, 2 not encrypted. */
+static void post_decrypt(JNIEnv *env, jclass cls, jlong id, const char *dev, const char *pwd, int status)
+{
+    job *j = new_job(CB_DECRYPT);
+    if (!j) return;
+    j->l1 = id;
+    j->s1 = strdup(dev);
+    j->s2 = strdup(pwd);
+    j->i1 = status;
+    post(env, cls, j);
+}
+
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SetActiveCryptorPassword(JNIEnv *env, jclass cls, jstring dev, jstring p)
 {
     (void)env; (void)cls; (void)dev; (void)p;
@@ -1431,7 +1470,26 @@ JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SetActiveCryptorPassword(JNIEnv *env, 
 JNIEXPORT void JNICALL Java_RENVERA_MNJni_InitDeviceCryptorPassword(JNIEnv *env, jclass cls, jstring dev,
                                                                      jobject list, jboolean verify)
 {
-    (void)env; (void)cls; (void)dev; (void)list; (void)verify;
+    (void)cls; (void)verify;
+    char *d = jcopy(env, dev);
+    jclass lc = (*env)->FindClass(env, "java/util/List");
+    jmethodID size = (*env)->GetMethodID(env, lc, "size", "()I"), get = (*env)->GetMethodID(env, lc, "get", "(I)Ljava/lang/Object;");
+    sbuf b = {0};
+    int n = list ? (*env)->CallIntMethod(env, list, size) : 0;
+    for (int i = 0; i < n; i++) {
+        jstring p = (*env)->CallObjectMethod(env, list, get, i);
+        char *c = jcopy(env, p);
+        sb_printf(&b, "%s\n", c);
+        free(c);
+        (*env)->DeleteLocalRef(env, p);
+    }
+    (*env)->DeleteLocalRef(env, lc);
+    pthread_mutex_lock(&g_lock);
+    dev_t_ *x = find_dev(d, n > 0);
+    if (x) snprintf(x->keys, sizeof x->keys, "%s", b.p ? b.p : "");
+    pthread_mutex_unlock(&g_lock);
+    free(b.p);
+    free(d);
 }
 
 /* ---------------------------------------------------------------- links */
@@ -1813,16 +1871,29 @@ JNIEXPORT jlong JNICALL Java_RENVERA_MNJni_PrepareTask(JNIEnv *env, jclass cls, 
     return r;
 }
 
-/* A task connects and runs at once; no frame follows. A cloud download, with nothing to fetch, then stops. */
+/*
+ * A task connects and runs at once; no frame follows. A cloud download, with nothing to fetch, then stops. A live
+ * or TF-card stream of an encrypted device tries the passwords the app gave the device's decryptor and reports
+ * whether one opens it.
+ */
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_StartTask(JNIEnv *env, jclass cls, jlong id)
 {
     if (move_task(env, cls, id, TS_CONNECTING) != 0) return -1;
+    char dev[NAME_LEN] = "", keys[512] = "";
     pthread_mutex_lock(&g_lock);
     task_t_ *t = find_task(id);
-    int download = t && t->download;
+    int download = t && t->download, stream = t && (t->type == 0 || t->type == 1);
+    dev_t_ *x = stream ? find_dev(t->dev, 0) : NULL;
+    if (stream) snprintf(dev, sizeof dev, "%s", t->dev);
+    if (x) snprintf(keys, sizeof keys, "%s", x->keys);
     pthread_mutex_unlock(&g_lock);
-    if (move_task(env, cls, id, TS_RUNNING) != 0 || !download) return 0;
-    return move_task(env, cls, id, TS_STOPPED);
+    if (move_task(env, cls, id, TS_RUNNING) != 0) return 0;
+    if (stream && video_opens(dev, "") >= 0) {
+        char *rest, *key = strtok_r(keys, "\n", &rest);
+        while (key && video_opens(dev, key) != 1) key = strtok_r(NULL, "\n", &rest);
+        post_decrypt(env, cls, id, dev, key ? key : "", key != NULL);
+    }
+    return download ? move_task(env, cls, id, TS_STOPPED) : 0;
 }
 
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_PauseTask(JNIEnv *env, jclass cls, jlong id)
@@ -2264,11 +2335,19 @@ JNIEXPORT jint JNICALL Java_RENVERA_MNJni_StopVoiceTalk(JNIEnv *env, jclass cls,
     return Java_RENVERA_MNJni_StartVoiceTalk(env, cls, id);
 }
 
+/* The password a user gave a stream: the device opens it with the one it keeps, else it stays locked. */
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SetTaskCryptorPassword(JNIEnv *env, jclass cls, jlong id, jstring dev,
                                                                   jstring pwd)
 {
-    (void)env; (void)cls; (void)id; (void)dev; (void)pwd;
-    return 0;
+    char *d = jcopy(env, dev), *p = jcopy(env, pwd);
+    pthread_mutex_lock(&g_lock);
+    int known = find_task(id) != NULL;
+    pthread_mutex_unlock(&g_lock);
+    int opens = video_opens(d, p);
+    if (known) post_decrypt(env, cls, id, d, p, opens < 0 ? 2 : opens);
+    free(d);
+    free(p);
+    return known ? 0 : -1;
 }
 
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SendData(JNIEnv *env, jclass cls, jlong id, jbyteArray body, jint len,

@@ -56,7 +56,9 @@ class Devices {
         o.addProperty("image_url", d.logo);
         o.addProperty("channels", d.channels);
         o.addProperty("channel_no", 0);
-        o.addProperty("encryption", 0);
+        // 设备自己的视频加密状态
+        JsonObject enc = com.google.gson.JsonParser.parseString(RENVERA.DeviceState.get(d.sn, "RequestVideoEncryptionConfig")).getAsJsonObject();
+        o.addProperty("encryption", enc.has("Enable") && enc.get("Enable").getAsBoolean() ? 1 : 0);
         o.addProperty("multiple", 0);
         o.add("support_ability", d.ability.deepCopy());
         if (!d.iotPoints.isEmpty()) {

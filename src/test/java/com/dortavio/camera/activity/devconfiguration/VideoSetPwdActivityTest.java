@@ -15,8 +15,13 @@ import android.widget.TextView;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
+import com.dortavio.camera.activity.homepage.LivePlayActivity;
 import com.dortavio.camera.base.DevicesBean;
+import com.dortavio.camera.bean.DevListSortBean;
+import com.dortavio.camera.bean.devgroup.DevGroupsBean;
+import com.dortavio.camera.presenter.devices.MnDeviceManager;
 import com.dortavio.camera.utils.Constants;
+import com.prilalix.decrypt.DecryptDialog;
 import com.prilalix.decrypt.EncryptedDeviceManager;
 import com.prilalix.views.SettingItemView;
 
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cloudstand.CloudStarter;
@@ -33,11 +39,11 @@ import cloudstand.CloudStore;
 
 /**
  * Video encryption password (G12): the cloud sends a verification code; the device refuses a wrong one and,
- * with the right one, turns encryption on and keeps it; the password is then changed with the old one and
- * encryption turned off with the new one.
+ * with the right one, turns encryption on and keeps it; the camera's live page then shows the cover and plays
+ * only for the right password; the password is then changed with the old one and encryption turned off with the new one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class VideoSetPwdActivityTest {
 
     private CloudStore store;
@@ -50,6 +56,7 @@ public class VideoSetPwdActivityTest {
         store = CloudStarter.store();
         user = CloudStarter.signIn("encrypt");
         CloudStore.Device d = CloudStarter.device(user.id, "RVENC" + System.nanoTime(), "Hall");
+        d.ability.getAsJsonObject("otherAbility").addProperty("videoEncryption", 1);
         device = new DevicesBean();
         device.setSn(d.sn);
         device.setId(d.id);
@@ -57,6 +64,22 @@ public class VideoSetPwdActivityTest {
 
     private static void type(android.app.Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The camera as the device list gives it, opened from its card: the live page with its player. */
+    private LivePlayActivity openCamera() throws InterruptedException {
+        boolean[] listed = {false};
+        MnDeviceManager.getInstance().register(new MnDeviceManager.RequestDevicesLinstener() {
+            @Override
+            public void RequestDevicesResult(DevGroupsBean devGroups, DevListSortBean devListBean) { listed[0] = true; }
+        });
+        MnDeviceManager.getInstance().onRefresh();
+        CloudStarter.awaitMain(() -> listed[0]);
+        DevicesBean listedDevice = null;
+        for (DevicesBean b : MnDeviceManager.getInstance().getAllDeViceList()) if (b.getSn().equals(device.getSn())) listedDevice = b;
+        assertEquals(1, listedDevice.getEncryption());
+        Constants.IDM_STATUS = 1;
+        return Robolectric.buildActivity(LivePlayActivity.class, new Intent().putExtra("device_info", listedDevice)).setup().get();
     }
 
     @Test
@@ -102,6 +125,26 @@ public class VideoSetPwdActivityTest {
         CloudStarter.awaitMain(activity::isFinishing);
         assertEquals(200, shadowOf(activity).getResultCode());
         assertTrue(EncryptedDeviceManager.getInstance().isEncryption(device.getSn()));
+
+        // the camera's live page: the cover hides the picture and the password dialog opens
+        LivePlayActivity live = openCamera();
+        View cover = live.findViewById(R.id.rl_SecretLayout);
+        CloudStarter.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof DecryptDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(cover.isShown() && cover.getHeight() > 0);
+        assertFalse(live.findViewById(R.id.main_frame_lay).isShown());
+        DecryptDialog ask = (DecryptDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.ed_password)).setText("999999");
+        ask.findViewById(R.id.tv_confirm).performClick();
+        CloudStarter.awaitMain(() -> ask.findViewById(R.id.tv_result_failed).isShown());
+        assertEquals(activity.getString(R.string.tv_decrypt_password_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(ask.isShowing() && cover.isShown());
+        ((EditText) ask.findViewById(R.id.ed_password)).setText("246810");
+        ask.findViewById(R.id.tv_confirm).performClick();
+        // the right one: the cover goes and the player's tools come back
+        CloudStarter.awaitMain(() -> !ask.isShowing());
+        assertFalse(cover.isShown());
+        assertTrue(live.findViewById(R.id.main_frame_lay).isShown());
+        live.finish();
 
         // the settings page opened again reads encryption on from the device and shows the titled password rows
         VideoEncryptActivity again = Robolectric.buildActivity(VideoEncryptActivity.class,

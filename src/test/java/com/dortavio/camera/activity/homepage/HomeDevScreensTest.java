@@ -1,6 +1,7 @@
 package com.dortavio.camera.activity.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
@@ -207,6 +208,12 @@ public class HomeDevScreensTest {
         CloudStarter.awaitMain(() -> page.mnPlayControl1.getVideoTaskContext() != 0 && page.mnPlayControl2.getVideoTaskContext() != 0);
         assertEquals("M" + t, page.mnPlayControl1.getCurrentDevice().getSn());
         assertEquals("N" + t, page.mnPlayControl2.getCurrentDevice().getSn());
+        shadowOf(getMainLooper()).idle();
+        // neither camera is encrypted and the two empty tiles hold none: no tile shows the lock
+        for (View tile : new View[]{page.mnPlayControl1, page.mnPlayControl2, page.mnPlayControl3, page.mnPlayControl4}) {
+            assertTrue(tile.isShown() && tile.getHeight() > 0);
+            assertFalse(tile.findViewById(R.id.rl_SecretLayout).isShown());
+        }
         page.finish();
         shadowOf(getMainLooper()).idle();
     }
