@@ -424,6 +424,9 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
         mViewPager.setCurrentItem(selected);
         mViewPager.setPageMargin(20);
         mViewPagerPageChangeListener();
+        // onPageSelected does not come for the first page: it is applied once the pager has made it
+        if (!mFragmentList.isEmpty())
+            mViewPager.post(() -> setSelected(selected));
         if (pmFragment != null)
             pmFragment.setPmTipListener(this);
         if (temperatureFragment != null)
@@ -501,6 +504,9 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
      * is highlighted.
      */
     private void setSelected(int selected) {
+        // a sensor with only temperature and humidity has that page first
+        if (mFragmentList.get(selected) == temperatureFragment)
+            selected = 1;
         senZData.setVisibility(View.GONE);
         senDay.setBackgroundResource(R.color.style_bright_color);
         senZhou.setBackgroundResource(R.color.style_final_white_text_color);
@@ -517,8 +523,6 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
             chartwdZhou.setVisibility(View.GONE);
             chartqDay.setVisibility(View.GONE);
             chartqZhou.setVisibility(View.GONE);
-            // Index 0 calls pmFragment directly; on a layout whose only page is the temperature
-            // page, page 0 is that page.
             pmFragment.setLevel(value1);
         } else if (selected == 1) {
             senTypeTip = 1;
@@ -543,6 +547,9 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
             chartqZhou.setVisibility(View.GONE);
             f2.setQlevel(value5);
         }
+        // the humidity charts go with the temperature page's part, back on their day chart
+        onClick(senWDay);
+        chartsdDay.setVisibility(llWTip.getVisibility());
     }
 
     @OnClick({R.id.sen_day, R.id.sen_zhou, R.id.sensor_quest, R.id.sensor_query, R.id.sen_w_day, R.id.sen_w_zhou, 2131299673})

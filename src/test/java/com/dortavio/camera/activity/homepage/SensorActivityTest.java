@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
@@ -53,19 +57,7 @@ public class SensorActivityTest {
         sensor.readings.add(json("{\"point_id\":\"t1\",\"time\":" + (now - 60000) + ",\"value\":215}"));
         sensor.readings.add(json("{\"point_id\":\"h1\",\"time\":" + (now - 60000) + ",\"value\":40}"));
 
-        // the device as the cloud answers it
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        DevicesBean[] device = new DevicesBean[1];
-        new AbilitySetManager(host, new AbilitySetListener() {
-            public void onAbilitySetFinished(boolean isSupportAbility, DevicesBean deviceInfo) { device[0] = deviceInfo; }
-            public void onAbilitySetFailed(AblitityDeviceBean bean) { }
-        }).abilitySetBySn(sensor.sn);
-        CloudStarter.awaitMain(() -> device[0] != null);
-        assertEquals(2, device[0].getIot_points().size());
-
-        Constants.ISCLICK = false; // Home's card tap clears it on its way to this page
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SensorActivity.class).putExtra("device", device[0]);
-        SensorActivity page = Robolectric.buildActivity(SensorActivity.class, intent).setup().get();
+        SensorActivity page = open(sensor, 2);
         // the last readings the cloud has show first
         TextView temperature = page.findViewById(R.id.w_text);
         TextView humidity = page.findViewById(R.id.s_text);
@@ -73,6 +65,14 @@ public class SensorActivityTest {
         assertTrue(temperature.isShown());
         assertEquals("21.5", temperature.getText().toString());
         assertEquals("40.0", humidity.getText().toString());
+        // its one page shows the temperature chart and, scrolled down, the whole humidity chart; no PM chart
+        assertTrue(page.findViewById(R.id.chartwdDay).isShown() && !page.findViewById(R.id.chartpmDay).isShown());
+        View humidityChart = page.findViewById(R.id.chartsDay);
+        ((ScrollView) humidityChart.getParent().getParent()).fullScroll(View.FOCUS_DOWN);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        humidityChart.getLocationInWindow(at);
+        assertTrue(humidityChart.isShown() && at[1] + humidityChart.getHeight() <= page.getWindow().getDecorView().getHeight());
         // the sensor measures again: the page asks it every 5 s and shows what it answers
         MNJni.RequestSensorDataConfig(sensor.sn, "{\"method\":\"setConfig\",\"params\":{\"sensorSn\":\"" + sensor.sn
                 + "\",\"points\":[{\"pointId\":\"t1\",\"data\":\"236\"},{\"pointId\":\"h1\",\"data\":\"52\"}]}}", 15);
@@ -94,11 +94,34 @@ public class SensorActivityTest {
         assertEquals(SensorQuestActivity.class.getName(), next.getComponent().getClassName());
         // the help page's section says what the readings mean
         SensorQuestActivity help = Robolectric.buildActivity(SensorQuestActivity.class, next).setup().get();
-        int said = 0;
-        for (int id : new int[]{R.id.sensor_pm, R.id.sensor_tem, R.id.sensor_q}) {
-            android.view.ViewGroup section = help.findViewById(id);
-            if (section.isShown() && section.getHeight() > 0) said += ((TextView) section.getChildAt(0)).getText().length();
-        }
-        assertTrue(said > 0);
+        android.view.ViewGroup section = help.findViewById(R.id.sensor_tem);
+        assertTrue(section.isShown() && ((TextView) section.getChildAt(0)).getText().length() > 0);
+        assertTrue(!help.findViewById(R.id.sensor_pm).isShown());
+
+        // a sensor that also measures PM2.5: its PM page shows the PM chart alone, the humidity chart comes with the temperature page
+        CloudStore.Device kitchen = CloudStarter.device(user.id, "RVSENSOR" + System.nanoTime(), "Kitchen");
+        kitchen.iotPoints.add(json("{\"point_id\":\"p1\",\"type\":1,\"name\":\"PM2.5\",\"unit\":\"ug\",\"multiple\":0}"));
+        kitchen.iotPoints.addAll(sensor.iotPoints);
+        SensorActivity pages = open(kitchen, 3);
+        assertTrue(pages.findViewById(R.id.chartpmDay).isShown() && !pages.findViewById(R.id.chartsDay).isShown());
+        ((ViewPager) pages.findViewById(R.id.view_pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!pages.findViewById(R.id.chartpmDay).isShown() && pages.findViewById(R.id.chartsDay).isShown());
+    }
+
+    /** The page for the sensor as the cloud answers it, opened as Home's card opens it. */
+    private static SensorActivity open(CloudStore.Device sensor, int points) throws InterruptedException {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DevicesBean[] device = new DevicesBean[1];
+        new AbilitySetManager(host, new AbilitySetListener() {
+            public void onAbilitySetFinished(boolean isSupportAbility, DevicesBean deviceInfo) { device[0] = deviceInfo; }
+            public void onAbilitySetFailed(AblitityDeviceBean bean) { }
+        }).abilitySetBySn(sensor.sn);
+        CloudStarter.awaitMain(() -> device[0] != null);
+        assertEquals(points, device[0].getIot_points().size());
+
+        Constants.ISCLICK = false; // Home's card tap clears it on its way to this page
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SensorActivity.class).putExtra("device", device[0]);
+        return Robolectric.buildActivity(SensorActivity.class, intent).setup().get();
     }
 }
