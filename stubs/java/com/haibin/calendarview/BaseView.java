@@ -88,7 +88,7 @@ public abstract class BaseView extends View {
         if (mDelegate == null) {
             return;
         }
-        mItemWidth = getWidth() / 7;
+        mItemWidth = (getWidth() - 2 * mDelegate.calendarPadding) / 7;
         mItemHeight = getHeight() / rows();
         Paint.FontMetrics fm = mCurMonthTextPaint.getFontMetrics();
         mTextBaseLine = mItemHeight / 2f - fm.descent + (fm.bottom - fm.top) / 2;
@@ -116,10 +116,10 @@ public abstract class BaseView extends View {
                 if (Math.abs(dx) > slop && Math.abs(dx) > Math.abs(dy)) {
                     page(dx < 0 ? 1 : -1);
                 } else if (Math.abs(dx) < slop / 2 && Math.abs(dy) < slop / 2 && mItemWidth > 0 && mItemHeight > 0) {
-                    int col = Math.min(6, (int) (downX / mItemWidth));
+                    int col = (int) Math.floor((downX - mDelegate.calendarPadding) / mItemWidth);
                     int row = Math.min(rows() - 1, (int) (downY / mItemHeight));
                     int index = row * 7 + col;
-                    if (index >= 0 && index < mItems.size()) {
+                    if (col >= 0 && col < 7 && index < mItems.size()) {
                         mDelegate.select(mItems.get(index), true);
                     }
                 }

@@ -16,6 +16,8 @@ import java.util.Map;
  * to the OnCalendarSelectListener; days in the scheme map get their mark drawn. The layout picks
  * its own views by class name with app:month_view, app:week_view and app:week_bar_view (each
  * class with a (Context) constructor); without them simple default views are used.
+ * app:calendar_padding leaves room beside the first and the last day column of the month and week
+ * views (where a subclass may draw its own labels); the week bar's names keep to the columns.
  */
 public class CalendarView extends LinearLayout {
     private static final int WEEK_START = 1;
@@ -39,6 +41,7 @@ public class CalendarView extends LinearLayout {
     private OnCalendarSelectListener selectListener;
     private OnViewChangeListener viewChangeListener;
     private boolean monthShown = true;
+    int calendarPadding;
 
     private final WeekBar weekBar;
     private final MonthView monthView;
@@ -67,6 +70,11 @@ public class CalendarView extends LinearLayout {
         weekView.mDelegate = this;
 
         weekBar.ensureDefaultViews(WEEK_START);
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs,
+                new int[]{getResources().getIdentifier("calendar_padding", "attr", context.getPackageName())});
+        calendarPadding = a.getDimensionPixelSize(0, 0);
+        a.recycle();
+        weekBar.setPadding(calendarPadding, 0, calendarPadding, 0);
         addView(weekBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(monthView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(weekView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

@@ -42,7 +42,7 @@ public abstract class MonthView extends BaseView {
     void drawCells(Canvas canvas) {
         for (int i = 0; i < mItems.size(); i++) {
             Calendar day = mItems.get(i);
-            int x = (i % 7) * mItemWidth;
+            int x = mDelegate.calendarPadding + (i % 7) * mItemWidth;
             int y = (i / 7) * mItemHeight;
             boolean scheme = hasScheme(day);
             boolean selected = isSelected(day);

@@ -41,7 +41,7 @@ public abstract class WeekView extends BaseView {
     void drawCells(Canvas canvas) {
         for (int i = 0; i < mItems.size(); i++) {
             Calendar day = mItems.get(i);
-            int x = i * mItemWidth;
+            int x = mDelegate.calendarPadding + i * mItemWidth;
             boolean scheme = hasScheme(day);
             boolean selected = isSelected(day);
             boolean drawScheme = scheme;

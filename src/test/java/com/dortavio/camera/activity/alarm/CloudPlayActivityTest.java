@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +35,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -130,6 +135,21 @@ public class CloudPlayActivityTest {
         assertTrue(contrast(activity.getColor(R.color.style_gray_1_text_color_dark), back) >= 4.5);
         ViewGroup weekBar = (ViewGroup) calendar.getChildAt(0);
         assertTrue(contrast(((TextView) weekBar.getChildAt(0)).getCurrentTextColor(), ((ColorDrawable) weekBar.getBackground()).getColor()) >= 4.5);
+
+        // the week row's month name and "All" read beside the days: no two of its (centred) texts overlap
+        View week = calendar.getChildAt(2);
+        List<float[]> spans = new ArrayList<>();
+        List<String> texts = new ArrayList<>();
+        week.draw(new Canvas(Bitmap.createBitmap(week.getWidth(), week.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                float half = paint.measureText(text) / 2;
+                for (float[] s : spans) assertTrue(text + " over " + texts, x + half <= s[0] || x - half >= s[1]);
+                spans.add(new float[]{x - half, x + half});
+                texts.add(text);
+            }
+        });
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.alarm_tipall)) && texts.size() == 9);
     }
 
     private static double contrast(int a, int b) {
