@@ -40,8 +40,8 @@ enum { SCT_YT, SCT_QUERY_SD_CARD, SCT_PLAYBACK_PLAY, SCT_REAL_PLAY, SCT_VOICE_TA
 
 /* pan/tilt: the head's steps from centre; zoom: the lens multiple (0 before any is set: 1); track: motion tracking */
 typedef struct { char name[NAME_LEN]; int linked; int upgrade_step; int chans_set; int ch[4]; int pan, tilt; double zoom; int track; } dev_t_;
-/* download: a cloud task configured to download (MCTT_DOWNLOAD) rather than play */
-typedef struct { jlong id; int type; int status; char dev[NAME_LEN]; int download; } task_t_;
+/* download: a cloud task configured to download (MCTT_DOWNLOAD) rather than play; ms: the span it fetches */
+typedef struct { jlong id; int type; int status; char dev[NAME_LEN]; int download; uint32_t ms; } task_t_;
 
 static pthread_mutex_t g_lock = PTHREAD_MUTEX_INITIALIZER;
 static dev_t_ g_devs[MAX_DEVS];
@@ -1945,9 +1945,18 @@ JNIEXPORT void JNICALL Java_RENVERA_MNJni_Config24HCloudRecordAutoTaskNew(JNIEnv
                                                                            jstring dev, jstring tmp, jobject out,
                                                                            jobject type)
 {
-    (void)cls; (void)addr; (void)files; (void)tmp; (void)out;
+    (void)cls; (void)addr; (void)files; (void)out;
     set_task_dev(id, env, dev);
     cloud_task_kind(id, env, type);
+    /* the app names the span's start and end (its first and last time) in these two */
+    char *f = jcopy(env, dev), *e = jcopy(env, tmp);
+    time_t lo = tf_parse(f), hi = tf_parse(e);
+    pthread_mutex_lock(&g_lock);
+    task_t_ *t = find_task(id);
+    if (t && lo != (time_t)-1 && hi > lo) t->ms = (uint32_t)(hi - lo) * 1000u;
+    pthread_mutex_unlock(&g_lock);
+    free(f);
+    free(e);
 }
 
 JNIEXPORT void JNICALL Java_RENVERA_MNJni_ConfigPlayBackAutoTask(JNIEnv *env, jclass cls, jlong id, jstring dev,
@@ -2288,7 +2297,7 @@ JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SendJsonPackage(JNIEnv *env, jclass cl
 /*
  * Recording: StartRecordVideo marks the task as recording; FinishRecordVideo ends it and writes the file the app
  * names (no frame ever arrives, so an MP4 with no frame in it). A cloud download's recording is the clip it
- * fetched: its file is written the same way.
+ * fetched: its file is written the same way, as long as the span the task was given.
  */
 static jlong g_recording[MAX_TASKS];
 
@@ -2309,15 +2318,16 @@ JNIEXPORT jint JNICALL Java_RENVERA_MNJni_FinishRecordVideo(JNIEnv *env, jclass 
 {
     (void)cls;
     int found = 0;
+    uint32_t ms = 0;
     pthread_mutex_lock(&g_lock);
     task_t_ *t = find_task(id);
-    if (t && t->download) found = 1;
+    if (t && t->download) { found = 1; ms = t->ms; }
     for (int i = 0; i < MAX_TASKS; i++)
         if (id && g_recording[i] == id) { g_recording[i] = 0; found = 1; }
     pthread_mutex_unlock(&g_lock);
     if (!found || !path) return -1;
     char *p = jcopy(env, path);
-    int r = *p ? write_mp4(p, NULL, NULL, 0, 1, 0) : -1;
+    int r = *p ? write_mp4(p, NULL, NULL, 0, 1, ms) : -1;
     free(p);
     return r;
 }

@@ -413,7 +413,7 @@ class Devices {
         });
         srv.on("rest /api/v1/presignedurl", c -> {
             // 给设备上传的图片/录像地址签名，签名一小时有效
-            Accounts.signedIn(c);
+            User u = Accounts.signedIn(c);
             JsonArray urls = new JsonArray();
             long expires = System.currentTimeMillis() / 1000 + 3600;
             for (JsonElement e : c.arr("urls")) {
@@ -421,11 +421,18 @@ class Devices {
                 JsonObject o = new JsonObject();
                 o.addProperty("url", url);
                 o.addProperty("presignedurl", url + (url.contains("?") ? "&" : "?") + "Expires=" + expires + "&Signature=" + CloudStore.random(8));
-                // a kept event clip: its length at the camera's 512 kbit/s main stream; anything else is not stored (0)
+                // a kept event clip or continuous recording: its length at the camera's 512 kbit/s main stream; anything else is not stored (0)
                 long size = 0;
                 for (JsonObject a : s.alarms) {
                     if (url.equals(a.get("videoUrl").getAsString())) {
                         size = (a.get("vEndTime").getAsLong() - a.get("vStartTime").getAsLong()) / 1000 * (512 * 1000 / 8);
+                    }
+                }
+                for (Device d : s.devicesOf(u)) {
+                    for (JsonObject r : d.recordings) {
+                        if (url.equals(r.get("videoUrl").getAsString())) {
+                            size = (r.get("end").getAsLong() - r.get("start").getAsLong()) / 1000 * (512 * 1000 / 8);
+                        }
                     }
                 }
                 o.addProperty("file_size", size);

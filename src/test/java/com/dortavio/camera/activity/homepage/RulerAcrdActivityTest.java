@@ -2,6 +2,7 @@ package com.dortavio.camera.activity.homepage;
 
 import com.dortavio.camera.BaseApplication;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -250,6 +251,30 @@ public class RulerAcrdActivityTest {
         CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus()
                 == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_no_tfcard_view).getVisibility());
+
+        // the ruler is let go inside the second recording, then Download: the span from there to the recording's end
+        // is written to a file and the dialog closes as a finished download does
+        long picked = (firstEnd + gap + now - gap) / 2 / 1000 * 1000;
+        ((TextView) activity.findViewById(R.id.result_text_cloud)).setText(DateUtil.getStringDateByLong(picked, DateUtil.DEFAULT_FORMAT));
+        activity.OnMTimerFinished(123456);
+        CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus()
+                == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File dir = new File(LocalStorageUtils.getRecordVideoDir());
+        Set<String> had = mp4s(dir);
+        tap(activity.findViewById(R.id.btnDownload));
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof com.prilalix.views.DownTFVideoDialog);
+        CloudStarter.awaitMain(() -> activity.getString(R.string.download_task_suc).equals(ShadowToast.getTextOfLatestToast())
+                && !progress.isShowing());
+        Set<String> added = mp4s(dir);
+        added.removeAll(had);
+        assertEquals(1, added.size());
+        java.nio.ByteBuffer mp4 = java.nio.ByteBuffer.wrap(java.nio.file.Files.readAllBytes(new File(dir, added.iterator().next()).toPath()));
+        int mvhd = new String(mp4.array(), java.nio.charset.StandardCharsets.ISO_8859_1).indexOf("mvhd");
+        assertEquals((now - gap) / 1000 * 1000 - picked, mp4.getInt(mvhd + 20));
+        // the card's playback at the page's start stopped no recording: no "Recording failed" on the way
+        assertFalse(ShadowToast.showedToast(activity.getString(R.string.task_videofailed)));
     }
 
     @Test
