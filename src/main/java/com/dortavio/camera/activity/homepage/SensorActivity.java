@@ -818,7 +818,8 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
     }
 
     /**
-     * Live reply from the SDK. Any non-null point list marks the device online again.
+     * Live reply from the SDK. Any non-null point list marks the device online again. A page the
+     * pager has not made yet keeps the value until it is shown.
      */
     @Override
     public void onGetSensorPointsBack(SensorPointBean sensorPointBean) {
@@ -839,28 +840,28 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
                         // Live data is parsed as a float before scaling, e.g. "253" with multiple
                         // 1 gives 25.3.
                         value1 = (float) (Float.valueOf(pointsBean.getData()) / Math.pow(10, multiple));
-                        if (pmFragment != null)
+                        if (pmFragment != null && pmFragment.isAdded())
                             pmFragment.setLevel(value1);
                     }
                 }
                 if (map.get(2) != null && map.get(2).equals(pointType)) {
                     if (!"".equals(pointsBean.getData())) {
                         value2 = (float) (Float.valueOf(pointsBean.getData()) / Math.pow(10, multiple1));
-                        if (temperatureFragment != null)
+                        if (temperatureFragment != null && temperatureFragment.isAdded())
                             temperatureFragment.setWSLevel(value2, value4);
                     }
                 }
                 if (map.get(3) != null && map.get(3).equals(pointType)) {
                     if (!"".equals(pointsBean.getData())) {
                         value4 = (float) (Float.valueOf(pointsBean.getData()) / Math.pow(10, multiple2));
-                        if (temperatureFragment != null)
+                        if (temperatureFragment != null && temperatureFragment.isAdded())
                             temperatureFragment.setWSLevel(value2, value4);
                     }
                 }
                 if (map.get(4) != null && map.get(4).equals(pointType)) {
                     if (!"".equals(pointsBean.getData())) {
                         value5 = (float) (Float.valueOf(pointsBean.getData()) / Math.pow(10, multiple3));
-                        if (f2 != null)
+                        if (f2 != null && f2.isAdded())
                             f2.setQlevel(value5);
                     }
                 }

@@ -68,7 +68,7 @@ public class SensorActivityTest {
         // its one page shows the temperature chart and, scrolled down, the whole humidity chart; no PM chart
         assertTrue(page.findViewById(R.id.chartwdDay).isShown() && !page.findViewById(R.id.chartpmDay).isShown());
         View humidityChart = page.findViewById(R.id.chartsDay);
-        ((ScrollView) humidityChart.getParent().getParent()).fullScroll(View.FOCUS_DOWN);
+        ((ScrollView) humidityChart.getParent().getParent()).scrollTo(0, Integer.MAX_VALUE); // as far down as it goes
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         humidityChart.getLocationInWindow(at);
@@ -97,6 +97,10 @@ public class SensorActivityTest {
         android.view.ViewGroup section = help.findViewById(R.id.sensor_tem);
         assertTrue(section.isShown() && ((TextView) section.getChildAt(0)).getText().length() > 0);
         assertTrue(!help.findViewById(R.id.sensor_pm).isShown());
+        // opened again, with the sensor's readings at hand before the pager has made its page
+        page.finish();
+        TextView again = open(sensor, 2).findViewById(R.id.w_text);
+        CloudStarter.awaitMain(() -> "23.6".equals(again.getText().toString()));
 
         // a sensor that also measures PM2.5: its PM page shows the PM chart alone, the humidity chart comes with the temperature page
         CloudStore.Device kitchen = CloudStarter.device(user.id, "RVSENSOR" + System.nanoTime(), "Kitchen");
