@@ -143,10 +143,14 @@ public class HomeDevicesAndMessagesTest {
     @Test
     public void homeShowsACardPerDeviceAndItsEntriesOpenTheirPages() throws Exception {
         String front = device("Front door");
-        // a battery camera's card names it beside its battery figure
-        store.devices.get(device("Garden")).ability.getAsJsonObject("otherAbility").addProperty("battery", 1);
+        // a battery camera's card names it beside its battery figure, which the list's refresh fetches
+        String garden = device("Garden");
+        store.devices.get(garden).ability.getAsJsonObject("otherAbility").addProperty("battery", 1);
+        RENVERA.DeviceState.set(garden, "GetPowerState", "{\"Percent\":60,\"Charging\":false}");
         openHome();
         assertEquals(Arrays.asList("Front door", "Garden"), cardNames());
+        CloudStarter.awaitMain(() -> shown(R.id.dev_power_tip).size() == 1);
+        assertEquals("60%", ((TextView) one(R.id.dev_power_tip)).getText().toString());
         // the title reads on the other page background too (HomeActivity picks one of two at random)
         android.graphics.Bitmap other = android.graphics.BitmapFactory.decodeResource(home.getResources(), R.mipmap.bg_img_2_1);
         int behind = other.getPixel(other.getWidth() / 2, other.getHeight() / 2);

@@ -1,13 +1,20 @@
 package com.dortavio.camera.presenter.devices;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import com.dev.config.bean.DeviceBatteryBean;
 import com.dortavio.camera.ServerApi;
 import com.dortavio.camera.base.DevicesBean;
+import com.dortavio.camera.bean.BatchBatteryBean;
 import com.dortavio.camera.bean.DevListSortBean;
 import com.dortavio.camera.bean.devgroup.DevGroupsBean;
 import com.dortavio.camera.presenter.DevListsHelper;
 import com.dortavio.camera.presenter.viewinface.DevListsView;
+import com.dortavio.camera.tools.GlobalBatteryManager;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.LogUtil;
+import com.kotlin.presenter.share.BatterPowersViewModel;
+import com.prilalix.player.tools.AbilityTools;
 import com.prilalix.okhttp.JsonGenericsSerializator;
 import com.prilalix.okhttp.OkHttpUtils;
 import com.prilalix.okhttp.callback.GenericsCallback;
@@ -22,7 +29,7 @@ import okhttp3.Call;
 
 /**
  * 账号下的设备列表和分组: 首页、告警页等共用一份, onRefresh 时从云端重新获取 (分组 + 排序后的设备列表),
- * 两者都返回后通知所有注册的监听; 任一失败时对应参数为 null.
+ * 两者都返回后通知所有注册的监听; 任一失败时对应参数为 null. 之后获取列表里电池设备的电量, 存入 GlobalBatteryManager 后通知 RequestBatterysResult.
  * 另外记录服务器推送的设备在线状态和下线时间、各分组里的设备.
  */
 public class MnDeviceManager {
@@ -130,6 +137,33 @@ public class MnDeviceManager {
         for (RequestDevicesLinstener linstener : linsteners) {
             linstener.RequestDevicesResult(groups, list);
         }
+        if (list != null) requestBatterys();
+    }
+
+    /** 电量请求跟随最近注册的页面 (Fragment 等) 的生命周期 */
+    private void requestBatterys() {
+        ArrayList<String> ids = new ArrayList<>();
+        for (DevicesBean device : allDevices) {
+            if (AbilityTools.isBatteryDev(device)) ids.add(device.getId());
+        }
+        LifecycleOwner owner = null;
+        for (RequestDevicesLinstener linstener : linsteners) {
+            if (linstener instanceof LifecycleOwner) owner = (LifecycleOwner) linstener;
+        }
+        if (ids.isEmpty() || owner == null) return;
+        new BatterPowersViewModel(batteryBean -> {
+            if (batteryBean.getData() != null) {
+                for (BatchBatteryBean.DataBean data : batteryBean.getData()) {
+                    DeviceBatteryBean.BatteryBean battery = new DeviceBatteryBean.BatteryBean();
+                    battery.setPercent(data.getPercent());
+                    battery.setCharging(data.isCharging());
+                    GlobalBatteryManager.getInstance().setBatteryStateByServiceForId(data.getDevice_id(), battery);
+                }
+            }
+            for (RequestDevicesLinstener linstener : linsteners) {
+                linstener.RequestBatterysResult();
+            }
+        }).getDeviceSharer(owner, ids);
     }
 
     public CopyOnWriteArrayList<DevicesBean> getAllDeViceList() {
