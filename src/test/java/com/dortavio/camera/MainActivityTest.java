@@ -86,7 +86,7 @@ public class MainActivityTest {
             assertFalse(dialog.isShowing());
             android.widget.Button signIn = shell.findViewById(R.id.login_go);
             assertEquals(shell.getString(R.string.entry_sign_in), signIn.getText().toString());
-            assertTrue(signIn.isShown() && signIn.getHeight() > 0);
+            assertTrue(signIn.isShown() && signIn.getHeight() > 0 && signIn.getGlobalVisibleRect(new android.graphics.Rect()));
             signIn.performClick();
             assertEquals("com.dortavio.camera.activity.enter.login.LoginByPhoneActivity", shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
         } finally {
