@@ -423,17 +423,17 @@ class Devices {
                 JsonObject o = new JsonObject();
                 o.addProperty("url", url);
                 o.addProperty("presignedurl", url + (url.contains("?") ? "&" : "?") + "Expires=" + expires + "&Signature=" + CloudStore.random(8));
-                // a kept event clip or continuous recording: its length at the camera's 512 kbit/s main stream; anything else is not stored (0)
+                // a kept event clip or continuous recording: its size (storedSize); anything else is not stored (0)
                 long size = 0;
                 for (JsonObject a : s.alarms) {
                     if (url.equals(a.get("videoUrl").getAsString())) {
-                        size = (a.get("vEndTime").getAsLong() - a.get("vStartTime").getAsLong()) / 1000 * (512 * 1000 / 8);
+                        size = storedSize(a.get("vStartTime").getAsLong(), a.get("vEndTime").getAsLong());
                     }
                 }
                 for (Device d : s.devicesOf(u)) {
                     for (JsonObject r : d.recordings) {
                         if (url.equals(r.get("videoUrl").getAsString())) {
-                            size = (r.get("end").getAsLong() - r.get("start").getAsLong()) / 1000 * (512 * 1000 / 8);
+                            size = storedSize(r.get("start").getAsLong(), r.get("end").getAsLong());
                         }
                     }
                 }
@@ -1036,4 +1036,10 @@ class Devices {
         for (JsonObject p : u.contacts) if (p.get("id").getAsString().equals(id)) return p;
         throw new Refusal(5000, "no such contact");
     }
+
+    /** Bytes of a kept clip or recording from its start to its end (ms) at the camera's 512 kbit/s main stream. */
+    private static long storedSize(long start, long end) {
+        return (end - start) / 1000 * (512 * 1000 / 8);
+    }
+
 }
