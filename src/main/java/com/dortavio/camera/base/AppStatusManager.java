@@ -49,10 +49,10 @@ public class AppStatusManager implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        // 长辈模式: 页面创建时套用保存的字体缩放 ("father", 1.45 放大 / 1.0 正常), 开关后重启应用即生效
+        // 长辈模式: 开启时 ("father" 存 1.45) 页面创建时套用放大的字体缩放, 关闭时 (存 1.0) 沿用手机自己的字体大小; 开关后重启应用即生效
         Resources res = activity.getResources();
         Configuration config = new Configuration(res.getConfiguration());
-        config.fontScale = MMKVUtil.getGlobalSFloat("father", config.fontScale);
+        if (MMKVUtil.getGlobalSFloat("father", 1.0f) == 1.45f) config.fontScale = 1.45f;
         res.updateConfiguration(config, res.getDisplayMetrics());
     }
 

@@ -314,6 +314,8 @@ public class LivePlayActivityTest {
         CloudStarter.store().addAlarm(sn, 8, 0);
         CloudStarter.store().addAlarm(sn, 8, 0);
         LivePlayActivity live = open(device);
+        // the tab row offers no Smart tab: it has no panel to show
+        assertFalse(live.findViewById(R.id.tv_tab_live_smart).isShown());
         tap(live.findViewById(R.id.tv_tab_live_news));
         RecyclerView list = live.tabAlarmControlView.findViewById(R.id.recycler_Alarm);
         CloudStarter.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
@@ -464,6 +466,7 @@ public class LivePlayActivityTest {
         assertTrue(live.findViewById(R.id.iv_goto_full_screen).isShown());
         TextView events = live.findViewById(R.id.tv_tab_live_news);
         assertEquals(text(R.string.live_tab_events), events.getText().toString());
+        assertFalse(live.findViewById(R.id.tv_tab_live_smart).isShown());
         tap(events);
         View more = live.findViewById(R.id.tab_AlarmControlView).findViewById(R.id.tv_see_more);
         tap(more);

@@ -419,6 +419,7 @@ public class PersonalScreensTest {
 
     @Test
     public void largeTextModeEnlargesTextAfterTheRestart() {
+        RuntimeEnvironment.setFontScale(1.3f); // the phone's own font size is larger than standard
         FragmentActivity host = meTab();
         tap(host.findViewById(R.id.me_set));
         MyNormalSetActivity settings = next(host, MyNormalSetActivity.class);
@@ -429,19 +430,19 @@ public class PersonalScreensTest {
         Intent restart = restartFrom(next(settings, MyElderActivity.class));
         assertEquals(com.dortavio.camera.MainActivity.class.getName(), restart.getComponent().getClassName());
 
-        // after the restart the settings page (a page created anew) says On and its text is 1.45 times as large
-        RuntimeEnvironment.setFontScale(1f); // a new process: the old one's configuration is gone
+        // after the restart the settings page (a page created anew) says On and its text is at 1.45 times standard
+        RuntimeEnvironment.setFontScale(1.3f); // a new process: the old one's configuration is gone, the phone's stays
         settings = Robolectric.buildActivity(MyNormalSetActivity.class).setup().get();
         mode = settings.findViewById(R.id.tv_mode_content);
         assertEquals(settings.getString(R.string.me_set_elder_mode_open), mode.getText().toString());
-        assertEquals(normal * 1.45f, mode.getTextSize(), normal * 0.05f);
+        assertEquals(normal / 1.3f * 1.45f, mode.getTextSize(), normal * 0.05f);
 
-        // turning it off makes text its normal size again
+        // turning it off gives back the phone's own font size
         tap(settings.findViewById(R.id.set_new_father));
         MyElderActivity elder = next(settings, MyElderActivity.class);
         assertEquals(elder.getString(R.string.me_set_elder_close_mode), ((TextView) elder.findViewById(R.id.btn)).getText().toString());
         restartFrom(elder);
-        RuntimeEnvironment.setFontScale(1f);
+        RuntimeEnvironment.setFontScale(1.3f);
         settings = Robolectric.buildActivity(MyNormalSetActivity.class).setup().get();
         mode = settings.findViewById(R.id.tv_mode_content);
         assertEquals(settings.getString(R.string.me_set_elder_mode_close), mode.getText().toString());
@@ -612,6 +613,7 @@ public class PersonalScreensTest {
             tap(page.findViewById(R.id.app_version));
             TextView update = page.findViewById(R.id.tv_update);
             CloudStarter.awaitMain(() -> page.getString(R.string.app_newab_version).contentEquals(update.getText()));
+            row(update, update.getText());
             tap(update);
             assertEquals(page.getString(R.string.downloading_background), toast());
             java.io.File apk = new java.io.File(com.dortavio.camera.utils.LocalStorageUtils.getUpdateApkDir()
