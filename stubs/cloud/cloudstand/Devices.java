@@ -521,7 +521,8 @@ class Devices {
         srv.on("rest /api/v3/device_duration_plan/delete", c -> {
             User u = Accounts.signedIn(c);
             JsonObject p = plan(u, c.str("id"));
-            if (p.get("state").getAsInt() == 1) throw new Refusal(5000, "a recording plan cannot be deleted");
+            // 录制中的计划先按已录的时长结束 (扣掉用掉的时长), 再删除
+            if (p.get("state").getAsInt() == 1) planState(c, 3);
             for (Device d : s.devicesOf(u)) d.durationPlans.remove(p);
             return CloudStore.ok();
         });

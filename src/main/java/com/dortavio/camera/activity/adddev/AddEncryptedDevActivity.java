@@ -14,6 +14,7 @@ import com.dortavio.camera.R;
 import com.dortavio.camera.activity.devconfiguration.VideoSetPwdActivity;
 import com.dortavio.camera.base.BaseActivity;
 import com.dortavio.camera.base.DevicesBean;
+import com.dortavio.camera.presenter.devices.MnDeviceManager;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.Utils;
 
@@ -28,7 +29,6 @@ public class AddEncryptedDevActivity extends BaseActivity {
     Button btnContinueOpen;
     @BindView(R.id.smart_tip)
     TextView smartTip;
-    private String id = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,11 +64,8 @@ public class AddEncryptedDevActivity extends BaseActivity {
                     return;
                 }
 
-                DevicesBean deviceBean = new DevicesBean();
-                deviceBean.setSn(Constants.sn);
-                // id stays "" because this class never assigns it, so the password screen receives
-                // an empty id.
-                deviceBean.setId(this.id);
+                // The bound device as the device list holds it (with its id, which the code request sends).
+                DevicesBean deviceBean = MnDeviceManager.getInstance().getDeviceBySnOrId(Constants.sn);
                 Intent intent = new Intent(this, VideoSetPwdActivity.class);
                 intent.putExtra("deviceBean",deviceBean);
                 startActivity(intent);

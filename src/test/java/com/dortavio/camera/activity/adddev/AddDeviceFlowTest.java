@@ -24,6 +24,7 @@ import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.HomeActivity;
 import com.dortavio.camera.R;
+import com.dortavio.camera.activity.devconfiguration.VideoSetPwdActivity;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.SharedPreferUtils;
@@ -31,6 +32,7 @@ import com.dortavio.camera.utils.Utils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.prilalix.decrypt.EncryptedDeviceManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +60,7 @@ import cloudstand.CloudStore;
  * C1-C7 from Home's add button on a phone-sized screen: two Wi-Fi cameras (sound wave, hotspot) and a wired NVR, each
  * by the route its catalogue product offers; each is named, and Home lists all three with their own types. A camera
  * offering Wi-Fi and wired (C2) is bound over the cable from the choice page, or by a QR code on the phone (C3).
+ * The first camera can encrypt its video: the step after its bind (C7) gets a code for it and turns encryption on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -217,14 +220,30 @@ public class AddDeviceFlowTest {
         MNJni.SendAPRequest("{}"); // the camera heard the tones and asks to be bound
         AddDeviceSucActivity suc = next(wave, AddDeviceSucActivity.class);
         String first = Constants.sn;
+        // the camera reports it can encrypt its video
+        store.devices.get(first).ability.getAsJsonObject("otherAbility").addProperty("videoEncryption", 1);
         name(suc, "Front door");
         AddDeviceInstallActivity install = next(suc, AddDeviceInstallActivity.class);
         tap(install, R.id.dialog_img_top);
         tap(install, R.id.goHomeBtn);
         AddSmartActivity smart = next(install, AddSmartActivity.class);
-        CloudStarter.awaitMain(() -> smart.findViewById(R.id.smart_cancel).isShown());
+        // its loading dialog goes once the cloud has told what the camera can do
+        CloudStarter.awaitMain(() -> smart.findViewById(R.id.smart_cancel).isShown() && !ShadowDialog.getLatestDialog().isShowing());
         tap(smart, R.id.smart_cancel);
         assertTrue(smart.isFinishing());
+        // C7: the encryption warning's "Continue open" sets a password for this camera with the code the cloud sent
+        AddEncryptedDevActivity warn = next(smart, AddEncryptedDevActivity.class);
+        tap(warn, R.id.btnContinueOpen);
+        VideoSetPwdActivity pwd = next(warn, VideoSetPwdActivity.class);
+        tap(pwd, R.id.bt_getCerify_code);
+        CloudStarter.awaitMain(() -> pwd.findViewById(R.id.bt_getCerify_code).isEnabled());
+        assertEquals(pwd.getString(R.string.send_success), ShadowToast.getTextOfLatestToast());
+        ((EditText) pwd.findViewById(R.id.ed_verify_code)).setText(store.codes.get(user.username));
+        ((EditText) pwd.findViewById(R.id.ed_pwd_code_1)).setText("246810");
+        ((EditText) pwd.findViewById(R.id.ed_pwd_code_2)).setText("246810");
+        tap(pwd, R.id.btn_confirm);
+        CloudStarter.awaitMain(pwd::isFinishing);
+        assertTrue(EncryptedDeviceManager.getInstance().isEncryption(first));
 
         // 2. Wi-Fi camera by its own hotspot: grid → reset step → Wi-Fi → join the hotspot → Wi-Fi sent → bound → named
         pick(grid(home), "Hotspot camera");
@@ -290,14 +309,14 @@ public class AddDeviceFlowTest {
             listed.clear();
             try {
                 for (DevicesBean d : (List<DevicesBean>) all.get(home.getAllFragment())) {
-                    listed.add(d.getSn() + " " + d.getDev_name() + " " + d.getType());
+                    listed.add(d.getSn() + " " + d.getDev_name() + " " + d.getType() + (d.getEncryption() == 1 ? " encrypted" : ""));
                 }
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
             return listed.size() == 3;
         });
-        assertTrue(listed.toString(), listed.contains(first + " Front door 1"));
+        assertTrue(listed.toString(), listed.contains(first + " Front door 1 encrypted"));
         assertTrue(listed.toString(), listed.contains(second + " Garden 1"));
         assertTrue(listed.toString(), listed.contains(nvr + " Recorder 4"));
     }

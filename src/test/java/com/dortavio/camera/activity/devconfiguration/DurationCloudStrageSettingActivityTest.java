@@ -25,7 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
 
-/** Timed cloud storage (J2): hours to receive, then a recording plan scheduled on the plan screen and listed. */
+/**
+ * Timed cloud storage (J2): hours to receive, then a recording plan scheduled on the plan screen and listed; a
+ * recording plan is deleted, another ended and then deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class DurationCloudStrageSettingActivityTest {
@@ -81,6 +84,29 @@ public class DurationCloudStrageSettingActivityTest {
         assertEquals(View.VISIBLE, addPlan.getVisibility());
         assertTrue("add plan has room to tap", addPlan.isShown() && addPlan.getHeight() >= 48 * s.getResources().getDisplayMetrics().density);
 
+        RecyclerView list = schedule(s, addPlan);
+
+        // a recording plan's "Delete" removes it (the time it recorded is charged)
+        long left = device.durationLeft;
+        assertEquals(1, device.durationPlans.get(0).get("state").getAsInt());
+        rowView(list, com.dortavio.camera.R.id.tv_delete).performClick();
+        CloudStarter.awaitMain(() -> device.durationPlans.isEmpty() && list.getAdapter().getItemCount() == 0);
+        assertTrue(device.durationLeft <= left && device.durationLeft > left - 60);
+        schedule(s, addPlan);
+
+        // the recording plan's row names it beside its picture and offers "End now" and "Delete" a finger can hit;
+        // ended, it is listed as completed and its "Delete" removes it
+        View end = rowView(list, com.dortavio.camera.R.id.tv_edit);
+        assertTrue(((android.widget.TextView) rowView(list, com.dortavio.camera.R.id.tv_record_name)).getText().length() > 0);
+        end.performClick();
+        CloudStarter.awaitMain(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(com.dortavio.camera.R.id.tv_real_time) != null);
+        assertEquals(3, device.durationPlans.get(0).get("state").getAsInt());
+        rowView(list, com.dortavio.camera.R.id.tv_delete).performClick();
+        CloudStarter.awaitMain(() -> device.durationPlans.isEmpty() && list.getAdapter().getItemCount() == 0);
+    }
+
+    /** "Add plan" on the settings page: a one-hour plan from now, saved and listed as recording. */
+    private RecyclerView schedule(DurationCloudStrageSettingActivity s, View addPlan) throws Exception {
         // "add plan" opens the plan screen; an hour picked on the length window's Hours wheel (beside Minutes) is
         // saved with the default start (now)
         addPlan.performClick();
@@ -108,16 +134,7 @@ public class DurationCloudStrageSettingActivityTest {
         CloudStarter.awaitMain(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, device.durationPlans.size());
         assertEquals(3600, device.durationPlans.get(0).get("record_duration").getAsInt());
-
-        // the recording plan's row names it beside its picture and offers "End now" and "Delete" a finger can hit;
-        // ended, it is listed as completed and its "Delete" removes it
-        View end = rowView(list, com.dortavio.camera.R.id.tv_edit);
-        assertTrue(((android.widget.TextView) rowView(list, com.dortavio.camera.R.id.tv_record_name)).getText().length() > 0);
-        end.performClick();
-        CloudStarter.awaitMain(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(com.dortavio.camera.R.id.tv_real_time) != null);
-        assertEquals(3, device.durationPlans.get(0).get("state").getAsInt());
-        rowView(list, com.dortavio.camera.R.id.tv_delete).performClick();
-        CloudStarter.awaitMain(() -> device.durationPlans.isEmpty() && list.getAdapter().getItemCount() == 0);
+        return list;
     }
 
     /** A view of the list's first row, shown and a finger's height where it is a button. */
