@@ -1361,7 +1361,7 @@ JNIEXPORT jint JNICALL Java_RENVERA_MNJni_SendWifiConfig(JNIEnv *env, jclass cls
 /*
  * The device that gets the Wi-Fi settings asks to be bound: the answer is OnRequestToBindDevice with the
  * serial of the device being set up (a new one each time), free to bind (bindState 0). A device whose own
- * hotspot the phone joined is the one that answers: a door sensor's ("prilalix-...") answers from the sensor
+ * hotspot the phone joined is the one that answers: an air quality sensor's ("prilalix-...") answers from the sensor
  * serials, a hotspot camera's ("MN_AP...") from the hotspot cameras'; else a Wi-Fi camera on the phone's network.
  */
 static const char *setup_kind(JNIEnv *env)

@@ -20,7 +20,7 @@ class Products {
 
     Products(CloudStore s) {
         this.s = s;
-        // 产品目录: 产品类型 (1 摄像机, 4 NVR, 12 传感器), 配网方式 (1 有线, 2 声波, 3 手机二维码, 4 AP 热点, 5 扫码),
+        // 产品目录: 产品类型 (1 摄像机, 4 NVR, 11 传感器), 配网方式 (1 有线, 2 声波, 3 手机二维码, 4 AP 热点, 5 扫码),
         // 绑定后的引导 (2 安装, 3 智能侦测), 序列号段
         product("1", "Wi-Fi camera", 1, "[2]", 2, "RVSTANDIN", 1, "#2E86DE",
                 "Plug in the camera and wait until its light blinks blue and it says \"waiting for Wi-Fi\".");
@@ -28,7 +28,7 @@ class Products {
                 "Press the reset button for 5 seconds until the light blinks fast: the camera opens its own Wi-Fi hotspot.");
         product("3", "NVR recorder", 4, "[1]", 1, "RVNVR", 4, "#8E44AD",
                 "Connect the recorder to your router with a network cable and power it on.");
-        product("4", "Door sensor", 12, "[4]", 1, "RVSENSOR", 1, "#E67E22",
+        product("4", "Air quality sensor", 11, "[4]", 1, "RVSENSOR", 1, "#E67E22",
                 "Press the sensor's button for 5 seconds until its light blinks: the sensor opens its own Wi-Fi hotspot.");
         product("5", "Wi-Fi or wired camera", 1, "[2,1,3]", 1, "RVDUAL", 1, "#16A085",
                 "Plug in the camera: connect it to your router with a network cable, or let it scan a code on the phone to join Wi-Fi.");

@@ -33,7 +33,7 @@ public class AddApWifiBindStep2Activity extends BaseActivity {
         setTvTitle(getString(R.string.tv_ap_haveap));
         ssid = getIntent().getStringExtra("ssid");
         password = getIntent().getStringExtra("password");
-        binding.apHostspotName.setText(Constants.AP_HOSTPOT_NAME);
+        binding.apHostspotName.setText(AddDeviceTypeManager.getInstance().getDeviceType() == 11 ? WifiUtils.SENSOR_PREFIX : Constants.AP_HOSTPOT_NAME);
         binding.btnNext.setOnClickListener(this::onNext);
     }
 

@@ -24,6 +24,7 @@ import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.HomeActivity;
 import com.dortavio.camera.R;
+import com.dortavio.camera.activity.homepage.SensorActivity;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.SharedPreferUtils;
@@ -31,7 +32,9 @@ import com.dortavio.camera.utils.Utils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.zenlaria.wifi.cfg.utils.WifiUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +60,8 @@ import cloudstand.CloudStore;
 /**
  * C1-C7 from Home's add button on a phone-sized screen: two Wi-Fi cameras (sound wave, hotspot) and a wired NVR, each
  * by the route its catalogue product offers; each is named, and Home lists all three with their own types. A camera
- * offering Wi-Fi and wired (C2) is bound over the cable from the choice page, or by a QR code on the phone (C3).
+ * offering Wi-Fi and wired (C2) is bound over the cable from the choice page, or by a QR code on the phone (C3). A sensor
+ * (C9) is sent the Wi-Fi over the hotspot its step names, then Home shows its sensor card, which opens the sensor page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +86,20 @@ public class AddDeviceFlowTest {
         onWifi("HomeNet");
     }
 
+    /** Home keeps its tab fragments in statics until it is destroyed: each test's Home goes when the test ends */
+    private final List<ActivityController<HomeActivity>> homes = new ArrayList<>();
+
+    private HomeActivity openHome() {
+        homes.add(Robolectric.buildActivity(HomeActivity.class).setup());
+        return homes.get(homes.size() - 1).get();
+    }
+
+    @After
+    public void closeHome() {
+        for (ActivityController<HomeActivity> h : homes) h.pause().stop().destroy();
+        idle();
+    }
+
     private static void onWifi(String ssid) {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID(ssid);
@@ -93,13 +111,17 @@ public class AddDeviceFlowTest {
     }
 
     private static void tap(Activity page, int id) throws Exception {
+        View v = page.findViewById(id);
+        assertTrue(page.getClass().getSimpleName() + " view " + page.getResources().getResourceEntryName(id) + " shown",
+                v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        tap(v);
+    }
+
+    private static void tap(View v) throws Exception {
         // Utils.isFastClick 把上次点击时间放在静态变量里
         Field last = Utils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
-        View v = page.findViewById(id);
-        assertTrue(page.getClass().getSimpleName() + " view " + page.getResources().getResourceEntryName(id) + " shown",
-                v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
         idle();
     }
@@ -189,7 +211,7 @@ public class AddDeviceFlowTest {
 
     @Test
     public void twoWifiCamerasAndAWiredNvrAreAddedNamedAndListedWithTheirTypes() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = openHome();
         idle();
 
         // 1. Wi-Fi camera by sound wave: grid → light check → Wi-Fi → sound → bound → named → mounted → smart alarm
@@ -234,6 +256,7 @@ public class AddDeviceFlowTest {
         wifi2.wifiPwds.setText("pass1234");
         tap(wifi2, R.id.wifi_go);
         AddApWifiBindStep2Activity ap2 = next(wifi2, AddApWifiBindStep2Activity.class);
+        assertEquals(Constants.AP_HOSTPOT_NAME, ((TextView) ap2.findViewById(R.id.ap_hostspot_name)).getText().toString());
         onWifi(Constants.AP_HOSTPOT_NAME + "_C0FFEE");
         tap(ap2, R.id.btn_next);
         CloudStarter.awaitMain(() -> shadowOf(ap2).peekNextStartedActivity() != null);
@@ -303,11 +326,11 @@ public class AddDeviceFlowTest {
     }
 
     @Test
-    public void sensorPickedInTheGridGetsTheHomeWifiOverItsOwnHotspot() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    public void sensorPickedInTheGridGetsTheHomeWifiOverItsOwnHotspotAndOpensTheSensorPage() throws Exception {
+        HomeActivity home = openHome();
         idle();
         String before = Constants.sn;
-        pick(grid(home), "Door sensor");
+        pick(grid(home), "Air quality sensor");
         AddApWifiBindStep1Activity step1 = next(AddMultiDevActivity.getInstance(), AddApWifiBindStep1Activity.class);
         String shown = texts(step1.getWindow().getDecorView());
         assertTrue(shown, shown.contains("sensor's button"));
@@ -316,7 +339,10 @@ public class AddDeviceFlowTest {
         wifi.wifiPwds.setText("pass1234");
         tap(wifi, R.id.wifi_go);
         AddApWifiBindStep2Activity step2 = next(wifi, AddApWifiBindStep2Activity.class);
-        onWifi("prilalix-A1B2"); // the phone joined the sensor's own Wi-Fi
+        // the step names the network the sensor opens, not a hotspot camera's
+        TextView network = step2.findViewById(R.id.ap_hostspot_name);
+        assertTrue(network.isShown() && texts(step2.getWindow().getDecorView()).contains("[" + WifiUtils.SENSOR_PREFIX + "]"));
+        onWifi(WifiUtils.SENSOR_PREFIX + "A1B2"); // the phone joined the sensor's own Wi-Fi
         tap(step2, R.id.btn_next);
         AddSoundWaveActivity send = next(step2, AddSoundWaveActivity.class);
         // the sensor got the home Wi-Fi (sendSensorWifiConfig), joined it and asks to be bound
@@ -324,16 +350,40 @@ public class AddDeviceFlowTest {
         assertTrue(Constants.sn, !Constants.sn.equals(before));
         assertEquals(user.id, store.devices.get(Constants.sn).owner);
         // the sensor answered from the sensors' serials: the cloud files it as a sensor, not a camera
-        assertEquals(12, store.devices.get(Constants.sn).type);
-        name(suc, "Back door");
-        assertEquals("Back door", store.devices.get(Constants.sn).name);
+        assertEquals(11, store.devices.get(Constants.sn).type);
+        name(suc, "Nursery");
+        assertEquals("Nursery", store.devices.get(Constants.sn).name);
+        // Home shows it as a sensor card, and a tap on it opens the sensor page
+        List<View> cards = new ArrayList<>();
+        CloudStarter.awaitMain(() -> {
+            cards.clear();
+            shown(home.getWindow().getDecorView(), R.id.rl_sensor, cards);
+            return cards.size() == 1;
+        });
+        View card = cards.get(0), click = null;
+        for (; card.getId() != R.id.rl_gotolive_lay; card = (View) card.getParent()) if (card.getId() == R.id.item_click_lay) click = card;
+        assertTrue(texts(card), texts(card).contains("[Nursery]"));
+        Constants.ISCLICK = true;
+        ClickDebounce.reset();
+        tap(click);
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(SensorActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(Constants.sn, ((DevicesBean) page.getSerializableExtra("device")).getSn());
+    }
+
+    private static void shown(View v, int id, List<View> out) {
+        if (!v.isShown()) return;
+        if (v.getId() == id && v.getWidth() > 0 && v.getHeight() > 0) out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) shown(((android.view.ViewGroup) v).getChildAt(i), id, out);
+        }
     }
 
     /** C2 on a phone that has not allowed location: the check page asks first, then the network is picked from the list. */
     @Test
     public void locationIsAskedThenTheNetworkIsPickedFromTheList() throws Exception {
         shadowOf(BaseApplication.getInstance()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = openHome();
         idle();
         pick(grid(home), "Wi-Fi camera");
         AddCheckDevActivity check = next(AddMultiDevActivity.getInstance(), AddCheckDevActivity.class);
@@ -391,7 +441,7 @@ public class AddDeviceFlowTest {
 
     @Test
     public void cameraWithWifiAndWiredIsBoundOverTheCableFromTheChoicePage() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = openHome();
         idle();
         AddPTwoNetWorkActivity choice = choice(home);
         tap(choice, R.id.p2_wired);
@@ -411,7 +461,7 @@ public class AddDeviceFlowTest {
 
     @Test
     public void cameraScansTheQrCodeShownOnThePhoneAndIsBound() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = openHome();
         idle();
         String before = Constants.sn;
         AddPTwoNetWorkActivity choice = choice(home);
