@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dortavio.camera.utils.Constants;
+
 /**
  * ViewPager whose paging can be switched off for every instance at once through the static
  * enableScroll flag.
@@ -63,8 +65,9 @@ public class ScrollViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Returning false here keeps touches with the child pages while scrolling is off.
-        if (!enableScroll)
+        // Returning false here keeps touches with the child pages while scrolling is off, or while
+        // an alarm card's menu is being slid (Constants.ViewPager_ScrollEnable).
+        if (!enableScroll || !Constants.ViewPager_ScrollEnable)
             return false;
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             // Records the down position here too, because a move the pager intercepts never

@@ -116,6 +116,9 @@ public class SlideRecyclerView extends RecyclerView {
                     //滑动距离要大于0，RecyclerView滑动状态为静置
                     if (mMenuWidth > 0 && getScrollState() == SCROLL_STATE_IDLE) {
                         mMoving = true;//开启滑动
+                        // The row's drag is ours from here on: a parent pager must not take the
+                        // rest of the gesture before the first OnMenuMoving holds it.
+                        getParent().requestDisallowInterceptTouchEvent(true);
                         return true;
                     }
                 }

@@ -146,11 +146,15 @@ public class HomeDevicesAndMessagesTest {
         // a battery camera's card names it beside its battery figure, which the list's refresh fetches
         String garden = device("Garden");
         store.devices.get(garden).ability.getAsJsonObject("otherAbility").addProperty("battery", 1);
-        RENVERA.DeviceState.set(garden, "GetPowerState", "{\"Percent\":60,\"Charging\":false}");
+        RENVERA.DeviceState.set(garden, "GetPowerState", "{\"Percent\":40,\"Charging\":false}");
         openHome();
         assertEquals(Arrays.asList("Front door", "Garden"), cardNames());
         CloudStarter.awaitMain(() -> shown(R.id.dev_power_tip).size() == 1);
-        assertEquals("60%", ((TextView) one(R.id.dev_power_tip)).getText().toString());
+        assertEquals("40%", ((TextView) one(R.id.dev_power_tip)).getText().toString());
+        // 26-50%: the card's refresh gives the figure its band's yellow, which reads on the white card
+        int yellow = home.getColor(R.color.style_yellow_0_color);
+        CloudStarter.awaitMain(() -> ((TextView) one(R.id.dev_power_tip)).getCurrentTextColor() == yellow);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(yellow, android.graphics.Color.WHITE) >= 4.5);
         // the title reads on the other page background too (HomeActivity picks one of two at random)
         android.graphics.Bitmap other = android.graphics.BitmapFactory.decodeResource(home.getResources(), R.mipmap.bg_img_2_1);
         int behind = other.getPixel(other.getWidth() / 2, other.getHeight() / 2);
@@ -239,20 +243,31 @@ public class HomeDevicesAndMessagesTest {
         Intent clip = tap(shown(R.id.ll_item_lay).get(0));
         assertEquals(CloudPlayActivity.class.getName(), clip.getComponent().getClassName());
 
-        // 长按报警卡片: 菜单有置顶和删除, 删除确认后卡片从列表和云端消失
+        // 长按报警卡片: 菜单有置顶和删除
         shown(R.id.ll_item_lay).get(0).performLongClick(); // the card keeps the gesture for its click: false
         shadowOf(Looper.getMainLooper()).idle();
-        View del = menuItem(R.id.tv_del, "Delete");
+        menuItem(R.id.tv_del, "Delete");
         menuItem(R.id.tv_set_top, "Pin to top");
-        tap(del);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+
+        // 手指在窗口里左滑报警卡片: 卡片露出置顶和删除, 消息页不翻页; 删除确认后卡片从列表和云端消失
+        androidx.viewpager.widget.ViewPager pager = null;
+        for (View v : shown(R.id.viewPager)) if (v instanceof com.prilalix.views.ScrollViewPager) pager = (androidx.viewpager.widget.ViewPager) v;
+        View card = (View) one(R.id.ll_item_lay).getParent();
+        swipeLeft(card);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals("Pin to top", ((TextView) onScreen(card.findViewById(R.id.tv_SetTop), pager)).getText().toString());
+        tap(onScreen(card.findViewById(R.id.tv_delete), pager));
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
         CloudStarter.awaitMain(() -> shown(R.id.tv_alarm_type).isEmpty());
         assertEquals(0, store.alarms.stream().filter(al -> al.get("deviceSn").getAsString().equals(b)).count());
 
-        // 通知页列出账号的系统通知, 点开看详情
+        // 在卡片以外左滑: 换到通知页, 列出账号的系统通知, 点开看详情
+        swipeLeft(pager);
+        assertEquals(1, pager.getCurrentItem());
         com.google.android.material.tabs.TabLayout.Tab noticesTab = ((com.google.android.material.tabs.TabLayout) one(R.id.tablayout)).getTabAt(1);
         assertEquals("Notices", noticesTab.getText().toString());
-        tap(noticesTab.view);
+        assertTrue(noticesTab.isSelected());
         CloudStarter.awaitMain(() -> shown(R.id.server_notice_title).size() == 2);
         List<View> accepted = new ArrayList<>();
         collectTexts(home.getWindow().getDecorView(), "Share accepted", accepted);
@@ -261,15 +276,8 @@ public class HomeDevicesAndMessagesTest {
 
         // 左滑通知行露出删除, 点删除: 该通知从列表和云端删除
         View noticeRow = (View) accepted.get(0).getParent().getParent();
-        View noticeList = home.findViewById(R.id.sever_notice_rv);
-        swipeLeft(noticeList, noticeRow);
-        View swipeDel = noticeRow.findViewById(R.id.tv_delete);
-        int[] at = new int[2];
-        int[] list = new int[2];
-        swipeDel.getLocationInWindow(at);
-        noticeList.getLocationInWindow(list);
-        assertTrue("delete at " + (at[0] - list[0]), at[0] - list[0] < noticeList.getWidth() - swipeDel.getWidth() / 2);
-        tap(swipeDel);
+        swipeLeft(noticeRow);
+        tap(onScreen(noticeRow.findViewById(R.id.tv_delete), pager));
         CloudStarter.awaitMain(() -> shown(R.id.server_notice_title).size() == 1);
         assertEquals("Cloud storage ends soon", ((TextView) one(R.id.server_notice_title)).getText().toString());
         assertEquals(1, user.notices.size());
@@ -291,17 +299,36 @@ public class HomeDevicesAndMessagesTest {
         return item;
     }
 
-    /** A finger dragged from the row's right side to the left across the list. */
-    private static void swipeLeft(View list, View row) {
-        float y = row.getTop() + row.getHeight() / 2f;
-        float x = list.getWidth() - 20;
+    /** A finger dragged quickly from the view's right side 240dp to the left, as the window gets it (a move every 16 ms). */
+    private void swipeLeft(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float step = 20 * v.getResources().getDisplayMetrics().density;
+        float y = at[1] + v.getHeight() / 2f;
+        float x = at[0] + v.getWidth() - step;
+        View window = home.getWindow().getDecorView();
         long t = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 8; i++) {
-            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x - i * 15, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 12; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x - i * step, y, 0));
         }
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x - 120, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 12 * 16, android.view.MotionEvent.ACTION_UP, x - 12 * step, y, 0));
+        // the frames that follow: each draw steps the views' settle animations
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            window.draw(frame);
+        }
+    }
+
+    /** The view, checked to lie whole within the screen's part of the page. */
+    private static View onScreen(View v, View page) {
+        int[] at = new int[2];
+        int[] in = new int[2];
+        v.getLocationInWindow(at);
+        page.getLocationInWindow(in);
+        assertTrue(v.isShown() && v.getWidth() > 0 && at[0] >= in[0] && at[0] + v.getWidth() <= in[0] + page.getWidth());
+        return v;
     }
 
     private static void collectTexts(View v, String text, List<View> out) {
