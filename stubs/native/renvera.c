@@ -849,7 +849,8 @@ static char *json_raw(const char *obj, const char *key, const char *dflt)
 /*
  * Video encryption. A SET is checked first: CheckType 0 against the code the cloud issued for the device
  * (kept as "EncryptionCode" {"Code":..}, spent when used), 1 against the password the device keeps; a wrong
- * one is refused with code 423. Enable and Hint are what a GET answers; the password is kept apart.
+ * code is refused with code 423, a wrong password with 425. Enable and Hint are what a GET answers; the
+ * password is kept apart.
  */
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_RequestVideoEncryptionConfig(JNIEnv *env, jclass cls, jstring dev,
                                                                            jstring body, jint timeout)
@@ -884,7 +885,7 @@ JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_RequestVideoEncryptionConfig(JNIEnv
             free(pass);
             r = strdup("{\"result\":true}");
         } else {
-            r = strdup("{\"result\":false,\"code\":423}");
+            r = strdup(by_pass ? "{\"result\":false,\"code\":425}" : "{\"result\":false,\"code\":423}");
         }
         free(want);
         free(k);
@@ -1689,10 +1690,24 @@ JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_GetNVRRemoteDeviceInfo(JNIEnv *env,
  * 00:10, ...) and the oldest are overwritten, so the card holds the last TF_CARD_BYTES / TF_BYTES_PER_SEC
  * seconds up to now. A search answers the files (clipped to the card's span) that overlap [from, to], local
  * time "yyyy-MM-dd HH:mm:ss", from index start on, at most max of them (0: all); "found" counts them all.
+ * A device without a card (its GetTFState "NULL") has no recordings: its search answers {"found":0}.
  */
 #define TF_FILE_SECS 600
 #define TF_CARD_BYTES (32LL * 1000 * 1000 * 1000)
 #define TF_BYTES_PER_SEC (512 * 1000 / 8)
+
+/* Whether the device has a card: its kept GetTFState is not "NULL". */
+static int tf_card_in(JNIEnv *env, jstring dev)
+{
+    char *d = jcopy(env, dev);
+    char *k = kept_get(d, "GetTFState", -1, "{\"State\":\"Normal\"}");
+    char *state = json_get_text(k, "State");
+    int in = !state || strcmp(state, "NULL") != 0;
+    free(state);
+    free(k);
+    free(d);
+    return in;
+}
 
 static time_t tf_parse(const char *s)
 {
@@ -1715,12 +1730,13 @@ static void tf_format(char *out, size_t n, time_t t)
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_QueryMicroSDCardAlarms(JNIEnv *env, jclass cls, jstring dev, jint channel,
                                                                      jint start, jint max, jstring from, jstring to)
 {
-    (void)cls; (void)dev; (void)channel;
+    (void)cls; (void)channel;
     char *f = jcopy(env, from), *t = jcopy(env, to);
     time_t now = time(NULL), oldest = now - (time_t)(TF_CARD_BYTES / TF_BYTES_PER_SEC);
     time_t lo = tf_parse(f), hi = tf_parse(t);
     free(f);
     free(t);
+    if (!tf_card_in(env, dev)) return (*env)->NewStringUTF(env, "{\"found\":0}");
     if (lo == (time_t)-1 || hi == (time_t)-1) return (*env)->NewStringUTF(env, "{\"found\":0,\"info\":[]}");
     if (lo < oldest) lo = oldest;
     if (hi > now) hi = now;
@@ -1746,12 +1762,13 @@ JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_QueryMicroSDCardAlarms(JNIEnv *env,
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_RequestGetBitmapStateConfig(JNIEnv *env, jclass cls, jstring dev,
                                                                           jstring body, jint timeout)
 {
-    (void)cls; (void)dev; (void)timeout;
+    (void)cls; (void)timeout;
     char *s = jcopy(env, body), *p = json_raw(s, "params", "{}");
     char *y = json_raw(p, "year", "0"), *m = json_raw(p, "month", "0");
     time_t now = time(NULL), oldest = now - (time_t)(TF_CARD_BYTES / TF_BYTES_PER_SEC);
     long long bitmap = 0;
-    for (int d = 1; d <= 31; d++) {
+    int card = tf_card_in(env, dev);
+    for (int d = 1; card && d <= 31; d++) {
         struct tm a = {0}, e;
         a.tm_year = atoi(y) - 1900; a.tm_mon = atoi(m) - 1; a.tm_mday = d; a.tm_isdst = -1;
         e = a;
@@ -2025,10 +2042,10 @@ JNIEXPORT void JNICALL Java_RENVERA_MNJni_Config24HCloudRecordAutoTaskNew(JNIEnv
                                                                            jstring dev, jstring tmp, jobject out,
                                                                            jobject type)
 {
-    (void)cls; (void)addr; (void)files; (void)out;
-    set_task_dev(id, env, dev);
+    (void)cls; (void)files; (void)out;
+    /* the app names the device's serial in addr, and the span's start and end (its first and last time) in dev and tmp */
+    set_task_dev(id, env, addr);
     cloud_task_kind(id, env, type);
-    /* the app names the span's start and end (its first and last time) in these two */
     char *f = jcopy(env, dev), *e = jcopy(env, tmp);
     time_t lo = tf_parse(f), hi = tf_parse(e);
     pthread_mutex_lock(&g_lock);
@@ -2047,11 +2064,19 @@ JNIEXPORT void JNICALL Java_RENVERA_MNJni_ConfigPlayBackAutoTask(JNIEnv *env, jc
     set_task_dev(id, env, dev);
 }
 
+/* A seek: the app names the new start and the end in dev and when; the task plays that span and runs again. */
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_Change24CloudRecordAutoPlayTime(JNIEnv *env, jclass cls, jlong id,
                                                                            jstring dev, jstring when)
 {
-    (void)env; (void)cls; (void)id; (void)dev; (void)when;
-    return 0;
+    char *f = jcopy(env, dev), *e = jcopy(env, when);
+    time_t lo = tf_parse(f), hi = tf_parse(e);
+    pthread_mutex_lock(&g_lock);
+    task_t_ *t = find_task(id);
+    if (t && lo != (time_t)-1 && hi > lo) t->ms = (uint32_t)(hi - lo) * 1000u;
+    pthread_mutex_unlock(&g_lock);
+    free(f);
+    free(e);
+    return move_task(env, cls, id, TS_RUNNING);
 }
 
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_ChangePlayBackAutoPlayTime(JNIEnv *env, jclass cls, jlong id, jstring dev,

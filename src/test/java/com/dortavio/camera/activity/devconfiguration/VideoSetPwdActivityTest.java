@@ -194,6 +194,14 @@ public class VideoSetPwdActivityTest {
         ClickDebounce.reset();
         forgot.performClick();
         assertTrue(close.findViewById(R.id.ed_pwd).isShown());
+        // a wrong old password is refused as such
+        type(close, R.id.ed_pwd, "246810");
+        ShadowToast.reset();
+        ClickDebounce.reset();
+        close.findViewById(R.id.btn_confirm).performClick();
+        CloudStarter.awaitMain(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(close.getString(R.string.old_password_err), ShadowToast.getTextOfLatestToast());
+        assertFalse(close.isFinishing());
         type(close, R.id.ed_pwd, "135790");
         ClickDebounce.reset();
         close.findViewById(R.id.btn_confirm).performClick();

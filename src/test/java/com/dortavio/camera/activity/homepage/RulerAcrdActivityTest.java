@@ -55,13 +55,15 @@ import cloudstand.CloudStore;
 
 /**
  * Playback on the time ruler: the TF card's day from the device stand-in, two picked times and a download to a
- * file (E1); the cloud tab of a paid device (event clips, 24-hour recordings) and of an unpaid one (E2).
+ * file, and a camera without a card (E1); the cloud tab of a paid device (event clips, 24-hour recordings) and of
+ * an unpaid one (E2).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class RulerAcrdActivityTest {
 
     private CloudStore store;
+    private CloudStore.Device cloudDevice;
     private DevicesBean device;
 
     @Before
@@ -71,7 +73,7 @@ public class RulerAcrdActivityTest {
         Constants.ISCLICK = true; // as the live page that opens this one leaves it (its onStop)
         store = CloudStarter.store();
         CloudStore.User user = CloudStarter.signIn("ruler");
-        CloudStore.Device d = CloudStarter.device(user.id, "RULER" + System.nanoTime(), "Door");
+        CloudStore.Device d = cloudDevice = CloudStarter.device(user.id, "RULER" + System.nanoTime(), "Door");
         device = new DevicesBean();
         device.setSn(d.sn);
         device.setId(d.id);
@@ -223,6 +225,20 @@ public class RulerAcrdActivityTest {
                 && activity.mnPlayControl.getTaskStatus() == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal());
     }
 
+    @Test
+    public void aCameraWithoutACardShowsTheNoCardState() throws Exception {
+        // a camera with a card slot and no card in it
+        cloudDevice.ability.add("storageAbility", com.google.gson.JsonParser.parseString("{\"recodeTimePlan\":1}"));
+        device.setSupport_ability(new Gson().fromJson(cloudDevice.ability, SupportAbilityBean.class));
+        RENVERA.DeviceState.set(device.getSn(), "GetTFState", "{\"State\":\"NULL\"}");
+        RulerAcrdActivity activity = open();
+        TextView tip = activity.findViewById(R.id.ruler_card_state_view).findViewById(R.id.tv_alarm_tip);
+        CloudStarter.awaitMain(() -> tip.isShown() && activity.getString(R.string.tv_no_card_text).equals(tip.getText().toString()));
+        RulerView ruler = activity.findViewById(R.id.ruler_view);
+        assertTrue(ruler.getVedioTimeSlot() == null || ruler.getVedioTimeSlot().isEmpty());
+        assertEquals(View.GONE, activity.findViewById(R.id.linear_card).getVisibility());
+    }
+
     private static Set<String> mp4s(File dir) {
         File[] files = dir.listFiles((d, n) -> n.endsWith(".mp4"));
         Set<String> names = new HashSet<>();
@@ -274,6 +290,16 @@ public class RulerAcrdActivityTest {
         java.nio.ByteBuffer mp4 = java.nio.ByteBuffer.wrap(java.nio.file.Files.readAllBytes(new File(dir, added.iterator().next()).toPath()));
         int mvhd = new String(mp4.array(), java.nio.charset.StandardCharsets.ISO_8859_1).indexOf("mvhd");
         assertEquals((now - gap) / 1000 * 1000 - picked, mp4.getInt(mvhd + 20));
+        // the closed dialog seeks the recording's playback to the ruler's time: it plays on (the device's), and a
+        // second Download is taken
+        CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus()
+                == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal());
+        assertEquals(device.getSn(), MNJni.GetTaskDeviceSn(activity.mnPlayControl.getVideoTaskContext()));
+        ShadowToast.reset();
+        tap(activity.findViewById(R.id.btnDownload));
+        CloudStarter.awaitMain(() -> ShadowToast.getTextOfLatestToast() != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(activity.getString(R.string.download_task_suc), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, mp4s(dir).size() - had.size());
         // the card's playback at the page's start stopped no recording: no "Recording failed" on the way
         assertFalse(ShadowToast.showedToast(activity.getString(R.string.task_videofailed)));
     }
