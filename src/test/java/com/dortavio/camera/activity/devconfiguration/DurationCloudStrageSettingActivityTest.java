@@ -126,6 +126,7 @@ public class DurationCloudStrageSettingActivityTest {
         done.performClick();
         View save = planPage.findViewById(com.dortavio.camera.R.id.btn_setting);
         assertTrue(save.isShown() && save.getHeight() >= 48 * s.getResources().getDisplayMetrics().density);
+        Thread.sleep(600); // a tap within 500 ms of the last save is dropped (Utils.isFastClick, wall clock)
         save.performClick();
         CloudStarter.awaitMain(planPage::isFinishing);
 
