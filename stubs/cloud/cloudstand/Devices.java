@@ -933,7 +933,13 @@ class Devices {
             JsonObject o = CloudStore.ok();
             o.add("id", tm.get("id"));
             o.add("sn", tm.get("sn"));
-            o.add("images", tm.has("images") ? tm.get("images").deepCopy() : new JsonArray());
+            // 最新的一张在前 (播放页的标题以最后一张为开始时间)
+            List<JsonElement> images = new ArrayList<>();
+            if (tm.has("images")) for (JsonElement e : tm.getAsJsonArray("images")) images.add(e.deepCopy());
+            images.sort((a, b) -> Long.compare(b.getAsJsonObject().get("time").getAsLong(), a.getAsJsonObject().get("time").getAsLong()));
+            JsonArray newestFirst = new JsonArray();
+            images.forEach(newestFirst::add);
+            o.add("images", newestFirst);
             return o;
         });
         srv.on("rest /api/v1/pictures/{id}.jpg", c -> {

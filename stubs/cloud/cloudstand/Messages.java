@@ -296,11 +296,12 @@ class Messages {
         // —— 系统通知 ——
         srv.on("rest /api/v3/notice/list", c -> {
             User u = Accounts.signedIn(c);
-            int pageNo = Math.max(1, c.num("page_no", 1));
+            // page_no 从 0 开始 (通知页先要第 0 页, 上拉加载 1, 2, ...)
+            int pageNo = Math.max(0, c.num("page_no", 0));
             int size = c.num("page_size", 20);
             List<JsonObject> all = new ArrayList<>(u.notices);
             java.util.Collections.reverse(all);
-            List<JsonObject> page = all.subList(Math.min((pageNo - 1) * size, all.size()), Math.min(pageNo * size, all.size()));
+            List<JsonObject> page = all.subList(Math.min(pageNo * size, all.size()), Math.min((pageNo + 1) * size, all.size()));
             JsonObject o = CloudStore.ok();
             o.add("data", CloudStore.array(page));
             return o;

@@ -133,6 +133,9 @@ public class HomeActivityServerEventTest {
         event("{\"actionType\":12,\"deviceSn\":\"TL\",\"data\":{\"state\":1}}");
         assertTrue(ShadowDialog.getLatestDialog() instanceof TimeVideoTipsDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the tip says what happened
+        TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.tv_message);
+        assertEquals(home.getString(R.string.tl_time_video_ready), tip.getText().toString());
     }
 
     @Test

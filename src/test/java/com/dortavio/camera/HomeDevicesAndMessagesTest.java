@@ -281,6 +281,45 @@ public class HomeDevicesAndMessagesTest {
         assertEquals(0, user.notices.size());
     }
 
+    @Test
+    public void noticesLoadTheirNextPageAtTheListsEnd() throws Exception {
+        device("Attic");
+        device("Barn");
+        for (int i = 0; i < 21; i++) store.addNotice(user.id, 17, "Notice " + i, "Content " + i);
+        openHome();
+        List<View> texts = new ArrayList<>();
+        collectTexts(home.findViewById(R.id.tab), "Messages", texts);
+        View messages = texts.get(0);
+        while (!messages.hasOnClickListeners()) messages = (View) messages.getParent();
+        tap(messages);
+        tap(((com.google.android.material.tabs.TabLayout) one(R.id.tablayout)).getTabAt(1).view);
+        // 一页 20 条; 滑到底加载下一页, 每条只出现一次
+        androidx.recyclerview.widget.RecyclerView notices = home.findViewById(R.id.sever_notice_rv);
+        CloudStarter.awaitMain(() -> notices.getAdapter().getItemCount() == 20 && notices.getChildCount() > 0);
+        for (int i = 0; i < 10 && notices.getAdapter().getItemCount() == 20; i++) {
+            drag(notices, notices.getHeight() * 3 / 4f, notices.getHeight() / 4f);
+            CloudStarter.awaitMain(() -> true);
+        }
+        CloudStarter.awaitMain(() -> notices.getAdapter().getItemCount() == 21);
+        drag(notices, notices.getHeight() * 3 / 4f, notices.getHeight() / 4f);
+        List<View> last = new ArrayList<>();
+        collectTexts(notices, "Notice 0", last);
+        assertEquals(1, last.size());
+    }
+
+    /** A finger dragged slowly up or down the view, held still before it lifts (no fling). */
+    private static void drag(View v, float fromY, float toY) {
+        float x = v.getWidth() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_MOVE, x, toY, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 520, android.view.MotionEvent.ACTION_UP, x, toY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The shown popup menu's item: a word and a height a finger can hit. */
     private View menuItem(int id, String word) {
         android.widget.PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -21,6 +21,7 @@ import com.dortavio.camera.tools.timemachine.DownloadListener;
 import com.dortavio.camera.tools.timemachine.TimeDownLoadMannager;
 import com.dortavio.camera.utils.LocalStorageUtils;
 import com.dortavio.camera.utils.Constants;
+import com.dortavio.camera.utils.DateUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -158,6 +159,12 @@ public class TimeVideoActivityTest {
         assertEquals(videos[0].getPath(), intent.getStringExtra("time_video_url"));
         TimeVideoPlayActivity player = Robolectric.buildActivity(TimeVideoPlayActivity.class, intent).setup().visible().get();
         assertEquals(View.VISIBLE, player.findViewById(R.id.jc_videoplayer).getVisibility());
+        // its times run from the first picture to the last; the pictures' preview bar is not over the video
+        TextView times = player.findViewById(R.id.tv_time_title);
+        CloudStarter.awaitMain(() -> times.getText().length() > 0);
+        assertEquals(DateUtil.getStringDateByLong(start, DateUtil.DEFAULT_FORMAT_POINT) + " - "
+                + DateUtil.getStringDateByLong(start + 120_000L, DateUtil.DEFAULT_FORMAT_POINT), times.getText().toString());
+        assertTrue(!player.findViewById(R.id.ll_play_lay).isShown());
         click(player.findViewById(R.id.tv_download_it));
         File saved = new File(LocalStorageUtils.getRecordVideoDir(), videos[0].getName());
         CloudStarter.awaitMain(() -> saved.length() == mp4.length);
