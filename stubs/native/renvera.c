@@ -980,6 +980,45 @@ static const char *config_table(const char *name)
 }
 
 /*
+ * configManager.setConfig of one member ("A[0].B", "A.B") is kept under "rpc:A"; configManager.getConfig "A" answers
+ * the table with what is kept laid over its first object.
+ */
+static void rpc_keep(const char *dev, const char *name, const char *params)
+{
+    const char *dot = strrchr(name, '.'), *br = strchr(name, '['), *v;
+    size_t n;
+    if (!dot || (br && br < dot && strncmp(br, "[0]", 3) != 0) || !json_get(params, "table", &v, &n)) return;
+    char req[64];
+    snprintf(req, sizeof req, "rpc:%.*s", (int)strcspn(name, ".["), name);
+    sbuf b = {0};
+    sb_printf(&b, "{\"%s\":%.*s}", dot + 1, (int)n, v);
+    char *o = sb_take(&b);
+    pthread_mutex_lock(&g_lock);
+    if (o) kept_set(dev, req, -1, o, 0);
+    pthread_mutex_unlock(&g_lock);
+    free(o);
+}
+
+static char *rpc_table(const char *dev, const char *name)
+{
+    const char *t = config_table(name), *obj = skip_ws(t);
+    if (*obj == '[') obj = skip_ws(obj + 1);
+    if (*obj != '{') return strdup(t);
+    const char *end = value_end(obj);
+    char req[64], *base = malloc((size_t)(end - obj) + 1);
+    if (!base) return strdup(t);
+    memcpy(base, obj, (size_t)(end - obj));
+    base[end - obj] = 0;
+    snprintf(req, sizeof req, "rpc:%s", name);
+    char *m = kept_get(dev, req, -1, base);
+    sbuf b = {0};
+    sb_printf(&b, "%.*s%s%s", (int)(obj - t), t, m ? m : base, end);
+    free(m);
+    free(base);
+    return sb_take(&b);
+}
+
+/*
  * An NVR's four channels, kept per NVR serial: the camera ("IPC<n>") on each, -1 when free; cameras on the first
  * three at first. netApp.wirelessPair "Start" pairs the camera at hand to the first free channel (0 when none is
  * free), RemoteDeviceManager.erase frees the camera's channel, RemoteDeviceManager.changeDeviceChannel moves it to
@@ -1113,6 +1152,7 @@ static void rpc_answer(sbuf *b, const char *dev, const char *req, size_t len)
         pthread_mutex_unlock(&g_lock);
     }
     if (method && has_params && strncmp(method, "RemoteDeviceManager.", 20) == 0) nvr_move(dev, method, params);
+    if (method && has_params && name && strcmp(method, "configManager.setConfig") == 0) rpc_keep(dev, name, params);
     sb_printf(b, "{\"id\":%s,\"result\":true,\"params\":", id && *id ? id : "0");
     if (method && strcmp(method, "system.multicall") == 0 && has_params && *params == '[') {
         rpc_ctx c = {b, dev};
@@ -1136,7 +1176,9 @@ static void rpc_answer(sbuf *b, const char *dev, const char *req, size_t len)
         }
         sb_puts(b, "]}");
     } else if (method && strcmp(method, "configManager.getConfig") == 0 && has_params) {
-        sb_printf(b, "{\"table\":%s}", config_table(name ? name : ""));
+        char *t = rpc_table(dev, name ? name : "");
+        sb_printf(b, "{\"table\":%s}", t ? t : "{}");
+        free(t);
     } else if (method && strcmp(method, "magicBox.getProductDefinition") == 0) {
         sb_puts(b, "{\"definition\":false}");
     } else {

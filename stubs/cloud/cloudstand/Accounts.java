@@ -432,6 +432,8 @@ class Accounts {
             if (!s.useCode(name, c.str("active_code").isEmpty() ? c.str("code") : c.str("active_code"), true)) {
                 throw new Refusal(5001, "wrong or expired code");
             }
+            // 账号名是换掉的那个邮箱/手机号时一起换：旧的不再能登录
+            if (u.username.equals(name.contains("@") ? u.email : u.phone)) u.username = name;
             if (name.contains("@")) u.email = name; else u.phone = name;
             return CloudStore.ok();
         });

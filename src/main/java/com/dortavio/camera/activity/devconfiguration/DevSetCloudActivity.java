@@ -1,5 +1,6 @@
 package com.dortavio.camera.activity.devconfiguration;
 
+import RENVERA.MNEtsTtunelProcessor;
 import RENVERA.MNJni;
 import RENVERA.inface.IMNEtsTunnelFace;
 
@@ -174,6 +175,8 @@ public class DevSetCloudActivity extends BaseActivity implements IMNEtsTunnelFac
         mPageType = getIntent().getIntExtra("pageType", 1);
         newdevice = (DevicesBean) getIntent().getSerializableExtra("deviceData");
         isTiming = getIntent().getBooleanExtra("isTiming", false);//是否是计时包
+        MNEtsTtunelProcessor.getInstance().register(this);
+        getCloudInfo();
         if (isTiming) {
             tip1.setText(getString(R.string.tv_duration_tip1));
             tip2.setText(getString(R.string.tv_duration_tip2));
@@ -549,7 +552,12 @@ public class DevSetCloudActivity extends BaseActivity implements IMNEtsTunnelFac
     }
 
     private void getCloudInfo() {
-
+        if (AbilityTools.isNewProtocol(newdevice, true)) {
+            recordConfigManager = new ARConfigManager(acRecordCallBack);
+            recordConfigManager.getAlarmCloudRecordConfig(newdevice.getSn());
+        } else {
+            threadPool.submit(() -> MNJni.RequestWithMsgTunnel(newdevice.getSn(), getMNAlarmCloudRecord));
+        }
     }
 
 
@@ -823,6 +831,7 @@ public class DevSetCloudActivity extends BaseActivity implements IMNEtsTunnelFac
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        MNEtsTtunelProcessor.getInstance().unregister(this);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;

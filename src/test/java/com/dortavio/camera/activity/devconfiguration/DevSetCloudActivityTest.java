@@ -113,6 +113,19 @@ public class DevSetCloudActivityTest {
         String order = fetch(ServerApi.H5_ORDER_URL + "?access_token=" + Constants.access_token + "&device_id=" + d.id);
         assertTrue(order, order.contains("\"paid\":0"));
 
+        // the plan shown turned the device's alarm clip upload on: the page, opened again, reads the switch from the device
+        ActivityController<DevSetCloudActivity> again = open(d);
+        android.widget.ImageView upload = again.get().findViewById(R.id.cloud_ig);
+        CloudStarter.awaitMain(() -> "on".equals(upload.getTag()));
+        ClickDebounce.reset();
+        upload.performClick();
+        CloudStarter.awaitMain(() -> "off".equals(upload.getTag()));
+        again.pause().stop().destroy();
+        android.widget.ImageView reopened = open(d).get().findViewById(R.id.cloud_ig);
+        Thread.sleep(300);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("off", reopened.getTag());
+
         d.planEnd = System.currentTimeMillis() - 86_400_000L;
         String expired = cloud.getString(R.string.cloud_outtime);
         cloud.cPayPar.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.dortavio.camera.activity.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,6 +116,17 @@ public class PersonalScreensTest {
 
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Signs in with this account and password as the app does; whether the cloud let it in. */
+    private static boolean signsIn(String name, String password) throws InterruptedException {
+        Boolean[] in = new Boolean[1];
+        new LoginHelper(new LoginView() {
+            public void onSucc(LoginBeanInfo b) { in[0] = b.getCode() == 2000; }
+            public void onErrorLogin(String e) { in[0] = false; }
+        }).getLogin(name, password);
+        CloudStarter.awaitMain(() -> in[0] != null);
+        return in[0];
     }
 
     private InfoActivity infoFromTheMeTab(FragmentActivity host) {
@@ -262,6 +274,8 @@ public class PersonalScreensTest {
         ((EditText) page.findViewById(R.id.et_new_pwd_repeat)).setText("newpass34");
         tap(page.findViewById(R.id.et_new_pwd_ok));
         CloudStarter.awaitMain(() -> "newpass34".equals(user.password));
+        assertTrue(signsIn(user.username, "newpass34"));
+        assertFalse(signsIn(user.username, "secret12"));
     }
 
     @Test
@@ -544,6 +558,10 @@ public class PersonalScreensTest {
         assertEquals(newEmail, user.email);
         handBack(info, page);
         assertEquals(newEmail, email.getText().toString());
+        // the next sign-in is with the new email; the old one no longer signs in
+        String oldEmail = ((TextView) page.findViewById(R.id.account_current)).getText().toString().substring("Current email: ".length());
+        assertTrue(signsIn(newEmail, "secret12"));
+        assertFalse(signsIn(oldEmail, "secret12"));
     }
 
     @Test
