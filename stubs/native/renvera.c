@@ -632,9 +632,28 @@ static const char *const g_same[][4] = {
     {"RequestAlertModeStateConfig", "state", "RequestAlertModeStateConfig", "State"},
 };
 
+/* The alert mode's lights are set as objects ("WhiteLight":{"Enable","LightMode"}) and read as flat members. */
+static const char *const g_flat[][4] = {
+    {"RequestAlertModeConfig", "WhiteLight", "Enable", "WhiteLightEnable"},
+    {"RequestAlertModeConfig", "WhiteLight", "LightMode", "WhiteLightMode"},
+    {"RequestAlertModeConfig", "RedBlueLight", "Enable", "RedBlueLightEnable"},
+    {"RequestAlertModeConfig", "RedBlueLight", "LightMode", "RedBlueLightMode"},
+};
+
 /* A SET of one side's member is kept on the other side too. Call with g_lock held. */
 static void kept_same(const char *dev, const char *req, const char *params)
 {
+    for (size_t i = 0; i < sizeof g_flat / sizeof g_flat[0]; i++) {
+        const char *o, *v;
+        size_t on, n;
+        if (strcmp(req, g_flat[i][0]) != 0 || !json_get(params, g_flat[i][1], &o, &on) || !json_get(o, g_flat[i][2], &v, &n))
+            continue;
+        sbuf b = {0};
+        sb_printf(&b, "{\"%s\":%.*s}", g_flat[i][3], (int)n, v);
+        char *m = sb_take(&b);
+        if (m) kept_set(dev, req, -1, m, 0);
+        free(m);
+    }
     for (size_t i = 0; i < sizeof g_same / sizeof g_same[0]; i++) {
         for (int s = 0; s < 4; s += 2) {
             const char *v;
@@ -819,7 +838,7 @@ CONFIG_REQUEST(RequestAlertModeConfig,
 CONFIG_REQUEST(RequestTFRecordMode, "{\"RecordMode\":0}")
 CONFIG_REQUEST(RequestTFRecordPlanConfig, "{\"TimeSchedule\":" WEEK(ALL_DAY) "}")
 CONFIG_REQUEST(RequestTFRecordChangeConfig, "{\"Stream\":0}")
-CONFIG_REQUEST(RequestVideoInOptions, "{\"DayNightColor\":0,\"Flip\":false,\"Mirror\":false}")
+CONFIG_REQUEST(RequestVideoInOptions, "{\"DayNightColor\":0,\"Flip\":false,\"Mirror\":false,\"Fps\":15,\"VideoMode\":1}")
 CONFIG_REQUEST(RequestSmartLightModel, "{}")
 CONFIG_REQUEST(RequestSmartLightControl,
                "{\"Brightness\":50,\"ColorTemp\":50,\"ForceLightEnable\":false,\"ForceRedBlueLightEnable\":false}")

@@ -108,10 +108,10 @@ public class DevPushconfigHelper extends BaseHelper {
         jsonObject.put("pushenable", pushconfig);
         jsonObject.put("sleepenable", sleepenable);
         // The sleep ranges and push list are serialised by fastjson as nested JSON arrays; level
-        // is always sent as 1.
+        // is the sensitivity the caller passes (1 high, 2 medium, 3 low).
         jsonObject.put("sleep_time_range", sleep_time_range);
         jsonObject.put("push_list", pushList);
-        jsonObject.put("level", 1);
+        jsonObject.put("level", sleep_min_time);
         jsonObject.put("channel_no", channel_no);
 
         String strJson = jsonObject.toJSONString();

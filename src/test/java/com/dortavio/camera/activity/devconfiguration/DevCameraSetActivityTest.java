@@ -142,6 +142,8 @@ public class DevCameraSetActivityTest {
                 {"Daylight saving time", "On", "Off"}, {"Talk mode", "Phone call", "Two-way talk"}};
         String[] picked = new String[rows.length];
         for (int i = 0; i < rows.length; i++) {
+            // the row is named as its dialog is
+            assertEquals(words[i][0], ((TextView) activity.findViewById(rows[i]).findViewById(R.id.tv_left)).getText().toString());
             tap(activity.findViewById(rows[i]));
             shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = ShadowDialog.getLatestDialog();

@@ -132,6 +132,32 @@ public class DevSetAlarmActivityTest {
     }
 
     @Test
+    public void lowSensitivityPickedByItsTitledRowIsShownOnTheAlarmPage() throws Exception {
+        CloudStore.Device d = CloudStarter.device(user.id, "RVSEN" + System.nanoTime(), "Gate camera");
+        DevSetAlarmActivity page = open(d);
+        CloudStarter.awaitMain(() -> ((android.widget.TextView) page.findViewById(R.id.tv_pushtime)).getText().length() > 0);
+        Wheels.tap(page.findViewById(R.id.sis_sensitivity));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        SensitivityActivity levels = Robolectric.buildActivity(SensitivityActivity.class, next).setup().get();
+        // each level is a row that says which it is
+        int[] rows = {R.id.sis_heigh, R.id.sit_medium, R.id.sit_low};
+        int[] words = {R.string.sis_sensitivity_height, R.string.sis_sensitivity_center, R.string.sis_sensitivity_low};
+        for (int i = 0; i < rows.length; i++) {
+            View row = levels.findViewById(rows[i]);
+            assertTrue(row.isShown() && row.getHeight() >= 48 * row.getResources().getDisplayMetrics().density);
+            assertEquals(page.getString(words[i]), ((android.widget.TextView) row.findViewById(R.id.tv_left)).getText().toString());
+        }
+        View low = levels.findViewById(R.id.sit_low);
+        Wheels.tap(low);
+        CloudStarter.awaitMain(() -> d.pushconfig.has("level") && d.pushconfig.get("level").getAsInt() == 3);
+        page.finish();
+
+        DevSetAlarmActivity again = open(d);
+        com.prilalix.views.SettingItemView shown = again.findViewById(R.id.sis_sensitivity);
+        CloudStarter.awaitMain(() -> again.getString(R.string.sis_sensitivity_low).equals(shown.getRightText()));
+    }
+
+    @Test
     public void advancedMotionSwitchIsTitledAndTurnedOff() throws Exception {
         CloudStore.Device d = CloudStarter.device(user.id, "RVADV" + System.nanoTime(), "Porch camera");
         DevSetAlarmActivity page = open(d);

@@ -118,6 +118,57 @@ public class DevSetAlertPlanModifyActivityTest {
         }
     }
 
+    /**
+     * The smart alert page: the white light switched on and the red and blue lights set to day and night are read
+     * back from the device when the page opens again.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void alertLightsSetOnTheSmartAlertPageAreKept() throws Exception {
+        // a camera with a white light and red and blue lights
+        DevicesBean device = new com.google.gson.Gson().fromJson("{\"sn\":\"RVLIGHT" + System.nanoTime()
+                + "\",\"type\":1,\"online\":1,\"support_ability\":{\"lightingAbility\":[1,2]}}", DevicesBean.class);
+        Intent open = new Intent().putExtra("device", device);
+        com.dortavio.camera.activity.devconfiguration.AlertModelBaseActivity page = Robolectric.buildActivity(
+                com.dortavio.camera.activity.devconfiguration.AlertModelBaseActivity.class, open).setup().get();
+        android.view.View white = row(page, page.getString(R.string.live_white_light_alert));
+        waitOnMainLooper(() -> "off".equals(white.getTag()));
+        tap(white);
+        waitOnMainLooper(() -> "on".equals(white.getTag()));
+
+        tap(row(page, page.getString(R.string.tv_red_and_blue_light_mode)));
+        Intent modes = shadowOf(page).getNextStartedActivity();
+        com.dortavio.camera.activity.devconfiguration.RedAndBlueModeActivity lights = Robolectric.buildActivity(
+                com.dortavio.camera.activity.devconfiguration.RedAndBlueModeActivity.class, modes).setup().get();
+        tap(lights.findViewById(R.id.rl_auto_lay));
+        waitOnMainLooper(() -> lights.getString(R.string.settings_suc).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        tap(lights.findViewById(R.id.iv_back));
+        page.finish();
+
+        com.dortavio.camera.activity.devconfiguration.AlertModelBaseActivity again = Robolectric.buildActivity(
+                com.dortavio.camera.activity.devconfiguration.AlertModelBaseActivity.class, open).setup().get();
+        android.view.View whiteAgain = row(again, again.getString(R.string.live_white_light_alert));
+        com.prilalix.views.SettingItemView redBlue = (com.prilalix.views.SettingItemView) row(again, again.getString(R.string.tv_red_and_blue_light_mode));
+        waitOnMainLooper(() -> "on".equals(whiteAgain.getTag()) && again.getString(R.string.white_daynight_open).equals(redBlue.getRightText()));
+    }
+
+    /** The shown row of the page whose first text reads the title. */
+    private static android.view.View row(android.app.Activity page, String title) {
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(page.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if ((v instanceof com.prilalix.views.SettingItemView || v instanceof com.prilalix.views.SettingItemSwitch) && v.isShown()) {
+                TextView left = v.findViewById(v instanceof com.prilalix.views.SettingItemView ? R.id.tv_left : R.id.textView1s);
+                if (title.contentEquals(left.getText())) return v;
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
     /** A tap on a view a finger can reach: shown, at least 48dp high. */
     private static void tap(android.view.View view) {
         assertTrue(view.isShown() && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density);
