@@ -324,7 +324,7 @@ class Accounts {
         srv.on("rest /api/v3/users/signup/find_passwd", resetCode);
         srv.on("rest /api/v1/users/password/find", resetCode);
         srv.on("rest /api/v3/verification_code/verify", c -> {
-            if (!s.useCode(account(c), c.str("active_code"), false)) throw new Refusal(5002, "wrong or expired code");
+            if (!s.useCode(account(c), c.str("active_code"), false)) throw new Refusal(5000, "wrong or expired code");
             return CloudStore.ok();
         });
         srv.on("rest /api/v1/users/password/reset", c -> {

@@ -100,7 +100,14 @@ public class AccountScreensTest {
         tap(page, R.id.forgot_getCode);
         CloudStarter.awaitMain(() -> CloudStarter.store().codes.containsKey(email));
 
-        type(page, R.id.forgot_code, CloudStarter.store().codes.get(email));
+        // a mistyped code is refused as such, and the new password is not asked for
+        String code = CloudStarter.store().codes.get(email);
+        type(page, R.id.forgot_code, "000000".equals(code) ? "111111" : "000000");
+        tap(page, R.id.veriafy_ok);
+        CloudStarter.awaitMain(() -> ShadowToast.showedToast(page.getString(R.string.login_error_code)));
+        assertEquals(View.GONE, page.findViewById(R.id.reset_pwd).getVisibility());
+
+        type(page, R.id.forgot_code, code);
         tap(page, R.id.veriafy_ok);
         CloudStarter.awaitMain(() -> page.findViewById(R.id.reset_pwd).getVisibility() == android.view.View.VISIBLE);
         type(page, R.id.rest_pwds_1, "newpass2");
