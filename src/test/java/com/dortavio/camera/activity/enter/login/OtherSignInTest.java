@@ -1,6 +1,7 @@
 package com.dortavio.camera.activity.enter.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,7 +83,22 @@ public class OtherSignInTest {
         // the page under the fallback offers the other ways by their words
         assertEquals(page.getString(R.string.entry_pwd_sign_in), ((TextView) page.findViewById(R.id.login_phone_pwd)).getText().toString());
         tap(page, R.id.login_phone_pwd);
-        assertEquals(LoginByPwdActivity.class.getName(), nextScreen(page));
+        Intent[] next = new Intent[1];
+        CloudStarter.awaitMain(() -> (next[0] = shadowOf(page).getNextStartedActivity()) != null);
+        assertEquals(LoginByPwdActivity.class.getName(), next[0].getComponent().getClassName());
+
+        // the password page takes no sign-in until both fields are filled, then signs in
+        String email = "um" + System.nanoTime() + "@mail.test";
+        CloudStarter.store().addUser(email, "", email, "secret12");
+        LoginByPwdActivity pwd = Robolectric.buildActivity(LoginByPwdActivity.class, next[0]).setup().get();
+        assertFalse(pwd.findViewById(R.id.login_go).isEnabled());
+        ((TextView) pwd.findViewById(R.id.et_phone)).setText(email);
+        assertFalse(pwd.findViewById(R.id.login_go).isEnabled());
+        ((TextView) pwd.findViewById(R.id.et_vn)).setText("secret12");
+        assertTrue(pwd.findViewById(R.id.login_go).isEnabled());
+        tap(pwd, R.id.register_check);
+        tap(pwd, R.id.login_go);
+        assertEquals("com.dortavio.camera.HomeActivity", nextScreen(pwd));
     }
 
     @Test
