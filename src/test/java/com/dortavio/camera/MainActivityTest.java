@@ -50,6 +50,10 @@ public class MainActivityTest {
         assertTrue(dialog instanceof PrivacyPolicyDlg);
         assertTrue(dialog.isShowing());
         assertFalse(MyPreferences.getInstance(activity).hasAgreePrivacyAgreement());
+        for (int id : new int[]{R.id.tv_cancel, R.id.tv_ok}) {
+            android.view.View button = dialog.findViewById(id);
+            assertTrue(button.isShown() && button.getHeight() >= 48 * activity.getResources().getDisplayMetrics().density - 1);
+        }
 
         dialog.findViewById(R.id.tv_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
