@@ -51,6 +51,7 @@ class Devices {
         o.addProperty("online", d.online);
         Integer share = d.shares.get(u.id);
         o.addProperty("authority", u.id.equals(d.owner) ? 0 : share == null ? 0 : share);
+        o.addProperty("share_count", u.id.equals(d.owner) ? d.shares.size() : 0);
         o.addProperty("logo", d.logo);
         o.addProperty("logo_type", d.logo.isEmpty() ? 0 : 1);
         o.addProperty("image_url", d.logo);

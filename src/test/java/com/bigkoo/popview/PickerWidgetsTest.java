@@ -148,21 +148,18 @@ public class PickerWidgetsTest {
                 picked[0] = timeStamp;
             }
         });
-        View content = pop.getContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        content.layout(0, 0, 4000, content.getMeasuredHeight());
-        RecyclerView rv = content.findViewById(R.id.rv);
+        pop.showAsDropDown(activity.findViewById(android.R.id.content));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView rv = pop.getContentView().findViewById(R.id.rv);
         int count = rv.getAdapter().getItemCount();
         assertTrue(count > 1);
 
-        // The last cell is today; the one before it is yesterday.
-        rv.scrollToPosition(count - 2);
-        content.layout(0, 0, 4000, content.getMeasuredHeight());
+        // The last cell is today, at the strip's end; the one before it is yesterday.
         rv.findViewHolderForAdapterPosition(count - 2).itemView.performClick();
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(yesterday.getTime()), picked[0]);
+        pop.dismiss();
     }
 
     @Test

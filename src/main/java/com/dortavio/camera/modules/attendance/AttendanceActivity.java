@@ -590,6 +590,7 @@ public class AttendanceActivity extends Activity implements EventFragmentView, S
             startActivityForResult(intent, 3000);
         } else if (faceGroupsBean.getGroups().size() == 0) {
             Intent intent = new Intent(this, FamilyActivity.class);
+            intent.putExtra("FaceGroupsBean", faceGroupsBean);
             startActivity(intent);
         } else if (faceGroupsBean.getGroups().size() == 1) {
             // With a single group, the family screen opens when that group has no persons (null or

@@ -170,6 +170,47 @@ public class FaceRegisterActivityTest {
         CloudStarter.awaitMain(() -> !names(rows).isEmpty());
         assertEquals(Collections.singletonList("Visitor"), names(rows));
 
+        // the day strip under the date: yesterday's cell is tapped on the phone-wide strip, the list asks for that day
+        punches.findViewById(R.id.tv_sticky_header_view).performClick();
+        View strip = shadowOf(BaseApplication.getInstance()).getLatestPopupWindow().getContentView();
+        shadowOf(getMainLooper()).idle();
+        RecyclerView days = strip.findViewById(R.id.rv);
+        assertTrue("the day strip has the width", days.getWidth() > strip.getWidth() / 2);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        TextView yesterday = null;
+        for (int i = 0; i < days.getChildCount(); i++) {
+            TextView cell = days.getChildAt(i).findViewById(R.id.item_day);
+            if (String.valueOf(day.get(java.util.Calendar.DAY_OF_MONTH)).contentEquals(cell.getText())) yesterday = cell;
+        }
+        assertTrue(yesterday.isShown() && yesterday.getWidth() > 0);
+        ((View) yesterday.getParent()).performClick();
+        String date = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(day.getTime());
+        CloudStarter.awaitMain(() -> date.contentEquals(((TextView) punches.findViewById(R.id.tv_sticky_header_view)).getText())
+                && punches.findViewById(R.id.atd_nodata_lay).getVisibility() == View.VISIBLE);
+
+        // "Face library" with no library yet: the page offers to add a family member (not a network failure), which
+        // makes the library and opens its member grid with its Add tile and the way to buy more places
+        ClickDebounce.reset();
+        punches.findViewById(R.id.config_image).performClick();
+        CloudStarter.awaitMain(() -> shadowOf(punches).peekNextStartedActivity() != null);
+        com.dortavio.camera.modules.face.familay.FamilyActivity family = Robolectric.buildActivity(
+                com.dortavio.camera.modules.face.familay.FamilyActivity.class, shadowOf(punches).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, family.findViewById(R.id.face_netpoor).getVisibility());
+        View add = family.findViewById(R.id.add_family_btn);
+        assertTrue(add.isShown());
+        ClickDebounce.reset();
+        add.performClick();
+        CloudStarter.awaitMain(() -> shadowOf(family).peekNextStartedActivity() != null);
+        assertEquals(1, user.faceGroups.size());
+        com.dortavio.camera.modules.face.familay.FamilayPersonActivity members = Robolectric.buildActivity(
+                com.dortavio.camera.modules.face.familay.FamilayPersonActivity.class, shadowOf(family).getNextStartedActivity()).setup().get();
+        android.widget.GridView grid = members.findViewById(R.id.person_gridview);
+        CloudStarter.awaitMain(() -> grid.getChildCount() == 1);
+        assertTrue(grid.getChildAt(0).findViewById(R.id.person_image).getHeight() >= 48 * members.getResources().getDisplayMetrics().density);
+        View buy = members.findViewById(R.id.ll_buy_lay);
+        assertTrue(buy.isShown() && buy.getHeight() >= 48 * members.getResources().getDisplayMetrics().density);
+
         // searching a name that never punched says so instead of listing
         View searchIcon = punches.findViewById(R.id.iv_search_icon_def);
         assertTrue(searchIcon.isShown() && searchIcon.getHeight() > 0 && ((ImageView) searchIcon).getDrawable() != null);
@@ -179,10 +220,10 @@ public class FaceRegisterActivityTest {
         assertEquals(View.VISIBLE, search.getVisibility());
         search.setText("Nobody");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        CloudStarter.awaitMain(() -> punches.findViewById(R.id.atd_nodata_lay).getVisibility() == View.VISIBLE);
+        String nobody = punches.getString(R.string.no_atd_person_msg) + " Nobody " + punches.getString(R.string.no_atd_person_msg2);
+        CloudStarter.awaitMain(() -> punches.findViewById(R.id.atd_nodata_lay).getVisibility() == View.VISIBLE
+                && nobody.contentEquals(((TextView) punches.findViewById(R.id.adt_tv_err_msg)).getText()));
         assertEquals(View.GONE, punches.findViewById(R.id.fl_attend).getVisibility());
-        assertEquals(punches.getString(R.string.no_atd_person_msg) + " Nobody " + punches.getString(R.string.no_atd_person_msg2),
-                ((TextView) punches.findViewById(R.id.adt_tv_err_msg)).getText().toString());
     }
 
     /** The person names on the attendance rows shown. */

@@ -68,6 +68,9 @@ public class FamilyMembersTest {
         RecyclerView tiles = family.getView().findViewById(R.id.recycler);
         // no library yet: one "create" tile
         CloudStarter.awaitMain(() -> tiles.getChildCount() > 0);
+        // the tip's two sentences read apart
+        assertTrue(((android.widget.TextView) family.getView().findViewById(R.id.tv_family_num)).getText().toString()
+                .endsWith(". " + host.getString(R.string.what_device_supports_face)));
         View createTile = tiles.getChildAt(0).findViewById(R.id.person_frame);
         assertTrue("the create tile has room to tap", createTile.isShown() && createTile.getHeight() >= 48 * host.getResources().getDisplayMetrics().density);
         createTile.performClick();

@@ -487,8 +487,16 @@ public class PersonalScreensTest {
         assertEquals(friend.id, store.invitations.get(store.invitations.size() - 1).get("to_user_id").getAsString());
 
         d.shares.put(friend.id, 1);
-        ShareMeToFriendsActivity page = Robolectric.buildActivity(ShareMeToFriendsActivity.class,
-                new Intent().putExtra("deviceId", d.id)).setup().get();
+        // Me -> My shares: the device's row counts the friend, and opens the device's share page
+        FragmentActivity host = meTab();
+        tap(host.findViewById(R.id.me_share));
+        MyShareActivity mine = next(host, MyShareActivity.class);
+        androidx.recyclerview.widget.RecyclerView devices = mine.findViewById(R.id.my_rv);
+        CloudStarter.awaitMain(() -> devices.getChildCount() == 1);
+        assertEquals(mine.getString(R.string.share_count_tip, 1),
+                ((TextView) devices.getChildAt(0).findViewById(R.id.item_share_p)).getText().toString());
+        devices.getChildAt(0).performClick();
+        ShareMeToFriendsActivity page = next(mine, ShareMeToFriendsActivity.class);
         androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.family_list);
         CloudStarter.awaitMain(() -> list.getAdapter().getItemCount() == 1);
 

@@ -1,6 +1,7 @@
 package com.dortavio.camera.activity.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -90,7 +91,11 @@ public class QuickCallActivityTest {
         row.smoothOpenRightMenu();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         ViewGroup menu = row.findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_right);
-        assertEquals(page.getString(R.string.delete), ((TextView) ((ViewGroup) menu.getChildAt(1)).getChildAt(0)).getText().toString());
+        TextView delete = (TextView) ((ViewGroup) menu.getChildAt(1)).getChildAt(0);
+        assertEquals(page.getString(R.string.delete), delete.getText().toString());
+        // the white word reads on its red
+        int red = ((android.graphics.drawable.ColorDrawable) menu.getChildAt(1).getBackground()).getColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(delete.getCurrentTextColor(), red) >= 4.5);
         menu.getChildAt(1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         CloudStarter.awaitMain(() -> list.getAdapter().getItemCount() == 1);
