@@ -816,7 +816,7 @@ CONFIG_REQUEST(RequestAlertModeConfig,
                "\"TimeSchedule\":" WEEK(ALL_DAY) ",\"SirenEnable\":false,\"RedBlueLightEnable\":false,"
                "\"RedBlueLightMode\":\"\",\"SirenInfo\":{\"SirenSec\":10,\"FileID\":\"\",\"FileType\":\"\",\"Url\":\"\"},"
                "\"AlertTime\":10}")
-CONFIG_REQUEST(RequestTFRecordMode, "{\"RecordMode\":0}")
+CONFIG_REQUEST(RequestTFRecordMode, "{\"RecordMode\":1}")
 CONFIG_REQUEST(RequestTFRecordPlanConfig, "{\"TimeSchedule\":" WEEK(ALL_DAY) "}")
 CONFIG_REQUEST(RequestTFRecordChangeConfig, "{\"Stream\":0}")
 CONFIG_REQUEST(RequestVideoInOptions, "{\"DayNightColor\":0,\"Flip\":false,\"Mirror\":false}")

@@ -75,7 +75,7 @@ public class DevSetTFActivityTest {
         }
         assertEquals("Continuous recording", ((TextView) activity.findViewById(R.id.tv_24hour_record)).getText().toString());
         assertEquals("Alarm recording", ((TextView) activity.findViewById(R.id.tv_event_record)).getText().toString());
-        activity.findViewById(R.id.rl_continuous_alarm_lay).performClick();
+        // a card that records around the clock shows continuous recording ticked
         waitForOnlyTick(activity, R.id.iv_continuous);
         activity.findViewById(R.id.rl_event_alarm_lay).performClick();
         waitForOnlyTick(activity, R.id.iv_event_alarm);
