@@ -12,6 +12,7 @@ import com.dortavio.camera.DevApi;
 import com.dortavio.camera.R;
 import com.dortavio.camera.adapter.TimeZoneAdapter;
 import com.dortavio.camera.base.BaseActivity;
+import com.dortavio.camera.bean.ZoneTimeEvent;
 import com.dortavio.camera.databinding.ActivityZoneBinding;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.ToastUtils;
@@ -19,6 +20,7 @@ import com.dortavio.camera.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -78,6 +80,10 @@ public class Old_DevSetZoneActivity extends BaseActivity implements IMNEtsTunnel
                     loadingDialog.dismiss();
                     if (json.optBoolean("result")) {
                         zoneIndex = pendingIndex;
+                        ZoneTimeEvent event = new ZoneTimeEvent();
+                        event.setIndex(zoneIndex);
+                        event.setZoneTime(zones.get(zoneIndex));
+                        EventBus.getDefault().post(event);
                         ToastUtils.MyToastCenter(getString(R.string.tv_save_suc));
                     } else {
                         adapter.upDataList(zones, 0, zoneIndex);

@@ -11,16 +11,19 @@ import com.prilalix.views.LoadingDialog;
 import com.dortavio.camera.R;
 import com.dortavio.camera.adapter.TimeZoneAdapter;
 import com.dortavio.camera.base.BaseActivity;
+import com.dortavio.camera.bean.ZoneTimeEvent;
 import com.dortavio.camera.databinding.ActivityZoneBinding;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 设备时区设置: 时区列表 (timezones_array, "时区|地点"), 当前时区由 TimeZoneManager (RequestNTPConfig) 读取,
- * 选中后下发; 成功时以 resultCode 200 带回 "zoneIndex"
+ * 选中后下发; 成功时以 resultCode 200 带回 "zoneIndex", 并发 ZoneTimeEvent
  */
 public class DevSetZoneActivity extends BaseActivity implements DevSetInterface.TimeZoneConfigCallBack {
 
@@ -84,6 +87,11 @@ public class DevSetZoneActivity extends BaseActivity implements DevSetInterface.
             Intent data = new Intent();
             data.putExtra("zoneIndex", zoneIndex);
             setResult(200, data);
+            // 摄像机设置页 (新/老协议) 的时区行随之更新
+            ZoneTimeEvent event = new ZoneTimeEvent();
+            event.setIndex(zoneIndex);
+            event.setZoneTime(zones.get(zoneIndex));
+            EventBus.getDefault().post(event);
             ToastUtils.MyToastCenter(getString(R.string.tv_save_suc));
         } else {
             onSetTimeZoneConfigBackErr();

@@ -56,19 +56,35 @@ public class DevSetZoneActivityTest {
     public void theCameraSettingsShowTheZoneEachDeviceKeeps() throws Exception {
         cloudstand.CloudStarter.pointApp();
         String first = "RVZONE" + System.nanoTime(), second = "RVZONE" + (System.nanoTime() + 1);
+        // the camera settings page's time-zone row opens the zone list; the zone chosen there shows on the row
+        DevCameraSetActivity settings = settingsPage(first);
+        com.dortavio.camera.utils.Constants.ISCLICK = true;
+        Thread.sleep(600); // Utils.isFastClick: a tap within 500 ms of the last one is dropped
+        settings.findViewById(R.id.set_zone).performClick();
         DevSetZoneActivity activity = Robolectric.buildActivity(DevSetZoneActivity.class,
-                new Intent().putExtra("devSn", first).putExtra("zoneIndex", 0)).setup().get();
+                shadowOf(settings).getNextStartedActivity()).setup().get();
         ListView list = activity.findViewById(R.id.lv_zones);
         list.getChildAt(5).findViewById(R.id.zone).performClick();
         waitOnMainLooper(() -> shadowOf(activity).getResultCode() == 200);
 
         String[] zones = activity.getResources().getStringArray(R.array.timezones_array);
+        assertEquals(zones[5].split("\\|")[0], ((com.prilalix.views.SettingItemView) settings.findViewById(R.id.set_zone)).getRightText());
+        settings.finish();
         assertEquals(zones[5].split("\\|")[0], zoneShown(first));
         assertEquals(zones[0].split("\\|")[0], zoneShown(second));
     }
 
     /** The time-zone row of the camera settings page, once the device answered. */
     private static String zoneShown(String sn) throws Exception {
+        DevCameraSetActivity page = settingsPage(sn);
+        com.prilalix.views.SettingItemView row = page.findViewById(R.id.set_zone);
+        assertEquals(page.getString(R.string.settings_time_zone), row.getLeftText());
+        String shown = row.getRightText();
+        page.finish();
+        return shown;
+    }
+
+    private static DevCameraSetActivity settingsPage(String sn) throws Exception {
         com.dortavio.camera.base.DevicesBean device = new com.dortavio.camera.base.DevicesBean();
         device.setSn(sn);
         device.setType(1);
@@ -77,7 +93,6 @@ public class DevSetZoneActivityTest {
                 new Intent().putExtra("devicesBean", device)).setup().get();
         com.prilalix.views.SettingItemView row = page.findViewById(R.id.set_zone);
         waitOnMainLooper(() -> !row.getRightText().isEmpty());
-        assertEquals(page.getString(R.string.settings_time_zone), row.getLeftText());
-        return row.getRightText();
+        return page;
     }
 }
