@@ -741,6 +741,8 @@ static char *config_answer(const char *body, const char *cfg)
     return sb_take(&b);
 }
 
+static void nvr_copy(const char *dev, int ch[4]);
+
 /* Keeps a SET's params under (dev, req); a GET answers the defaults cfg with what dev keeps (per channel for an NVR). */
 static jstring answer(JNIEnv *env, jstring dev, const char *req, jstring body, const char *cfg)
 {
@@ -755,9 +757,16 @@ static jstring answer(JNIEnv *env, jstring dev, const char *req, jstring body, c
     if (!is_set && json_get(s, "channel", &v, &n) && *v == '[') {
         chans c = {{0}, 0};
         json_each(v, collect_chan, &c);
+        int cams[4];
+        nvr_copy(d, cams);
         sbuf b = {0};
         sb_puts(&b, "{\"result\":true,\"params\":[");
         for (int i = 0; i < c.n; i++) {
+            /* an NVR channel without a camera has no settings to read */
+            if (c.ch[i] >= 0 && c.ch[i] < 4 && cams[c.ch[i]] < 0) {
+                sb_printf(&b, "%s{\"channel\":%d,\"result\":false}", i ? "," : "", c.ch[i]);
+                continue;
+            }
             char *k = kept_get(d, req, c.ch[i], cfg);
             sb_printf(&b, "%s{\"channel\":%d,\"result\":true,\"params\":", i ? "," : "", c.ch[i]);
             sb_puts(&b, k);

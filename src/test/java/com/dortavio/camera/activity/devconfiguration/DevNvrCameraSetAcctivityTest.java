@@ -102,5 +102,19 @@ public class DevNvrCameraSetAcctivityTest {
         // the RemoteDevice reply (id 4004) marks the channel's camera present
         waitOnMainLooper(() -> notExist.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, present.getVisibility());
+
+        // Channel 4 is free: its page says there is no camera instead of showing settings
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NvrCameraSetFragment channel3 = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NvrCameraSetFragment && f.getArguments().getInt("channelId") == 3) {
+                channel3 = (NvrCameraSetFragment) f;
+            }
+        }
+        View free = channel3.getView().findViewById(R.id.rl_DevNotExist);
+        View settings = channel3.getView().findViewById(R.id.ll_had_dev_lay);
+        Thread.sleep(300); // the channel's settings read goes out on the app's thread pool
+        waitOnMainLooper(() -> free.isShown() && settings.getVisibility() == View.GONE);
     }
 }
