@@ -72,10 +72,12 @@ public class SegmentSlidButton extends View {
     }
 
     private float pointX(int i) {
-        float pad = getHeight() / 2f;
         if (sections.length <= 1) {
             return getWidth() / 2f;
         }
+        // 两端的刻度文字整个落在控件内 (如 "Continuous" 比半个控件高宽)
+        float pad = Math.max(getHeight() / 2f, Math.max(textPaint.measureText(sections[0]),
+                textPaint.measureText(sections[sections.length - 1])) / 2f);
         return pad + (getWidth() - 2 * pad) * i / (sections.length - 1);
     }
 
