@@ -46,10 +46,19 @@ public class DevCameraSetActivityTest {
     }
 
     private static DevCameraSetActivity open(String sn) throws Exception {
+        return open(sn, false);
+    }
+
+    /** A 4G camera's page also offers the factory reset. */
+    private static DevCameraSetActivity open(String sn, boolean fourG) throws Exception {
         DevicesBean device = new DevicesBean();
         device.setSn(sn);
         device.setType(1);
         device.setOnline(1);
+        if (fourG) {
+            device.setSupport_ability(new com.google.gson.Gson().fromJson("{\"fourgAbility\":{\"fourgEnable\":1}}",
+                    com.dortavio.camera.bean.devices.SupportAbilityBean.class));
+        }
         DevCameraSetActivity activity = Robolectric.buildActivity(DevCameraSetActivity.class,
                 new Intent().putExtra("devicesBean", device)).setup().get();
         View lamp = activity.findViewById(R.id.breathing_lamp);
@@ -95,9 +104,10 @@ public class DevCameraSetActivityTest {
     @Test
     public void factoryResetSaysWhatItDoesAndTheDeviceReadsItsDefaultsAgain() throws Exception {
         String sn = "RVRST" + System.nanoTime();
-        DevCameraSetActivity activity = open(sn);
+        DevCameraSetActivity activity = open(sn, true);
         tap(activity.findViewById(R.id.breathing_lamp));
         CloudStarter.awaitMain(() -> "off".equals(activity.findViewById(R.id.breathing_lamp).getTag()));
+        assertTrue(activity.findViewById(R.id.siv_relive_rl).isShown());
         tap(activity.findViewById(R.id.siv_relive_rl));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("Restore factory settings", ((TextView) ask.findViewById(R.id.txt_title)).getText().toString());
