@@ -67,21 +67,26 @@ public class DevWifiInfoActivityTest {
 
     @Test
     public void theAdviceMatchesEachDevicesSignal() throws Exception {
-        String near = "RVNET" + System.nanoTime(), far = "RVNET" + (System.nanoTime() + 1);
+        String near = "RVNET" + System.nanoTime(), far = "RVNET" + (System.nanoTime() + 1), cellular = "RVNET" + (System.nanoTime() + 2);
         RENVERA.DeviceState.set(far, "GetDeviceBaseInfo", "{\"WifiSignal\":40}");
-        for (String sn : new String[]{near, far}) {
+        for (String sn : new String[]{near, far, cellular}) {
             DevicesBean device = new DevicesBean();
             device.setSn(sn);
             device.setType(1);
             device.setOnline(1);
+            if (sn.equals(cellular)) {
+                device.setSupport_ability(new com.google.gson.Gson().fromJson("{\"fourgAbility\":{\"fourgEnable\":1}}",
+                        com.dortavio.camera.bean.devices.SupportAbilityBean.class));
+            }
             DevWifiInfoActivity activity = Robolectric.buildActivity(DevWifiInfoActivity.class,
                     new Intent().putExtra("devicesBean", device)).setup().get();
             TextView signal = activity.findViewById(R.id.wifi_singal);
             waitOnMainLooper(() -> signal.getText().toString().endsWith("%"));
             String advice = ((TextView) activity.findViewById(R.id.tv_suggest_view)).getText().toString();
-            if (sn.equals(near)) {
+            if (!sn.equals(far)) {
+                // a strong signal reads the same for Wi-Fi and for a 4G camera's mobile signal
                 assertEquals("80%", signal.getText().toString());
-                assertEquals("Wi-Fi signal is strong", advice);
+                assertEquals("Signal is strong", advice);
             } else {
                 assertEquals("40%", signal.getText().toString());
                 assertTrue(advice, advice.contains("weak"));
