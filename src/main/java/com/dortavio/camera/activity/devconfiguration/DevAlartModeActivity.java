@@ -333,11 +333,10 @@ public class DevAlartModeActivity extends BaseActivity implements DevSetInterfac
                 alartModeManager.setAlartModeCallBack(devSn,2,audioEnable,
                         whiteLightFlash,policeLight,playCount);
                 break;
-            // Stores row index 3 but sends light type 4, the same type that rlLay5 sends.
             case R.id.rlLay4:
                 loadingDialog.show();
                 setAlartModeTip=3;
-                alartModeManager.setAlartModeCallBack(devSn,4,audioEnable,
+                alartModeManager.setAlartModeCallBack(devSn,3,audioEnable,
                         whiteLightFlash,policeLight,playCount);
                 break;
 

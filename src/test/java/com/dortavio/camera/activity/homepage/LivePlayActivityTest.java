@@ -264,7 +264,7 @@ public class LivePlayActivityTest {
     @Test
     public void aLightModePickedInTheAlertSettingsIsTheOneTickedOnReopening() throws InterruptedException {
         String sn = "RVLMODE" + System.nanoTime();
-        DevicesBean device = camera(sn, "\"lightingAbility\":[1,3]");
+        DevicesBean device = camera(sn, "\"lightingAbility\":[1,3],\"alarmAbility\":[14]");
         Intent settings = new Intent(RuntimeEnvironment.getApplication(), DevAlartModeActivity.class).putExtra("device_info", device);
         DevAlartModeActivity alert = Robolectric.buildActivity(DevAlartModeActivity.class, settings).setup().get();
         CloudStarter.awaitMain(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -287,6 +287,13 @@ public class LivePlayActivityTest {
         assertTrue(again.findViewById(R.id.iv_select_2).isShown());
         assertFalse(again.findViewById(R.id.iv_select_1).isShown());
         assertFalse(again.findViewById(R.id.iv_select_3).isShown());
+        // a plate-recognition camera's fourth mode is kept as its own
+        tap(again.findViewById(R.id.rlLay4));
+        CloudStarter.awaitMain(() -> again.findViewById(R.id.iv_select_4).getVisibility() == View.VISIBLE);
+        again.finish();
+        DevAlartModeActivity third = Robolectric.buildActivity(DevAlartModeActivity.class, settings).setup().get();
+        CloudStarter.awaitMain(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(third.findViewById(R.id.iv_select_4).isShown());
     }
 
     @Test
