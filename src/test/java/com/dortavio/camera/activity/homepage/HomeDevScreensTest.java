@@ -151,6 +151,12 @@ public class HomeDevScreensTest {
         View row = labelRows.getChildAt(0).findViewById(R.id.rl_action_lay);
         assertEquals("Outside", ((TextView) row.findViewById(R.id.tv_lable_name)).getText().toString());
         assertTrue(row.getHeight() > 0);
+        // the name starts the row, the drag handle ends it
+        int[] name = new int[2];
+        int[] at = new int[2];
+        row.findViewById(R.id.tv_lable_name).getLocationInWindow(name);
+        row.getLocationInWindow(at);
+        assertTrue("name at " + (name[0] - at[0]), name[0] - at[0] < row.getWidth() / 4);
         row.performClick();
         Intent details = shadowOf(labels).getNextStartedActivity();
         assertEquals(LabelDetailsActivity.class.getName(), details.getComponent().getClassName());
