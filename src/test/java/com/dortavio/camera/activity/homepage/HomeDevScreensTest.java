@@ -105,9 +105,27 @@ public class HomeDevScreensTest {
         SortDevActivity page = Robolectric.buildActivity(SortDevActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         assertEquals(3, page.recycler.getChildCount());
-        // drag the third card to the top
-        page.callback.onMove(page.recycler, page.recycler.findViewHolderForAdapterPosition(2),
-                page.recycler.findViewHolderForAdapterPosition(0));
+        // a finger holds the third card and drags it above the first, through the window
+        View third = page.recycler.findViewHolderForAdapterPosition(2).itemView;
+        View first = page.recycler.findViewHolderForAdapterPosition(0).itemView;
+        View handle = third.findViewById(R.id.rl_longClick);
+        int[] at = new int[2];
+        handle.getLocationInWindow(at);
+        float x = at[0] + handle.getWidth() / 2f;
+        float y = at[1] + handle.getHeight() / 2f;
+        float dy = first.getTop() - third.getTop() - 2;
+        View window = page.getWindow().getDecorView();
+        long down = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(700)); // a long press
+        for (int i = 1; i <= 20; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 20, 0));
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         TextView done = page.findViewById(R.id.tv_complete);
         assertTrue(done.isShown() && done.getHeight() > 0);
         assertEquals("Done", done.getText().toString());
