@@ -2107,6 +2107,19 @@ JNIEXPORT void JNICALL Java_RENVERA_MNJni_Config24HCloudRecordAutoTask(JNIEnv *e
     set_task_dev(id, env, dev);
 }
 
+/* The span a task plays: from and to are its first and last time; it lasts their difference. */
+static void set_task_span(jlong id, JNIEnv *env, jstring from, jstring to)
+{
+    char *f = jcopy(env, from), *e = jcopy(env, to);
+    time_t lo = tf_parse(f), hi = tf_parse(e);
+    pthread_mutex_lock(&g_lock);
+    task_t_ *t = find_task(id);
+    if (t && lo != (time_t)-1 && hi > lo) t->ms = (uint32_t)(hi - lo) * 1000u;
+    pthread_mutex_unlock(&g_lock);
+    free(f);
+    free(e);
+}
+
 JNIEXPORT void JNICALL Java_RENVERA_MNJni_Config24HCloudRecordAutoTaskNew(JNIEnv *env, jclass cls, jlong id,
                                                                            jstring addr, jobjectArray files,
                                                                            jstring dev, jstring tmp, jobject out,
@@ -2116,14 +2129,7 @@ JNIEXPORT void JNICALL Java_RENVERA_MNJni_Config24HCloudRecordAutoTaskNew(JNIEnv
     /* the app names the device's serial in addr, and the span's start and end (its first and last time) in dev and tmp */
     set_task_dev(id, env, addr);
     cloud_task_kind(id, env, type);
-    char *f = jcopy(env, dev), *e = jcopy(env, tmp);
-    time_t lo = tf_parse(f), hi = tf_parse(e);
-    pthread_mutex_lock(&g_lock);
-    task_t_ *t = find_task(id);
-    if (t && lo != (time_t)-1 && hi > lo) t->ms = (uint32_t)(hi - lo) * 1000u;
-    pthread_mutex_unlock(&g_lock);
-    free(f);
-    free(e);
+    set_task_span(id, env, dev, tmp);
 }
 
 JNIEXPORT void JNICALL Java_RENVERA_MNJni_ConfigPlayBackAutoTask(JNIEnv *env, jclass cls, jlong id, jstring dev,
@@ -2138,14 +2144,7 @@ JNIEXPORT void JNICALL Java_RENVERA_MNJni_ConfigPlayBackAutoTask(JNIEnv *env, jc
 JNIEXPORT jint JNICALL Java_RENVERA_MNJni_Change24CloudRecordAutoPlayTime(JNIEnv *env, jclass cls, jlong id,
                                                                            jstring dev, jstring when)
 {
-    char *f = jcopy(env, dev), *e = jcopy(env, when);
-    time_t lo = tf_parse(f), hi = tf_parse(e);
-    pthread_mutex_lock(&g_lock);
-    task_t_ *t = find_task(id);
-    if (t && lo != (time_t)-1 && hi > lo) t->ms = (uint32_t)(hi - lo) * 1000u;
-    pthread_mutex_unlock(&g_lock);
-    free(f);
-    free(e);
+    set_task_span(id, env, dev, when);
     return move_task(env, cls, id, TS_RUNNING);
 }
 

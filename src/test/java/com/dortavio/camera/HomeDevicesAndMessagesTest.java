@@ -104,6 +104,15 @@ public class HomeDevicesAndMessagesTest {
         return views.get(0);
     }
 
+    /** A tap on the bottom bar's "Messages" item. */
+    private void openMessages() {
+        List<View> texts = new ArrayList<>();
+        collectTexts(home.findViewById(R.id.tab), "Messages", texts);
+        View messages = texts.get(0);
+        while (!messages.hasOnClickListeners()) messages = (View) messages.getParent();
+        tap(messages);
+    }
+
     private Intent tap(View v) {
         Constants.ISCLICK = true;
         ClickDebounce.reset();
@@ -215,12 +224,7 @@ public class HomeDevicesAndMessagesTest {
         store.addNotice(user.id, 19, "Cloud storage ends soon", "Renew the plan to keep recording");
         openHome();
 
-        // the bottom bar's "Messages" item
-        List<View> texts = new ArrayList<>();
-        collectTexts(home.findViewById(R.id.tab), "Messages", texts);
-        View messages = texts.get(0);
-        while (!messages.hasOnClickListeners()) messages = (View) messages.getParent();
-        tap(messages);
+        openMessages();
         CloudStarter.awaitMain(() -> shown(R.id.tv_alarm_type).size() == 2);
         List<String> names = new ArrayList<>();
         for (View v : shown(R.id.tv_dev_name)) names.add(((TextView) v).getText().toString());
@@ -295,11 +299,7 @@ public class HomeDevicesAndMessagesTest {
         device("Barn");
         for (int i = 0; i < 21; i++) store.addNotice(user.id, 17, "Notice " + i, "Content " + i);
         openHome();
-        List<View> texts = new ArrayList<>();
-        collectTexts(home.findViewById(R.id.tab), "Messages", texts);
-        View messages = texts.get(0);
-        while (!messages.hasOnClickListeners()) messages = (View) messages.getParent();
-        tap(messages);
+        openMessages();
         tap(((com.google.android.material.tabs.TabLayout) one(R.id.tablayout)).getTabAt(1).view);
         // 一页 20 条; 滑到底加载下一页, 每条只出现一次
         androidx.recyclerview.widget.RecyclerView notices = home.findViewById(R.id.sever_notice_rv);
