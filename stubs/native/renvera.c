@@ -632,6 +632,16 @@ static const char *const g_same[][4] = {
     {"RequestAlertModeStateConfig", "state", "RequestAlertModeStateConfig", "State"},
 };
 
+/* Keeps {"name": v} under (dev, req). Call with g_lock held. */
+static void kept_member(const char *dev, const char *req, const char *name, const char *v, size_t n)
+{
+    sbuf b = {0};
+    sb_printf(&b, "{\"%s\":%.*s}", name, (int)n, v);
+    char *o = sb_take(&b);
+    if (o) kept_set(dev, req, -1, o, 0);
+    free(o);
+}
+
 /* The alert mode's lights are set as objects ("WhiteLight":{"Enable","LightMode"}) and read as flat members. */
 static const char *const g_flat[][4] = {
     {"RequestAlertModeConfig", "WhiteLight", "Enable", "WhiteLightEnable"},
@@ -648,22 +658,14 @@ static void kept_same(const char *dev, const char *req, const char *params)
         size_t on, n;
         if (strcmp(req, g_flat[i][0]) != 0 || !json_get(params, g_flat[i][1], &o, &on) || !json_get(o, g_flat[i][2], &v, &n))
             continue;
-        sbuf b = {0};
-        sb_printf(&b, "{\"%s\":%.*s}", g_flat[i][3], (int)n, v);
-        char *m = sb_take(&b);
-        if (m) kept_set(dev, req, -1, m, 0);
-        free(m);
+        kept_member(dev, req, g_flat[i][3], v, n);
     }
     for (size_t i = 0; i < sizeof g_same / sizeof g_same[0]; i++) {
         for (int s = 0; s < 4; s += 2) {
             const char *v;
             size_t n;
             if (strcmp(req, g_same[i][s]) != 0 || !json_get(params, g_same[i][s + 1], &v, &n)) continue;
-            sbuf b = {0};
-            sb_printf(&b, "{\"%s\":%.*s}", g_same[i][3 - s], (int)n, v);
-            char *o = sb_take(&b);
-            if (o) kept_set(dev, g_same[i][2 - s], -1, o, 0);
-            free(o);
+            kept_member(dev, g_same[i][2 - s], g_same[i][3 - s], v, n);
         }
     }
 }
@@ -1018,13 +1020,9 @@ static void rpc_keep(const char *dev, const char *name, const char *params)
     if (!dot || (br && br < dot && strncmp(br, "[0]", 3) != 0) || !json_get(params, "table", &v, &n)) return;
     char req[64];
     snprintf(req, sizeof req, "rpc:%.*s", (int)strcspn(name, ".["), name);
-    sbuf b = {0};
-    sb_printf(&b, "{\"%s\":%.*s}", dot + 1, (int)n, v);
-    char *o = sb_take(&b);
     pthread_mutex_lock(&g_lock);
-    if (o) kept_set(dev, req, -1, o, 0);
+    kept_member(dev, req, dot + 1, v, n);
     pthread_mutex_unlock(&g_lock);
-    free(o);
 }
 
 static char *rpc_table(const char *dev, const char *name)
