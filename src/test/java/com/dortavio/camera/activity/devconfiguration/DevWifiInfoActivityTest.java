@@ -68,13 +68,15 @@ public class DevWifiInfoActivityTest {
     @Test
     public void theAdviceMatchesEachDevicesSignal() throws Exception {
         String near = "RVNET" + System.nanoTime(), far = "RVNET" + (System.nanoTime() + 1), cellular = "RVNET" + (System.nanoTime() + 2);
+        String weakCellular = "RVNET" + (System.nanoTime() + 3);
         RENVERA.DeviceState.set(far, "GetDeviceBaseInfo", "{\"WifiSignal\":40}");
-        for (String sn : new String[]{near, far, cellular}) {
+        RENVERA.DeviceState.set(weakCellular, "GetDeviceBaseInfo", "{\"LinkMode\":3,\"WifiSignal\":30}");
+        for (String sn : new String[]{near, far, cellular, weakCellular}) {
             DevicesBean device = new DevicesBean();
             device.setSn(sn);
             device.setType(1);
             device.setOnline(1);
-            if (sn.equals(cellular)) {
+            if (sn.equals(cellular) || sn.equals(weakCellular)) {
                 device.setSupport_ability(new com.google.gson.Gson().fromJson("{\"fourgAbility\":{\"fourgEnable\":1}}",
                         com.dortavio.camera.bean.devices.SupportAbilityBean.class));
             }
@@ -83,13 +85,18 @@ public class DevWifiInfoActivityTest {
             TextView signal = activity.findViewById(R.id.wifi_singal);
             waitOnMainLooper(() -> signal.getText().toString().endsWith("%"));
             String advice = ((TextView) activity.findViewById(R.id.tv_suggest_view)).getText().toString();
-            if (!sn.equals(far)) {
+            if (sn.equals(near) || sn.equals(cellular)) {
                 // a strong signal reads the same for Wi-Fi and for a 4G camera's mobile signal
                 assertEquals("80%", signal.getText().toString());
                 assertEquals("Signal is strong", advice);
-            } else {
+            } else if (sn.equals(far)) {
                 assertEquals("40%", signal.getText().toString());
                 assertTrue(advice, advice.contains("weak"));
+            } else {
+                // a weak 4G camera on mobile data is told where to install it, not to go near a router
+                assertEquals("Mobile data", ((TextView) activity.findViewById(R.id.tv_network_type_view)).getText().toString());
+                assertEquals("30%", signal.getText().toString());
+                assertTrue(advice, advice.contains("weak") && !advice.contains("router"));
             }
         }
     }

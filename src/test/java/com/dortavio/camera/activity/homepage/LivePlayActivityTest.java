@@ -471,6 +471,8 @@ public class LivePlayActivityTest {
         }
         assertEquals("4", ((TextView) page.findViewById(R.id.tv_dev_name_4)).getText().toString());
         assertTrue(live.findViewById(R.id.iv_goto_full_screen).isShown());
+        // an NVR has no PTZ panel: its first tab is named for the live view, as on a camera without PTZ
+        assertEquals(text(R.string.text_btn_live_play), ((TextView) live.findViewById(R.id.tv_tab_ptz)).getText().toString());
         TextView events = live.findViewById(R.id.tv_tab_live_news);
         assertEquals(text(R.string.live_tab_events), events.getText().toString());
         assertFalse(live.findViewById(R.id.tv_tab_live_smart).isShown());

@@ -223,7 +223,7 @@ class LoginByOverSeaActivity : AppCompatActivity() ,View.OnClickListener, LoginM
                     val intent = Intent(this, RegisterActivity::class.java)
                     startActivity(intent)
                 }
-                6003 -> {//账号错误
+                6003 -> {//账号或密码错误
                     closePro()
                     ToastUtils.MyToastCenter(getString(R.string.account_error))
                 }

@@ -78,7 +78,7 @@ public class PasswordSignInTest {
     public void wrongPasswordIsRefusedOnThePage() throws Exception {
         LoginByOverSeaActivity activity = typeAndTap(email, "wrong999", true);
         CloudStarter.awaitMain(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(activity.getString(R.string.account_error), ShadowToast.getTextOfLatestToast());
+        assertEquals("Incorrect account or password", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
     }
