@@ -307,8 +307,7 @@ public class DevAlartModeActivity extends BaseActivity implements DevSetInterfac
     int isPoliceLightTip=-1;
     /**
      * Every set request resends all four values, so a switch toggle sends the current values with
-     * only the toggled one flipped. Apart from the explicit mode-row taps, each request sends
-     * light type 4.
+     * only the toggled one flipped, with the light mode the page shows (alartTipSucc).
      */
     @OnClick({R.id.arert_one, R.id.arert_two, R.id.arert_three, R.id.arert_times,R.id.rlLay1,R.id.rlLay2,R.id.rlLay3,R.id.rlLay4,R.id.rlLay5})
     public void onClick(View view) {
@@ -354,11 +353,11 @@ public class DevAlartModeActivity extends BaseActivity implements DevSetInterfac
                 // inverse again.
                 if (policeLight) {
                     isPoliceLightTip=1;
-                    alartModeManager.setAlartModeCallBack(devSn,4,audioEnable,
+                    alartModeManager.setAlartModeCallBack(devSn,alartTipSucc,audioEnable,
                             whiteLightFlash,false,playCount);
                 } else {
                     isPoliceLightTip=2;
-                    alartModeManager.setAlartModeCallBack(devSn,4,audioEnable,
+                    alartModeManager.setAlartModeCallBack(devSn,alartTipSucc,audioEnable,
                             whiteLightFlash,true,playCount);
                 }
                 break;
@@ -366,11 +365,11 @@ public class DevAlartModeActivity extends BaseActivity implements DevSetInterfac
                 loadingDialog.show();
                 if (whiteLightFlash) {
                     isDowhite=1;
-                    alartModeManager.setAlartModeCallBack(devSn,4,audioEnable,
+                    alartModeManager.setAlartModeCallBack(devSn,alartTipSucc,audioEnable,
                             false,policeLight,playCount);
                 } else {
                     isDowhite=2;
-                    alartModeManager.setAlartModeCallBack(devSn,4,audioEnable,
+                    alartModeManager.setAlartModeCallBack(devSn,alartTipSucc,audioEnable,
                             true,policeLight,playCount);
                 }
                 break;
@@ -378,11 +377,11 @@ public class DevAlartModeActivity extends BaseActivity implements DevSetInterfac
                 loadingDialog.show();
                 if (audioEnable) {
                     isAutioTip=1;
-                    alartModeManager.setAlartModeCallBack(devSn,4,false,
+                    alartModeManager.setAlartModeCallBack(devSn,alartTipSucc,false,
                             whiteLightFlash,policeLight,playCount);
                 } else {
                     isAutioTip=2;
-                    alartModeManager.setAlartModeCallBack(devSn,4,true,
+                    alartModeManager.setAlartModeCallBack(devSn,alartTipSucc,true,
                             whiteLightFlash,policeLight,playCount);
                 }
                 break;

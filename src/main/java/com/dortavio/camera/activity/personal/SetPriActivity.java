@@ -44,9 +44,9 @@ public class SetPriActivity extends BaseActivity implements UserPushconfigView {
             return;
         }
         String tip = "";
-        // A fontScale of exactly 1 means normal mode, so the dialog offers to turn the large font
-        // on; any other value offers to turn it off.
-        if (configuration.fontScale == 1) {
+        // The stored mode ("father" is 1.45 when on) decides: off offers to turn the large font on,
+        // on offers to turn it off.
+        if (MMKVUtil.getGlobalSFloat("father", 1.0f) != 1.45f) {
             tip = "开启长辈模式 需要重启app才生效";
         } else {
             tip = "退出长辈模式 需要重启app才生效";
@@ -59,7 +59,7 @@ public class SetPriActivity extends BaseActivity implements UserPushconfigView {
                 .setMsg(tip)
                 .setMsgAlignStyle(3)
                 .setPositiveButton(getString(R.string.go_to_settings), view -> {
-                    if (configuration.fontScale == 1) {
+                    if (MMKVUtil.getGlobalSFloat("father", 1.0f) != 1.45f) {
                         // The scaled density is rebuilt from the new fontScale. For example, with
                         // density 3.0, scaledDensity becomes 4.35.
                         configuration.fontScale = (float) 1.45;//1.45为放大1.45倍
@@ -98,11 +98,11 @@ public class SetPriActivity extends BaseActivity implements UserPushconfigView {
         setView(R.layout.activity_set_pri);
 
         setTvTitle(getString(R.string.penson_pri_set));
-        // This is the live Configuration of the Resources, so the dialog compares against, and
-        // writes into, the current font scale.
+        // This is the live Configuration of the Resources, so the dialog writes into the current
+        // font scale.
         configuration = getResources().getConfiguration();
         ig = findViewById(R.id.iv_human_radar_switch1);
-        if (configuration.fontScale == 1) {
+        if (MMKVUtil.getGlobalSFloat("father", 1.0f) != 1.45f) {
             ig.setImageResource(R.mipmap.st_switch_off);
         } else {
             ig.setImageResource(R.mipmap.st_switch_on);

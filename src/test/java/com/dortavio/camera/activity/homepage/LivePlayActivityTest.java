@@ -290,10 +290,16 @@ public class LivePlayActivityTest {
         // a plate-recognition camera's fourth mode is kept as its own
         tap(again.findViewById(R.id.rlLay4));
         CloudStarter.awaitMain(() -> again.findViewById(R.id.iv_select_4).getVisibility() == View.VISIBLE);
+        // a light switch keeps the mode picked
+        View flash = again.findViewById(R.id.arert_one);
+        ImageView flashSwitch = flash.findViewById(R.id.imageView2s);
+        tap(flash);
+        CloudStarter.awaitMain(() -> shadowOf(flashSwitch.getDrawable()).getCreatedFromResId() == R.mipmap.st_switch_on);
         again.finish();
         DevAlartModeActivity third = Robolectric.buildActivity(DevAlartModeActivity.class, settings).setup().get();
         CloudStarter.awaitMain(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(third.findViewById(R.id.iv_select_4).isShown());
+        assertEquals(R.mipmap.st_switch_on, shadowOf(((ImageView) third.findViewById(R.id.arert_one).findViewById(R.id.imageView2s)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

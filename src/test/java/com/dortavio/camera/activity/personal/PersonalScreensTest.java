@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,6 +30,7 @@ import com.dortavio.camera.bean.LoginBeanInfo;
 import com.dortavio.camera.fragment.PersonalFragment;
 import com.dortavio.camera.presenter.LoginHelper;
 import com.dortavio.camera.presenter.viewinface.LoginView;
+import com.dortavio.camera.push.MyPreferences;
 import com.prilalix.views.SettingItemViewPic;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.MMKVUtil;
@@ -411,6 +413,10 @@ public class PersonalScreensTest {
 
     /** Taps the large text button, which starts the launcher page anew and ends the process (stopped here); the restart's intent. */
     private static Intent restartFrom(MyElderActivity page) {
+        return restartFrom(page, page.findViewById(R.id.btn));
+    }
+
+    private static Intent restartFrom(Activity page, View button) {
         System.setSecurityManager(new SecurityManager() {
             @Override
             public void checkPermission(java.security.Permission perm) {
@@ -422,7 +428,7 @@ public class PersonalScreensTest {
             }
         });
         try {
-            tap(page.findViewById(R.id.btn));
+            tap(button);
             throw new AssertionError("the app did not restart");
         } catch (SecurityException exit) {
             return shadowOf(page).getNextStartedActivity();
@@ -461,6 +467,41 @@ public class PersonalScreensTest {
         mode = settings.findViewById(R.id.tv_mode_content);
         assertEquals(settings.getString(R.string.me_set_elder_mode_close), mode.getText().toString());
         assertEquals(normal, mode.getTextSize(), 0.01f);
+    }
+
+    /** Me -> General settings -> push row, with the phone's font size at 1.3: the page, its large text switch On or Off as given. */
+    private SetPriActivity pushSettingsLargeText(boolean on) {
+        RuntimeEnvironment.setFontScale(1.3f); // the phone's own font size is larger than standard
+        FragmentActivity host = meTab();
+        tap(host.findViewById(R.id.info_set));
+        GeneralSettingsActivity general = next(host, GeneralSettingsActivity.class);
+        tap(general.findViewById(R.id.push_manager_lay));
+        SetPriActivity pri = next(general, SetPriActivity.class);
+        ImageView large = pri.findViewById(R.id.iv_human_radar_switch1);
+        assertEquals(on ? R.mipmap.st_switch_on : R.mipmap.st_switch_off, shadowOf(large.getDrawable()).getCreatedFromResId());
+        return pri;
+    }
+
+    @Test
+    public void theLargeTextSwitchOfThePushSettingsTurnsTheModeOnAndOff() {
+        MyPreferences.getInstance(RuntimeEnvironment.getApplication()).setAgreePrivacyAgreement(true);
+        SetPriActivity pri = pushSettingsLargeText(false);
+        tap(pri.findViewById(R.id.ingo_fa));
+        Intent restart = restartFrom(pri, ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        assertEquals(com.dortavio.camera.MainActivity.class.getName(), restart.getComponent().getClassName());
+
+        // after the restart the mode is on: the settings page says so and the push settings' switch is On
+        RuntimeEnvironment.setFontScale(1.3f);
+        MyNormalSetActivity settings = Robolectric.buildActivity(MyNormalSetActivity.class).setup().get();
+        assertEquals(settings.getString(R.string.me_set_elder_mode_open), ((TextView) settings.findViewById(R.id.tv_mode_content)).getText().toString());
+        pri = pushSettingsLargeText(true);
+        tap(pri.findViewById(R.id.ingo_fa));
+        restartFrom(pri, ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+
+        RuntimeEnvironment.setFontScale(1.3f);
+        settings = Robolectric.buildActivity(MyNormalSetActivity.class).setup().get();
+        assertEquals(settings.getString(R.string.me_set_elder_mode_close), ((TextView) settings.findViewById(R.id.tv_mode_content)).getText().toString());
+        pushSettingsLargeText(false);
     }
 
     @Test
