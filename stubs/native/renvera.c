@@ -625,11 +625,13 @@ static void keep_chan(const char *e, size_t n, void *ctx)
 
 /*
  * One switch the device answers under two names: the alarm linkage's AudioEnable is the alert mode's SirenEnable;
- * the manual alert is set as "state" and read as "State".
+ * the manual alert is set as "state" and read as "State"; the tunnel's MNAlarmCloudRecord[0].Enable is the alarm
+ * cloud record's MNAlarmCloudRecord.
  */
 static const char *const g_same[][4] = {
     {"RequestAlarmAsossiatedConfig", "AudioEnable", "RequestAlertModeConfig", "SirenEnable"},
     {"RequestAlertModeStateConfig", "state", "RequestAlertModeStateConfig", "State"},
+    {"rpc:MNAlarmCloudRecord", "Enable", "RequestMNAlarmCloudRecord", "MNAlarmCloudRecord"},
 };
 
 /* Keeps {"name": v} under (dev, req). Call with g_lock held. */
@@ -1010,8 +1012,8 @@ static const char *config_table(const char *name)
 }
 
 /*
- * configManager.setConfig of one member ("A[0].B", "A.B") is kept under "rpc:A"; configManager.getConfig "A" answers
- * the table with what is kept laid over its first object.
+ * configManager.setConfig of one member ("A[0].B", "A.B") is kept under "rpc:A" (a g_same switch on its other side
+ * too); configManager.getConfig "A" answers the table with what is kept laid over its first object.
  */
 static void rpc_keep(const char *dev, const char *name, const char *params)
 {
@@ -1022,6 +1024,8 @@ static void rpc_keep(const char *dev, const char *name, const char *params)
     snprintf(req, sizeof req, "rpc:%.*s", (int)strcspn(name, ".["), name);
     pthread_mutex_lock(&g_lock);
     kept_member(dev, req, dot + 1, v, n);
+    kept_t_ *k = kept_find(dev, req, -1, 0);
+    if (k) kept_same(dev, req, k->cfg);
     pthread_mutex_unlock(&g_lock);
 }
 
@@ -2513,16 +2517,17 @@ JNIEXPORT jint JNICALL Java_RENVERA_MNJni_FinishRecordVideo(JNIEnv *env, jclass 
 }
 
 /*
- * A sensor's measuring points: setConfig {"params":{"sensorSn":..,"points":[{"pointId":..,"data":..}]}} keeps the
- * readings; getConfig {"params":{"sensorSn":..,"pointIds":[..]}} answers those of the asked points the sensor has
- * (all of them without a list) as {"result":true,"params":{"points":[{"pointId":..,"data":..}]}}.
+ * A sensor's measuring points: what it reads, it keeps as "RequestSensorDataConfig" {pointId: data} over its first
+ * readings (PM2.5 18 µg/m³, temperature 224 tenths of a degree, humidity 47 %) until it is given others; setConfig
+ * {"params":{"sensorSn":..,"points":[{"pointId":..,"data":..}]}} keeps readings (a test gives them so too, or through
+ * RENVERA.DeviceState); getConfig {"params":{"sensorSn":..,"pointIds":[..]}} answers those of the asked points the
+ * sensor has (all of them without a list) as {"result":true,"params":{"points":[{"pointId":..,"data":..}]}}.
  */
-#define MAX_POINTS 256
-typedef struct { char dev[NAME_LEN]; char id[NAME_LEN]; char data[NAME_LEN]; } point_t_;
-static point_t_ g_points[MAX_POINTS];
+#define SENSOR_READINGS "{\"pm25\":\"18\",\"temperature\":\"224\",\"humidity\":\"47\"}"
 
-typedef struct { const char *dev; sbuf *b; } points_ctx;
+typedef struct { const char *dev; const char *kept; sbuf *b; } points_ctx;
 
+/* Call with g_lock held. */
 static void keep_point(const char *e, size_t n, void *ctx)
 {
     points_ctx *c = ctx;
@@ -2530,42 +2535,37 @@ static void keep_point(const char *e, size_t n, void *ctx)
     if (!el) return;
     memcpy(el, e, n);
     el[n] = 0;
-    char *id = json_get_text(el, "pointId"), *data = json_get_text(el, "data");
-    if (id && *id && data) {
-        point_t_ *free_slot = NULL, *p = NULL;
-        for (int i = 0; i < MAX_POINTS && !p; i++) {
-            if (!g_points[i].dev[0]) { if (!free_slot) free_slot = &g_points[i]; }
-            else if (strcmp(g_points[i].dev, c->dev) == 0 && strcmp(g_points[i].id, id) == 0) p = &g_points[i];
-        }
-        if (!p) p = free_slot;
-        if (p) {
-            snprintf(p->dev, NAME_LEN, "%s", c->dev);
-            snprintf(p->id, NAME_LEN, "%s", id);
-            snprintf(p->data, NAME_LEN, "%s", data);
-        }
-    }
+    char *id = json_get_text(el, "pointId");
+    const char *v;
+    size_t vn;
+    if (id && *id && json_get(el, "data", &v, &vn)) kept_member(c->dev, "RequestSensorDataConfig", id, v, vn);
     free(id);
-    free(data);
     free(el);
 }
 
-static void answer_point(sbuf *b, const point_t_ *p)
+static void answer_point(points_ctx *c, const char *id, size_t n)
 {
-    sb_puts(b, b->p[b->n - 1] == '[' ? "{\"pointId\":" : ",{\"pointId\":");
-    sb_json_str(b, p->id);
-    sb_puts(b, ",\"data\":");
-    sb_json_str(b, p->data);
-    sb_puts(b, "}");
+    char key[NAME_LEN];
+    snprintf(key, sizeof key, "%.*s", (int)n, id);
+    char *data = json_get_text(c->kept, key);
+    if (!data) return; /* a point the sensor has not */
+    sb_puts(c->b, c->b->p[c->b->n - 1] == '[' ? "{\"pointId\":" : ",{\"pointId\":");
+    sb_json_str(c->b, key);
+    sb_puts(c->b, ",\"data\":");
+    sb_json_str(c->b, data);
+    sb_puts(c->b, "}");
+    free(data);
 }
 
 static void answer_asked_point(const char *e, size_t n, void *ctx)
 {
-    points_ctx *c = ctx;
-    if (n < 2 || *e != '"') return; /* null: a point the sensor has not */
-    for (int i = 0; i < MAX_POINTS; i++)
-        if (g_points[i].dev[0] && strcmp(g_points[i].dev, c->dev) == 0 && strlen(g_points[i].id) == n - 2
-            && strncmp(g_points[i].id, e + 1, n - 2) == 0)
-            answer_point(c->b, &g_points[i]);
+    if (n >= 2 && *e == '"') answer_point(ctx, e + 1, n - 2); /* null: a point the sensor has not */
+}
+
+static void answer_kept_point(const char *k, size_t kn, const char *v, size_t vn, void *ctx)
+{
+    (void)v; (void)vn;
+    answer_point(ctx, k, kn);
 }
 
 JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_RequestSensorDataConfig(JNIEnv *env, jclass cls, jstring dev,
@@ -2579,22 +2579,21 @@ JNIEXPORT jstring JNICALL Java_RENVERA_MNJni_RequestSensorDataConfig(JNIEnv *env
     char *sn = has_params ? json_get_text(params, "sensorSn") : NULL;
     char *method = json_get_text(s, "method");
     sbuf b = {0};
-    points_ctx c = {sn && *sn ? sn : d, &b};
-    pthread_mutex_lock(&g_lock);
+    points_ctx c = {sn && *sn ? sn : d, NULL, &b};
     if (method && strstr(method, "set")) {
+        pthread_mutex_lock(&g_lock);
         if (has_params && json_get(params, "points", &v, &n)) json_each(v, keep_point, &c);
+        pthread_mutex_unlock(&g_lock);
         sb_puts(&b, "{\"result\":true}");
     } else {
+        char *kept = kept_get(c.dev, "RequestSensorDataConfig", -1, SENSOR_READINGS);
+        c.kept = kept;
         sb_puts(&b, "{\"result\":true,\"params\":{\"points\":[");
-        if (has_params && json_get(params, "pointIds", &v, &n) && *v == '[') {
-            json_each(v, answer_asked_point, &c);
-        } else {
-            for (int i = 0; i < MAX_POINTS; i++)
-                if (g_points[i].dev[0] && strcmp(g_points[i].dev, c.dev) == 0) answer_point(&b, &g_points[i]);
-        }
+        if (has_params && json_get(params, "pointIds", &v, &n) && *v == '[') json_each(v, answer_asked_point, &c);
+        else json_members(kept, answer_kept_point, &c);
         sb_puts(&b, "]}}");
+        free(kept);
     }
-    pthread_mutex_unlock(&g_lock);
     free(method);
     free(sn);
     free(d);

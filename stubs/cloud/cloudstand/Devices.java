@@ -252,10 +252,13 @@ class Devices {
                 d.id = s.newId();
                 d.sn = sn;
                 d.name = c.str("dev_name").isEmpty() ? "Camera " + sn.substring(Math.max(0, sn.length() - 4)) : c.str("dev_name");
-                // 设备类型和通道数取自序列号所属的产品
+                // 设备类型、通道数和测点取自序列号所属的产品
                 JsonObject product = s.productOf(sn);
                 d.type = product == null ? c.num("type", 1) : product.get("type").getAsInt();
                 if (product != null) d.channels = product.get("channels").getAsInt();
+                if (product != null && product.has("iot_points")) {
+                    for (JsonElement p : product.getAsJsonArray("iot_points")) d.iotPoints.add(p.getAsJsonObject().deepCopy());
+                }
                 d.owner = u.id;
                 d.sortTime = System.currentTimeMillis();
                 s.devices.put(sn, d);

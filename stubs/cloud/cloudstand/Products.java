@@ -1,4 +1,4 @@
-// Stands in for the vendor cloud's product catalogue: the products a user can add (type, network modes, guide way, texts, images, help pages) and which product a serial number belongs to.
+// Stands in for the vendor cloud's product catalogue: the products a user can add (type, network modes, guide way, texts, images, help pages, a sensor's measuring points) and which product a serial number belongs to.
 package cloudstand;
 
 import com.google.gson.JsonArray;
@@ -21,7 +21,7 @@ class Products {
     Products(CloudStore s) {
         this.s = s;
         // 产品目录: 产品类型 (1 摄像机, 4 NVR, 11 传感器), 配网方式 (1 有线, 2 声波, 3 手机二维码, 4 AP 热点, 5 扫码),
-        // 绑定后的引导 (2 安装, 3 智能侦测), 序列号段
+        // 绑定后的引导 (2 安装, 3 智能侦测), 序列号段; 传感器还有它的测点 (PM2.5, 温度 0.1 度, 湿度 %)
         product("1", "Wi-Fi camera", 1, "[2]", 2, "RVSTANDIN", 1, "#2E86DE",
                 "Plug in the camera and wait until its light blinks blue and it says \"waiting for Wi-Fi\".");
         product("2", "Hotspot camera", 1, "[4]", 3, "RVHOTSPOT", 1, "#27AE60",
@@ -29,13 +29,16 @@ class Products {
         product("3", "NVR recorder", 4, "[1]", 1, "RVNVR", 4, "#8E44AD",
                 "Connect the recorder to your router with a network cable and power it on.");
         product("4", "Air quality sensor", 11, "[4]", 1, "RVSENSOR", 1, "#E67E22",
-                "Press the sensor's button for 5 seconds until its light blinks: the sensor opens its own Wi-Fi hotspot.");
+                "Press the sensor's button for 5 seconds until its light blinks: the sensor opens its own Wi-Fi hotspot.")
+                .add("iot_points", JsonParser.parseString("[{\"point_id\":\"pm25\",\"type\":1,\"name\":\"PM2.5\",\"unit\":\"ug/m3\",\"multiple\":0},"
+                        + "{\"point_id\":\"temperature\",\"type\":2,\"name\":\"Temperature\",\"unit\":\"C\",\"multiple\":1},"
+                        + "{\"point_id\":\"humidity\",\"type\":3,\"name\":\"Humidity\",\"unit\":\"%\",\"multiple\":0}]"));
         product("5", "Wi-Fi or wired camera", 1, "[2,1,3]", 1, "RVDUAL", 1, "#16A085",
                 "Plug in the camera: connect it to your router with a network cable, or let it scan a code on the phone to join Wi-Fi.");
     }
 
-    private void product(String id, String name, int type, String modes, int guideWay, String snPrefix, int channels,
-                         String colour, String prepare) {
+    private JsonObject product(String id, String name, int type, String modes, int guideWay, String snPrefix, int channels,
+                               String colour, String prepare) {
         JsonObject p = new JsonObject();
         p.addProperty("id", id);
         p.addProperty("dev_name", name);
@@ -63,6 +66,7 @@ class Products {
         cfg.addProperty("voice_prompt", helpUrl(id, "voice"));
         p.add("product_config", cfg);
         s.products.add(p);
+        return p;
     }
 
     // 域名在服务启动后才知道: 地址里先放占位, 应答时换成当前域名
@@ -80,6 +84,7 @@ class Products {
         o.remove("sn_prefix");
         o.remove("channels");
         o.remove("colour");
+        o.remove("iot_points");
         return o;
     }
 

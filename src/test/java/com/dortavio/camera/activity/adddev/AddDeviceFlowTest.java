@@ -388,6 +388,13 @@ public class AddDeviceFlowTest {
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(SensorActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(Constants.sn, ((DevicesBean) page.getSerializableExtra("device")).getSn());
+        // the page shows what the sensor measures: PM2.5 with its grade, temperature and humidity
+        SensorActivity sensor = Robolectric.buildActivity(SensorActivity.class, page).setup().get();
+        TextView pm = sensor.findViewById(R.id.pm_number), temperature = sensor.findViewById(R.id.w_text);
+        CloudStarter.awaitMain(() -> "18.0".equals(pm.getText().toString()) && "22.4".equals(temperature.getText().toString()));
+        assertTrue(pm.isShown());
+        assertEquals(sensor.getString(R.string.sensor_pm_1), ((TextView) sensor.findViewById(R.id.pm_text)).getText().toString());
+        assertEquals("47.0", ((TextView) sensor.findViewById(R.id.s_text)).getText().toString());
     }
 
     private static void shown(View v, int id, List<View> out) {

@@ -57,8 +57,14 @@ public class DevSetCloudActivityTest {
     }
 
     private static ActivityController<DevSetCloudActivity> open(CloudStore.Device d) {
+        return open(d, false);
+    }
+
+    /** The page of d as a camera of the new protocol (read through its config requests) or an older one (the tunnel). */
+    private static ActivityController<DevSetCloudActivity> open(CloudStore.Device d, boolean newProtocol) {
         DevicesBean bean = new Gson().fromJson("{\"id\":\"" + d.id + "\",\"sn\":\"" + d.sn + "\",\"dev_name\":\"" + d.name
-                + "\",\"type\":1,\"online\":1}", DevicesBean.class);
+                + "\",\"type\":1,\"online\":1" + (newProtocol ? ",\"support_ability\":{\"otherAbility\":{\"newProtocol\":1}}" : "")
+                + "}", DevicesBean.class);
         Intent intent = new Intent().putExtra("deviceData", bean).putExtra("pageType", 1);
         return Robolectric.buildActivity(DevSetCloudActivity.class, intent).setup();
     }
@@ -113,8 +119,9 @@ public class DevSetCloudActivityTest {
         String order = fetch(ServerApi.H5_ORDER_URL + "?access_token=" + Constants.access_token + "&device_id=" + d.id);
         assertTrue(order, order.contains("\"paid\":0"));
 
-        // the plan shown turned the device's alarm clip upload on: the page, opened again, reads the switch from the device
-        ActivityController<DevSetCloudActivity> again = open(d);
+        // the plan shown turned the device's alarm clip upload on: the page, opened again, reads the switch from the device,
+        // one setting whichever way the camera reads and writes it (new protocol here, the tunnel below)
+        ActivityController<DevSetCloudActivity> again = open(d, true);
         android.widget.ImageView upload = again.get().findViewById(R.id.cloud_ig);
         CloudStarter.awaitMain(() -> "on".equals(upload.getTag()));
         ClickDebounce.reset();
