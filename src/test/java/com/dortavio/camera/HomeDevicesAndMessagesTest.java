@@ -149,7 +149,16 @@ public class HomeDevicesAndMessagesTest {
         assertEquals(sensor.sn, ((DevicesBean) page.getSerializableExtra("device")).getSn());
     }
 
+    /** The battery figure beside its gauge: 40%, at a readable 10 sp or more. */
+    private void batteryFigureReads() {
+        TextView figure = (TextView) one(R.id.dev_power_tip);
+        assertEquals("40%", figure.getText().toString());
+        float sp10 = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 10, home.getResources().getDisplayMetrics());
+        assertTrue(figure.getTextSize() + " px", figure.getTextSize() >= sp10);
+    }
+
     @Test
+    @Config(qualifiers = "+xxhdpi")
     public void homeShowsACardPerDeviceAndItsEntriesOpenTheirPages() throws Exception {
         String front = device("Front door");
         // a battery camera's card names it beside its battery figure, which the list's refresh fetches
@@ -159,7 +168,7 @@ public class HomeDevicesAndMessagesTest {
         openHome();
         assertEquals(Arrays.asList("Front door", "Garden"), cardNames());
         CloudStarter.awaitMain(() -> shown(R.id.dev_power_tip).size() == 1);
-        assertEquals("40%", ((TextView) one(R.id.dev_power_tip)).getText().toString());
+        batteryFigureReads();
         // 26-50%: the card's refresh gives the figure its band's yellow, which reads on the white card
         int yellow = home.getColor(R.color.style_yellow_0_color);
         CloudStarter.awaitMain(() -> ((TextView) one(R.id.dev_power_tip)).getCurrentTextColor() == yellow);
@@ -200,8 +209,15 @@ public class HomeDevicesAndMessagesTest {
         List<String> rows = new ArrayList<>();
         for (View v : shown(R.id.tv_cam_name)) rows.add(((TextView) v).getText().toString());
         assertEquals(Arrays.asList("Front door", "Garden"), rows);
+        batteryFigureReads();
         Thread.sleep(600); // Utils.isFastClick: a device tap within 500 ms of the last one is ignored
         assertEquals(LivePlayActivity.class.getName(), tap(shown(R.id.rl_gotolive_lay).get(1)).getComponent().getClassName());
+
+        // the menu's grid model: the battery camera's cell shows its figure too
+        tap(one(R.id.iv_more_action));
+        tap(menu.getContentView().findViewById(R.id.ll_label_grid_lay));
+        CloudStarter.awaitMain(() -> shown(R.id.rl_battery_lay).size() == 1);
+        batteryFigureReads();
     }
 
     @Test

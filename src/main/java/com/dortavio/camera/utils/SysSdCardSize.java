@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.os.StatFs;
 
 /**
- * 手机存储空间 (MB)
+ * 手机存储空间 (GB)
  */
 public class SysSdCardSize {
 
@@ -13,18 +13,18 @@ public class SysSdCardSize {
     }
 
     /**
-     * 可用空间 (MB)
+     * 可用空间 (GB)
      */
     public static float getSDAvailableSize() {
         StatFs sf = stat();
-        return sf.getAvailableBlocksLong() * sf.getBlockSizeLong() / 1024f / 1024f;
+        return sf.getAvailableBlocksLong() * sf.getBlockSizeLong() / 1024f / 1024f / 1024f;
     }
 
     /**
-     * 总空间 (MB)
+     * 总空间 (GB)
      */
     public static int getSDTotalSize() {
         StatFs sf = stat();
-        return (int) (sf.getBlockCountLong() * sf.getBlockSizeLong() / 1024 / 1024);
+        return (int) (sf.getBlockCountLong() * sf.getBlockSizeLong() / 1024 / 1024 / 1024);
     }
 }

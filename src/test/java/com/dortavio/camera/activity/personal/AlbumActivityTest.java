@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -29,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -110,9 +113,13 @@ public class AlbumActivityTest {
 
     @Test
     public void recordingsAndSnapshotsOpenOneAfterAnother() {
+        // a phone with 64 GB, 20 GB of it free: the page's sizes are in G
+        int gb = 1024 * 1024 * 1024 / ShadowStatFs.BLOCK_SIZE;
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 64 * gb, 20 * gb, 20 * gb);
         ActivityController<AlbumActivity> albumController = Robolectric.buildActivity(AlbumActivity.class).setup().visible();
         AlbumActivity album = albumController.get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Used: 44.0G/64G  Available: 20.0G", ((TextView) album.findViewById(R.id.tv_sd_size)).getText().toString());
         RecyclerView list = album.findViewById(R.id.recyclerView);
         assertTrue("the album list has room", list.getHeight() > 0);
         RecyclerView grid = dayGrid(list);
