@@ -157,31 +157,34 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
         LogUtil.i(TAG, "linkToStartTask : " + sn + " , " + isNVROrDDNS);
         try {
             cachedThreadPool.execute(() -> {
-                // Links only when no session exists. A failed session is destroyed first and then
-                // relinked. A session that is linking or linked is left alone. The serial is
-                // recorded once in Constants.DEVLIST.
-                if (MNJni.GetDeviceLinkStatus(sn) ==
-                        MNJni.MNDeviceLinkStatusCode.MNDEVICE_LINK_STATUS_CODE_t.MNP2P_SESSION_STATUS_UNEXIST.ordinal()) {
-                    // 主动建立连接
-                    MNJni.LinkToDevice(sn, isNVROrDDNS);
-                    // Guards against adding the same serial twice when several channels or
-                    // reopenings link the same device.
-                    if (!Constants.DEVLIST.contains(sn)) {
-                        Constants.DEVLIST.add(sn);
-                    }
-                } else if (MNJni.GetDeviceLinkStatus(sn) ==
-                        MNJni.MNDeviceLinkStatusCode.MNDEVICE_LINK_STATUS_CODE_t.MNP2P_SESSION_STATUS_LINKING.ordinal() ||
-                        MNJni.GetDeviceLinkStatus(sn) ==
-                                MNJni.MNDeviceLinkStatusCode.MNDEVICE_LINK_STATUS_CODE_t.MNP2P_SESSION_STATUS_LINKED.ordinal()) {
-                    // 已经在连接中或者已经连接上
-                } else if (MNJni.GetDeviceLinkStatus(sn) ==
-                        MNJni.MNDeviceLinkStatusCode.MNDEVICE_LINK_STATUS_CODE_t.MNP2P_SESSION_STATUS_FAILED.ordinal()) {
-                    //主动销毁重连
-                    MNJni.DestroyLink(sn);
-                    // 主动建立连接
-                    MNJni.LinkToDevice(sn, isNVROrDDNS);
-                    if (!Constants.DEVLIST.contains(sn)) {
-                        Constants.DEVLIST.add(sn);
+                synchronized (Constants.DEVLIST) {
+                    // Links only when no session exists. A failed session is destroyed first and then
+                    // relinked. A session that is linking or linked is left alone. The serial is
+                    // recorded once in Constants.DEVLIST, under its lock like every link change: the panes'
+                    // links run on pool threads at once.
+                    if (MNJni.GetDeviceLinkStatus(sn) ==
+                            MNJni.MNDeviceLinkStatusCode.MNDEVICE_LINK_STATUS_CODE_t.MNP2P_SESSION_STATUS_UNEXIST.ordinal()) {
+                        // 主动建立连接
+                        MNJni.LinkToDevice(sn, isNVROrDDNS);
+                        // Guards against adding the same serial twice when several channels or
+                        // reopenings link the same device.
+                        if (!Constants.DEVLIST.contains(sn)) {
+                            Constants.DEVLIST.add(sn);
+                        }
+                    } else if (MNJni.GetDeviceLinkStatus(sn) ==
+                            MNJni.MNDeviceLinkStatusCode.MNDEVICE_LINK_STATUS_CODE_t.MNP2P_SESSION_STATUS_LINKING.ordinal() ||
+                            MNJni.GetDeviceLinkStatus(sn) ==
+                                    MNJni.MNDeviceLinkStatusCode.MNDEVICE_LINK_STATUS_CODE_t.MNP2P_SESSION_STATUS_LINKED.ordinal()) {
+                        // 已经在连接中或者已经连接上
+                    } else if (MNJni.GetDeviceLinkStatus(sn) ==
+                            MNJni.MNDeviceLinkStatusCode.MNDEVICE_LINK_STATUS_CODE_t.MNP2P_SESSION_STATUS_FAILED.ordinal()) {
+                        //主动销毁重连
+                        MNJni.DestroyLink(sn);
+                        // 主动建立连接
+                        MNJni.LinkToDevice(sn, isNVROrDDNS);
+                        if (!Constants.DEVLIST.contains(sn)) {
+                            Constants.DEVLIST.add(sn);
+                        }
                     }
                 }
             });
