@@ -469,9 +469,15 @@ public class PersonalScreensTest {
         assertEquals(normal, mode.getTextSize(), 0.01f);
     }
 
-    /** Me -> General settings -> push row, with the phone's font size at 1.3: the page, its large text switch On or Off as given. */
+    /**
+     * With the phone's font size at 1.3, the settings page says the large text mode is on or off as given, and Me ->
+     * General settings -> push row shows its switch so: that page.
+     */
     private SetPriActivity pushSettingsLargeText(boolean on) {
         RuntimeEnvironment.setFontScale(1.3f); // the phone's own font size is larger than standard
+        MyNormalSetActivity settings = Robolectric.buildActivity(MyNormalSetActivity.class).setup().get();
+        assertEquals(settings.getString(on ? R.string.me_set_elder_mode_open : R.string.me_set_elder_mode_close),
+                ((TextView) settings.findViewById(R.id.tv_mode_content)).getText().toString());
         FragmentActivity host = meTab();
         tap(host.findViewById(R.id.info_set));
         GeneralSettingsActivity general = next(host, GeneralSettingsActivity.class);
@@ -491,16 +497,10 @@ public class PersonalScreensTest {
         assertEquals(com.dortavio.camera.MainActivity.class.getName(), restart.getComponent().getClassName());
 
         // after the restart the mode is on: the settings page says so and the push settings' switch is On
-        RuntimeEnvironment.setFontScale(1.3f);
-        MyNormalSetActivity settings = Robolectric.buildActivity(MyNormalSetActivity.class).setup().get();
-        assertEquals(settings.getString(R.string.me_set_elder_mode_open), ((TextView) settings.findViewById(R.id.tv_mode_content)).getText().toString());
         pri = pushSettingsLargeText(true);
         tap(pri.findViewById(R.id.ingo_fa));
         restartFrom(pri, ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
 
-        RuntimeEnvironment.setFontScale(1.3f);
-        settings = Robolectric.buildActivity(MyNormalSetActivity.class).setup().get();
-        assertEquals(settings.getString(R.string.me_set_elder_mode_close), ((TextView) settings.findViewById(R.id.tv_mode_content)).getText().toString());
         pushSettingsLargeText(false);
     }
 
