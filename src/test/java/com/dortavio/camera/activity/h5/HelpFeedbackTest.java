@@ -86,7 +86,8 @@ public class HelpFeedbackTest {
 
     @Test
     public void helpFromTheMeTabOpensTheFeedbackPageOfTheMall() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<FragmentActivity> me = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = me.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PersonalFragment()).commitNow();
         host.findViewById(R.id.me_help).performClick();
 
@@ -97,6 +98,9 @@ public class HelpFeedbackTest {
         assertEquals(ServerApi.H5_HOST + "/appv2/index.html?language=us&access_token=" + token + "#/feedback", url);
         HttpURLConnection c = (HttpURLConnection) new URL(url.substring(0, url.indexOf('#'))).openConnection();
         assertEquals(200, c.getResponseCode());
+        // the Me tab's window goes: a late cloud answer laying it out would run in the next test's start
+        me.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
