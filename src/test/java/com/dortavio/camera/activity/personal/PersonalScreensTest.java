@@ -36,6 +36,7 @@ import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.MMKVUtil;
 import com.dortavio.camera.utils.SharedPreferUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,10 +137,20 @@ public class PersonalScreensTest {
         return next(host, InfoActivity.class);
     }
 
+    private final java.util.List<org.robolectric.android.controller.ActivityController<FragmentActivity>> meTabs = new java.util.ArrayList<>();
+
+    /** The Me tabs' windows go: a late cloud answer laying one out would run in the next test's start. */
+    @After
+    public void closeMeTabs() {
+        for (org.robolectric.android.controller.ActivityController<FragmentActivity> me : meTabs) me.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private FragmentActivity meTab() {
         Constants.infoImageUrl = "";
         Constants.ISCLICK = true;
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        meTabs.add(Robolectric.buildActivity(FragmentActivity.class).setup());
+        FragmentActivity host = meTabs.get(meTabs.size() - 1).get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PersonalFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return host;
