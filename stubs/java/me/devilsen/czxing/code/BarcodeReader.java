@@ -8,7 +8,6 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.util.EnumMap;
@@ -39,12 +38,18 @@ public class BarcodeReader {
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
         MultiFormatReader reader = new MultiFormatReader();
+        BinaryBitmap picture = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
         try {
-            Result result = reader.decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(width, height, pixels))), hints);
-            return new CodeResult(result.getText());
+            return new CodeResult(reader.decode(picture, hints).getText());
         } catch (NotFoundException e) {
-            return null;
+            // zxing core misses the finder patterns of some codes (about 1 in 200 six-digit QR codes) that the native
+            // reader reads; a picture that is only the code is read as such
+            hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+            try {
+                return new CodeResult(reader.decode(picture, hints).getText());
+            } catch (NotFoundException pure) {
+                return null;
+            }
         }
     }
 }

@@ -154,7 +154,8 @@ public class ShareMethodSelectActivityTest {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
+                java.util.Map.of(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText(); // the image is only the code
         assertTrue(store.inviteCodes.get(code), store.inviteCodes.get(code).startsWith(yard.sn + "|"));
 
         // the friend, signed in on their phone, scans the code from Home's "Add": the device joins their list
