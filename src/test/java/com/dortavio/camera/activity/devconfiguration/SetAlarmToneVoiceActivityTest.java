@@ -19,10 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import cloudstand.CloudStarter;
 
-/** Alarm tone (G5): the tone chosen for one device is the one that device marks when the page opens again. */
+/** Alarm tone (G5): the tone chosen for one device is the one that device marks when the page opens again; saving it says the settings were saved. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
 public class SetAlarmToneVoiceActivityTest {
@@ -66,6 +67,7 @@ public class SetAlarmToneVoiceActivityTest {
         third.performClick();
         CloudStarter.awaitMain(page::isFinishing);
         assertEquals("Alarm 3", shadowOf(page).getResultIntent().getStringExtra("voiceName"));
+        assertEquals("Settings saved", ShadowToast.getTextOfLatestToast());
 
         assertEquals("Alarm 3", marked(open(first)));
         assertEquals("Alarm 1", marked(open(second)));
