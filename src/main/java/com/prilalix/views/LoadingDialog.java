@@ -107,6 +107,10 @@ public class LoadingDialog {
     }
 
     public void dismiss() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(this::dismiss);
+            return;
+        }
         handler.removeCallbacks(timeOutRunnable);
         if (dialog != null && dialog.isShowing()) {
             avLoad.hide();

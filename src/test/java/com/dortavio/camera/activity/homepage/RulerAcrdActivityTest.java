@@ -28,6 +28,7 @@ import com.dortavio.camera.bean.devices.SupportAbilityBean;
 import com.google.gson.Gson;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.DateUtil;
+import com.dortavio.camera.utils.LocalRecordManager;
 import com.dortavio.camera.utils.LocalStorageUtils;
 import com.vallavel.ruler.RulerView;
 import com.vallavel.ruler.bean.TimeSlot;
@@ -45,7 +46,11 @@ import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.List;
 
 import RENVERA.MNJni;
@@ -55,8 +60,8 @@ import cloudstand.CloudStore;
 
 /**
  * Playback on the time ruler: the TF card's day from the device stand-in, two picked times and a download to a
- * file, and a camera without a card (E1); the cloud tab of a paid device (event clips, 24-hour recordings) and of
- * an unpaid one (E2).
+ * file, a day changed in the calendar while the card is searching, and a camera without a card (E1); the cloud
+ * tab of a paid device (event clips, 24-hour recordings) and of an unpaid one (E2).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class, qualifiers = "w360dp-h740dp")
@@ -184,20 +189,17 @@ public class RulerAcrdActivityTest {
         CloudStarter.awaitMain(activity::isFinishing);
     }
 
-    @Test
-    public void theDateOpensADayPickerAndTheCardPlaysThePickedDay() throws Exception {
-        RulerAcrdActivity activity = open();
-        RulerView ruler = activity.findViewById(R.id.ruler_view);
-        CloudStarter.awaitMain(() -> ruler.getVedioTimeSlot() != null && !ruler.getVedioTimeSlot().isEmpty());
+    /** Taps the shown date, picks the day daysBack before today at 10:00 in the calendar and hands it back to the page. */
+    private static java.util.Calendar pickDay(RulerAcrdActivity activity, int daysBack) throws Exception {
         tap(activity.findViewById(R.id.result_text));
         Intent pick = shadowOf(activity).getNextStartedActivity();
         TimeSelectActivity picker = Robolectric.buildActivity(TimeSelectActivity.class, pick).setup().visible().get();
         TextView title = picker.findViewById(R.id.tv_title);
         assertTrue(title.isShown() && title.getText().length() > 0);
 
-        // yesterday (a month back first when today is the 1st), 10:00 on the hour wheel, OK
+        // the day (a month back first when it is in the last month), 10:00 on the hour wheel, OK
         java.util.Calendar day = java.util.Calendar.getInstance();
-        day.add(java.util.Calendar.DATE, -1);
+        day.add(java.util.Calendar.DATE, -daysBack);
         if (day.get(java.util.Calendar.DATE) > java.util.Calendar.getInstance().get(java.util.Calendar.DATE)) {
             tap(picker.findViewById(R.id.view_LastMonth));
         }
@@ -208,21 +210,61 @@ public class RulerAcrdActivityTest {
             CalendarBean b = adapter.getItem(i);
             if (b.isCenterDay && b.day == day.get(java.util.Calendar.DATE)) at = i;
         }
-        int yesterday = at; // the card holds recordings of it: the day has the dot
-        CloudStarter.awaitMain(() -> days.getLayoutManager().findViewByPosition(yesterday).findViewById(R.id.view_point).isShown());
+        int picked = at; // the card holds recordings of it: the day has the dot
+        CloudStarter.awaitMain(() -> days.getLayoutManager().findViewByPosition(picked).findViewById(R.id.view_point).isShown());
         tap(days.getLayoutManager().findViewByPosition(at));
         Wheels.turn(picker.findViewById(R.id.picker_start_hour), 10);
         tap(picker.findViewById(R.id.tv_ok));
         assertTrue(picker.isFinishing());
         shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return day;
+    }
 
-        // the page shows that day and the card's recordings of it play
-        String ymd = DateUtil.getStringDateByLong(day.getTimeInMillis(), DateUtil.DEFAULT_FORMAT).split(" ")[0];
+    @Test
+    public void theDateOpensADayPickerAndTheCardPlaysThePickedDay() throws Exception {
+        RulerAcrdActivity activity = open();
+        RulerView ruler = activity.findViewById(R.id.ruler_view);
+        CloudStarter.awaitMain(() -> ruler.getVedioTimeSlot() != null && !ruler.getVedioTimeSlot().isEmpty());
+        // from here the card's answers come back late, on the pool threads, once the day was changed again; what the
+        // page throws on them is kept
+        CountDownLatch late = new CountDownLatch(1), earlierBack = new CountDownLatch(1);
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        String[] earlier = new String[1];
+        LocalRecordManager.getInstance().setLocalRecordLinstener((LocalRecordManager.OnLocalRecordLinstener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{LocalRecordManager.OnLocalRecordLinstener.class}, (p, m, a) -> {
+                    boolean answer = m.getName().equals("OnFristLocalRecordBack") && Looper.myLooper() == null;
+                    if (answer) late.await();
+                    try {
+                        return m.invoke(activity, a);
+                    } catch (InvocationTargetException e) {
+                        thrown.add(e.getCause());
+                        throw e.getCause();
+                    } finally {
+                        if (answer && a[2].equals(earlier[0])) earlierBack.countDown();
+                    }
+                }));
+
+        // two days back: the loading dialog shows while its search runs; then yesterday is picked
+        earlier[0] = DateUtil.getStringDateByLong(pickDay(activity, 2).getTimeInMillis(), DateUtil.DEFAULT_FORMAT).split(" ")[0];
         TextView shown = activity.findViewById(R.id.result_text);
+        CloudStarter.awaitMain(() -> shown.getText().toString().startsWith(earlier[0])
+                && ShadowDialog.getLatestDialog().findViewById(R.id.av_load) != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        java.util.Calendar day = pickDay(activity, 1);
+        String ymd = DateUtil.getStringDateByLong(day.getTimeInMillis(), DateUtil.DEFAULT_FORMAT).split(" ")[0];
+        CloudStarter.awaitMain(() -> shown.getText().toString().startsWith(ymd + " 10:00"));
+        // the earlier day's answer comes back on its pool thread and closes the dialog, with nothing thrown
+        late.countDown();
+        assertTrue(earlierBack.await(10, java.util.concurrent.TimeUnit.SECONDS));
+        assertEquals("[]", thrown.toString());
+        CloudStarter.awaitMain(() -> !loading.isShowing());
+
+        // the page shows the picked day and the card's recordings of it play
         CloudStarter.awaitMain(() -> shown.getText().toString().startsWith(ymd + " 10:00")
                 && ruler.getVedioTimeSlot() != null && !ruler.getVedioTimeSlot().isEmpty()
                 && DateUtil.getStringDateByLong(ruler.getVedioTimeSlot().get(0).getStartTime(), DateUtil.DEFAULT_FORMAT).startsWith(ymd)
                 && activity.mnPlayControl.getTaskStatus() == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal());
+        assertEquals("[]", thrown.toString());
     }
 
     @Test
