@@ -64,6 +64,7 @@ class Devices {
         o.add("support_ability", d.ability.deepCopy());
         if (!d.iotPoints.isEmpty()) {
             // 传感器测点, value 为最近一次读数
+            sent(d);
             JsonArray points = new JsonArray();
             for (JsonObject p : d.iotPoints) {
                 JsonObject point = p.deepCopy();
@@ -210,6 +211,26 @@ class Devices {
         b.addProperty("charging", st.has("Charging") && st.get("Charging").getAsBoolean());
         b.addProperty("percent", st.has("Percent") ? st.get("Percent").getAsInt() : 100);
         return b;
+    }
+
+    /** The readings a sensor sends its cloud: what the device stand-in reads now (RequestSensorDataConfig) of its points. */
+    static void sent(Device d) {
+        JsonObject ask = new JsonObject(), params = new JsonObject();
+        JsonArray ids = new JsonArray();
+        for (JsonObject p : d.iotPoints) ids.add(p.get("point_id"));
+        ask.addProperty("method", "getConfig");
+        params.addProperty("sensorSn", d.sn);
+        params.add("pointIds", ids);
+        ask.add("params", params);
+        JsonObject got = com.google.gson.JsonParser.parseString(RENVERA.MNJni.RequestSensorDataConfig(d.sn, ask.toString(), 15)).getAsJsonObject();
+        long now = System.currentTimeMillis();
+        for (JsonElement e : got.getAsJsonObject("params").getAsJsonArray("points")) {
+            JsonObject r = new JsonObject();
+            r.add("point_id", e.getAsJsonObject().get("pointId"));
+            r.addProperty("time", now);
+            r.add("value", e.getAsJsonObject().get("data"));
+            d.readings.add(r);
+        }
     }
 
     /** The version the device runs: the published firmware whose file it installed last, else the one it came with. */

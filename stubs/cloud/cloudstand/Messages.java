@@ -375,6 +375,7 @@ class Messages {
             Device d = null;
             for (Device x : s.devicesOf(u)) if (x.id.equals(c.str("sensor_id"))) d = x;
             if (d == null) throw new Refusal(5000, "no such device");
+            Devices.sent(d);
             long start = (long) num(c, "start_time", 0);
             long end = (long) num(c, "end_time", Long.MAX_VALUE);
             long gran = Math.max(1, c.num("time_gran", 60)) * 60000L;

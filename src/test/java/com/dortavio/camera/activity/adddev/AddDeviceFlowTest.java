@@ -381,7 +381,7 @@ public class AddDeviceFlowTest {
         });
         View card = cards.get(0), click = null;
         for (; card.getId() != R.id.rl_gotolive_lay; card = (View) card.getParent()) if (card.getId() == R.id.item_click_lay) click = card;
-        assertTrue(texts(card), texts(card).contains("[Nursery]"));
+        assertTrue(texts(card), texts(card).contains("[Nursery][PM2.5][18.0][Temperature][22.4][Humidity][47.0]"));
         Constants.ISCLICK = true;
         ClickDebounce.reset();
         tap(click);
@@ -389,12 +389,18 @@ public class AddDeviceFlowTest {
         assertEquals(SensorActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(Constants.sn, ((DevicesBean) page.getSerializableExtra("device")).getSn());
         // the page shows what the sensor measures: PM2.5 with its grade, temperature and humidity
-        SensorActivity sensor = Robolectric.buildActivity(SensorActivity.class, page).setup().get();
+        ActivityController<SensorActivity> opened = Robolectric.buildActivity(SensorActivity.class, page).setup();
+        SensorActivity sensor = opened.get();
         TextView pm = sensor.findViewById(R.id.pm_number), temperature = sensor.findViewById(R.id.w_text);
         CloudStarter.awaitMain(() -> "18.0".equals(pm.getText().toString()) && "22.4".equals(temperature.getText().toString()));
         assertTrue(pm.isShown());
         assertEquals(sensor.getString(R.string.sensor_pm_1), ((TextView) sensor.findViewById(R.id.pm_text)).getText().toString());
         assertEquals("47.0", ((TextView) sensor.findViewById(R.id.s_text)).getText().toString());
+        // each with its unit, and today's chart draws what the sensor sent its cloud
+        assertEquals("[PM2.5(μg/m³)][°C][%]", texts(sensor.findViewById(R.id.pm_unit)) + texts(sensor.findViewById(R.id.w_unit)) + texts(sensor.findViewById(R.id.s_unit)));
+        com.github.mikephil.charting.charts.LineChart today = sensor.findViewById(R.id.chartpmDay);
+        CloudStarter.awaitMain(() -> today.getData() != null && today.getData().getDataSetByIndex(0).getEntryCount() > 0);
+        opened.pause().stop().destroy();
     }
 
     private static void shown(View v, int id, List<View> out) {

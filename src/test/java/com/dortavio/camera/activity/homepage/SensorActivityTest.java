@@ -73,6 +73,10 @@ public class SensorActivityTest {
         int[] at = new int[2];
         humidityChart.getLocationInWindow(at);
         assertTrue(humidityChart.isShown() && at[1] + humidityChart.getHeight() <= page.getWindow().getDecorView().getHeight());
+        // today's and the week's history of each point
+        CloudStarter.awaitMain(() -> page.valuesWdDay != null && page.valuesWd != null && page.valuesSdDay != null);
+        assertEquals(215, page.valuesWdDay.get(0).getValue());
+        assertEquals(40, page.valuesSd.get(0).getValue());
         // the sensor measures again: the page asks it every 5 s and shows what it answers
         MNJni.RequestSensorDataConfig(sensor.sn, "{\"method\":\"setConfig\",\"params\":{\"sensorSn\":\"" + sensor.sn
                 + "\",\"points\":[{\"pointId\":\"t1\",\"data\":\"236\"},{\"pointId\":\"h1\",\"data\":\"52\"}]}}", 15);
@@ -80,11 +84,6 @@ public class SensorActivityTest {
         assertEquals("°C", ((TextView) page.findViewById(R.id.w_unit)).getText().toString());
         assertEquals("%", ((TextView) page.findViewById(R.id.s_unit)).getText().toString());
         assertTrue(page.findViewById(R.id.w_unit).isShown() && page.findViewById(R.id.s_unit).isShown());
-
-        // today's and the week's history of each point
-        CloudStarter.awaitMain(() -> page.valuesWdDay != null && page.valuesWd != null && page.valuesSdDay != null);
-        assertEquals(215, page.valuesWdDay.get(0).getValue());
-        assertEquals(40, page.valuesSd.get(0).getValue());
 
         // the history page opens on the first tap
         assertTrue(page.findViewById(R.id.sensor_quest).isShown());
