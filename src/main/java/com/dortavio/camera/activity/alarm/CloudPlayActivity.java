@@ -1123,10 +1123,12 @@ public class CloudPlayActivity extends UmengNotifyClickActivity implements Swipe
             dataIsChanged = true;
             mnPlayControl.cleanAlarmInfo();
             if (selectAlarm != null) {
-                // removeBySn returns a negative value when the id is not in the adapter. In that
-                // case, or when the list is now empty, the page reloads from page 0. Otherwise the
-                // item that slid into the deleted slot at mPosition is selected.
-                if (mAdapter.removeBySn(selectAlarm.getAlarmId()) >= 0 && mAdapter.getItemCount() > 0) {
+                // removeBySn returns a negative value when the list is now empty; the page then
+                // reloads from page 0. Otherwise the row it returns is selected: the one that slid
+                // into the deleted slot, or the new last row.
+                int position = mAdapter.removeBySn(selectAlarm.getAlarmId());
+                if (position >= 0 && mAdapter.getItemCount() > 0) {
+                    mPosition = position;
                     selectAlarm = mAdapter.getItem(mPosition);
                     mAdapter.setReadSn(selectAlarm.getAlarmId());
                     OnAlarmItemClick(selectAlarm, mPosition);

@@ -24,11 +24,13 @@ import com.dortavio.camera.R;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.LocalStorageUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -52,6 +54,7 @@ public class CloudPlayActivityTest {
 
     private CloudStore store;
     private CloudStore.Device device;
+    private ActivityController<CloudPlayActivity> page;
 
     @Before
     public void signIn() {
@@ -66,7 +69,14 @@ public class CloudPlayActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudPlayActivity.class);
         intent.putExtra("deviceSn", device.sn);
         intent.putExtra("deviceId", device.id);
-        return Robolectric.buildActivity(CloudPlayActivity.class, intent).setup().visible().get();
+        page = Robolectric.buildActivity(CloudPlayActivity.class, intent).setup().visible();
+        return page.get();
+    }
+
+    @After
+    public void closePage() {
+        if (page != null) page.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The recordings folder's mp4 files. */
@@ -158,15 +168,25 @@ public class CloudPlayActivityTest {
     }
 
     @Test
-    public void deletingThePlayedEventRemovesItFromTheCloud() throws Exception {
+    public void deletingThePlayedLastEventSaysDeletedAndSelectsTheNewLast() throws Exception {
         store.givePlan(device.sn, 7);
-        store.addAlarm(device.sn, 3, 0);
+        for (int i = 0; i < 3; i++) store.addAlarm(device.sn, 3, 0);
         CloudPlayActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        CloudStarter.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        CloudStarter.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
 
+        // the user plays the last event of the list and deletes it: the cloud drops it, the page says so
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        list.getChildAt(2).findViewById(R.id.rl_alarm_main_lay).performClick();
         activity.findViewById(R.id.iv_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
-        CloudStarter.awaitMain(() -> store.alarms.stream().noneMatch(a -> device.sn.equals(a.get("deviceSn").getAsString())));
+        CloudStarter.awaitMain(() -> ShadowToast.showedToast(activity.getString(R.string.deleted_successfully)));
+        assertEquals(2, store.alarms.stream().filter(a -> device.sn.equals(a.get("deviceSn").getAsString())).count());
+
+        // and selects the new last event (its row is highlighted)
+        CloudStarter.awaitMain(() -> list.getChildCount() == 2);
+        int blue = activity.getColor(R.color.style_blue_2_color);
+        assertEquals(blue, ((ColorDrawable) list.getChildAt(1).findViewById(R.id.rl_alarm_image_lay).getBackground()).getColor());
+        assertTrue(blue != ((ColorDrawable) list.getChildAt(0).findViewById(R.id.rl_alarm_image_lay).getBackground()).getColor());
     }
 }
