@@ -35,7 +35,7 @@ public class ArcProgressBar extends View {
         valuePaint.setColor(Color.rgb(0x2E, 0x9B, 0xFF));
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
-        textPaint.setColor(Color.DKGRAY);
+        textPaint.setColor(Color.WHITE);
     }
 
     /**

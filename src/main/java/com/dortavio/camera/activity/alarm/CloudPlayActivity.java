@@ -1124,11 +1124,10 @@ public class CloudPlayActivity extends UmengNotifyClickActivity implements Swipe
             mnPlayControl.cleanAlarmInfo();
             if (selectAlarm != null) {
                 // removeBySn returns a negative value when the list is now empty; the page then
-                // reloads from page 0. Otherwise the row it returns is selected: the one that slid
-                // into the deleted slot, or the new last row.
-                int position = mAdapter.removeBySn(selectAlarm.getAlarmId());
-                if (position >= 0 && mAdapter.getItemCount() > 0) {
-                    mPosition = position;
+                // reloads from page 0. Otherwise the row that slid into the deleted slot is
+                // selected, or the new last row when the last one was deleted.
+                if (mAdapter.removeBySn(selectAlarm.getAlarmId()) >= 0 && mAdapter.getItemCount() > 0) {
+                    mPosition = Math.min(mPosition, mAdapter.getItemCount() - 1);
                     selectAlarm = mAdapter.getItem(mPosition);
                     mAdapter.setReadSn(selectAlarm.getAlarmId());
                     OnAlarmItemClick(selectAlarm, mPosition);
