@@ -323,12 +323,13 @@ public class LivePlayActivityTest {
     @Test
     public void theEventsTabShowsTheCamerasRecentAlarms() throws InterruptedException {
         String sn = "RVEVENT" + System.nanoTime();
-        DevicesBean device = camera(sn, "");
+        DevicesBean device = camera(sn, "\"lightingAbility\":[1,2],\"modelAbility\":[1]");
         CloudStarter.store().addAlarm(sn, 8, 0);
         CloudStarter.store().addAlarm(sn, 8, 0);
         LivePlayActivity live = open(device);
-        // the tab row offers no Smart tab: it has no panel to show
+        // the tab row offers no Smart tab: it has no panel to show; nor a Light tab to a camera without manual alert
         assertFalse(live.findViewById(R.id.tv_tab_live_smart).isShown());
+        assertFalse(live.findViewById(R.id.tv_tab_light).isShown());
         tap(live.findViewById(R.id.tv_tab_live_news));
         RecyclerView list = live.tabAlarmControlView.findViewById(R.id.recycler_Alarm);
         CloudStarter.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
