@@ -110,12 +110,13 @@ public class AddressWheelOptions implements OnWheelChangedListener {
         int item2 = wv_option2.getCurrentItem();
         int item3 = wv_option3.getCurrentItem();
 
-        // These locals shadow the fields, so this call never updates the stored names. The
-        // selected province and city must each have an entry in their map, or get returns null and
-        // the chained get throws.
+        // These locals shadow the fields, so this call never updates the stored names. A
+        // province or city with no entry in its map gives a blank name, like the blank wheel row.
         String mCurrentProviceName = mProvinceDatas.get(item1);
-        String mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName).get(item2);
-        String mCurrentDistrictName = mDistrictDatasMap.get(mCurrentCityName).get(item3);
+        ArrayList<String> cityList = mCitisDatasMap.get(mCurrentProviceName);
+        String mCurrentCityName = cityList == null ? "" : cityList.get(item2);
+        ArrayList<String> districtList = mDistrictDatasMap.get(mCurrentCityName);
+        String mCurrentDistrictName = districtList == null ? "" : districtList.get(item3);
 
         String[] itemArr = new String[3];
         itemArr[0] = mCurrentProviceName;
@@ -150,7 +151,8 @@ public class AddressWheelOptions implements OnWheelChangedListener {
         int pCurrent = wv_option2.getCurrentItem();
         // This reads the province name that updateCities stores, so updateCities must run before
         // it.
-        mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName).get(pCurrent);
+        ArrayList<String> cities = mCitisDatasMap.get(mCurrentProviceName);
+        mCurrentCityName = cities == null ? "" : cities.get(pCurrent);
         ArrayList<String> areas = mDistrictDatasMap.get(mCurrentCityName);
 
         // With no district list, one blank row stands in so the wheel still has an item.
