@@ -67,6 +67,7 @@ public class DevicesWheelOptions implements OnWheelChangedListener {
             deviceBeanPos = 0;
 
             wv_option1.TEXT_SIZE = _textSize;
+            wv_option1.setVisibility(View.VISIBLE);
         }else{
             wv_option1.setVisibility(View.GONE);
         }
@@ -78,6 +79,7 @@ public class DevicesWheelOptions implements OnWheelChangedListener {
             selectItemPos = 0;
 
             wv_option2.TEXT_SIZE = _textSize;
+            wv_option2.setVisibility(View.VISIBLE);
         }else{
             wv_option2.setVisibility(View.GONE);
         }
