@@ -48,8 +48,14 @@ public class AlarmAudioConfigManager implements BaseReqManager {
                     }
                 });
             } catch (Exception e) {
-                // An exception posts nothing, so the caller gets no callback at all in that case.
+                // An exception posts a null result, so the caller still gets a callback in that case.
                 e.printStackTrace();
+                BaseApplication.mainHandler.post(() -> {
+                    DevSetInterface.AlarmAudioConfigCallBack mCallBack = this.mCallBack;
+                    if (mCallBack != null) {
+                        mCallBack.onGetAlarmAudioConfigBack(null);
+                    }
+                });
             }
 
         });
@@ -82,6 +88,12 @@ public class AlarmAudioConfigManager implements BaseReqManager {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                BaseApplication.mainHandler.post(() -> {
+                    DevSetInterface.AlarmAudioConfigCallBack mCallBack = this.mCallBack;
+                    if (mCallBack != null) {
+                        mCallBack.onSetAlarmAudioConfigBack(null);
+                    }
+                });
             }
 
         });
