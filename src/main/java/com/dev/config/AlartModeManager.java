@@ -29,8 +29,7 @@ public class AlartModeManager implements BaseReqManager {
             try {
                 String configReq = "{\"method\":\"getConfig\"}";
                 String req = MNJni.RequestAlarmAsossiatedConfig(devId, configReq, 10);
-                // With an empty reply no callback runs at all, unlike the exception path, which
-                // reports an error.
+                // An empty reply reports an error, as the exception path does.
                 if (!TextUtils.isEmpty(req)) {
                     LogUtil.i("AlartModeManager", req);
                     AlartBean bean = new Gson().fromJson(req, AlartBean.class);
@@ -46,6 +45,12 @@ public class AlartModeManager implements BaseReqManager {
                                     alartConfigCallBack.onAlartConfigBackErr();
                                 }
                             }
+                        }
+                    });
+                } else {
+                    BaseApplication.mainHandler.post(() -> {
+                        if (alartConfigCallBack!=null){
+                            alartConfigCallBack.onAlartConfigBackErr();
                         }
                     });
                 }
@@ -84,8 +89,8 @@ public class AlartModeManager implements BaseReqManager {
                     "\"PoliceLight\":" + policeLight + "," +
                     "\"PlayCount\":" + playCount +
                     "}}";
-            // This call has no try block, so a native or parsing exception escapes into the pool
-            // thread and no error callback is sent.
+            // An empty reply, a native or parsing exception is reported through the error callback.
+            try {
             String req = MNJni.RequestAlarmAsossiatedConfig(devId, configRequest, 10);
             if (!TextUtils.isEmpty(req)) {
                 LogUtil.i("AlartModeManager", "set::::" + req);
@@ -100,6 +105,20 @@ public class AlartModeManager implements BaseReqManager {
                                 alartConfigCallBack.onAlartConfigBackErr();
                             }
                         }
+                    }
+                });
+            } else {
+                BaseApplication.mainHandler.post(() -> {
+                    if (alartConfigCallBack!=null){
+                        alartConfigCallBack.onAlartConfigBackErr();
+                    }
+                });
+            }
+            } catch (Exception e) {
+                e.printStackTrace();
+                BaseApplication.mainHandler.post(() -> {
+                    if (alartConfigCallBack!=null){
+                        alartConfigCallBack.onAlartConfigBackErr();
                     }
                 });
             }
