@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.dev.config.bean.BlineDetectBean;
 import com.dev.config.bean.DevSetBaseBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.utils.LogUtil;
 
@@ -36,9 +37,15 @@ public class BlineDetectManager implements BaseReqManager{
                 // An empty reply is delivered as a null bean instead of through a separate error
                 // method; callers must handle null.
                 if (!TextUtils.isEmpty(blineDetectJson)) {
-                    // A parse exception is not caught here and ends the pool task without any
-                    // callback.
-                    BlineDetectBean bean = new Gson().fromJson(blineDetectJson, BlineDetectBean.class);
+                    // A reply that cannot be parsed is delivered as a null bean, like an empty
+                    // reply.
+                    BlineDetectBean parsed = null;
+                    try {
+                        parsed = new Gson().fromJson(blineDetectJson, BlineDetectBean.class);
+                    } catch (JsonParseException e) {
+                        LogUtil.i("BlineDetectManager", "blineDetectJson parse failed : " + e.getMessage());
+                    }
+                    final BlineDetectBean bean = parsed;
                     BaseApplication.mainHandler.post(() -> {
                         if (mCallBack != null) {
                             mCallBack.onGetBlindDetectData(bean);
@@ -69,7 +76,13 @@ public class BlineDetectManager implements BaseReqManager{
                 LogUtil.i("BlineDetectManager", "serConfigJsonData===>" + serConfigJson);
 
                 if (!TextUtils.isEmpty(serConfigJson)) {
-                    DevSetBaseBean bean = new Gson().fromJson(serConfigJson, DevSetBaseBean.class);
+                    DevSetBaseBean parsed = null;
+                    try {
+                        parsed = new Gson().fromJson(serConfigJson, DevSetBaseBean.class);
+                    } catch (JsonParseException e) {
+                        LogUtil.i("BlineDetectManager", "serConfigJson parse failed : " + e.getMessage());
+                    }
+                    final DevSetBaseBean bean = parsed;
                     BaseApplication.mainHandler.post(() -> {
                         if (mCallBack != null) {
                             mCallBack.onSetBlindDetectData(bean);
