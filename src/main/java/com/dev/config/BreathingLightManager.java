@@ -34,11 +34,12 @@ public class BreathingLightManager implements BaseReqManager{
                     bean = new Gson().fromJson(devJson, NetLightCallBean.class);
                 }
 
-                // Checked on the worker thread before posting; the posted runnable does not check
-                // again, so a release in between still reaches the old reference.
+                // Checked on the worker thread before posting; the posted runnable checks
+                // again, so a release in between is not reached.
                 if(callback == null){ return;}
                 NetLightCallBean finalBean = bean;
                 BaseApplication.mainHandler.post(() -> {
+                    if(callback == null){ return;}
                     // A null bean or a false result flag both count as an error.
                     if(finalBean == null || !finalBean.isResult()){
                         callback.onNetLightCallBackErr();
@@ -52,6 +53,7 @@ public class BreathingLightManager implements BaseReqManager{
                 // On exception the error is posted only if a callback is still set.
                 if(callback == null){ return;}
                 BaseApplication.mainHandler.post(() -> {
+                    if(callback == null){ return;}
                     callback.onNetLightCallBackErr();
                 });
             }
@@ -75,6 +77,7 @@ public class BreathingLightManager implements BaseReqManager{
                 if(callback == null){ return;}
                 DevSetBaseBean finalBean = bean;
                 BaseApplication.mainHandler.post(() -> {
+                    if(callback == null){ return;}
                     if(finalBean == null || !finalBean.isResult()){
                         callback.onSetNetLightCallBackErr();
                     } else {
@@ -86,6 +89,7 @@ public class BreathingLightManager implements BaseReqManager{
                 e.printStackTrace();
                 if(callback == null){ return;}
                 BaseApplication.mainHandler.post(() -> {
+                    if(callback == null){ return;}
                     callback.onSetNetLightCallBackErr();
                 });
             }
