@@ -36,6 +36,7 @@ public class CapturePictureManager implements BaseReqManager{
                 if(callback == null){ return;}
                 CoverBean finalBean = bean;
                 BaseApplication.mainHandler.post(() -> {
+                    if(callback == null){ return;}
                     // A null bean is the only failure signal; there is no result flag to check.
                     if(finalBean == null){
                         callback.onGetCapturePictureErr();
@@ -49,6 +50,7 @@ public class CapturePictureManager implements BaseReqManager{
                 // No error is posted after release.
                 if(callback == null){ return;}
                 BaseApplication.mainHandler.post(() -> {
+                    if(callback == null){ return;}
                     callback.onGetCapturePictureErr();
                 });
             }
