@@ -42,10 +42,11 @@ public class FaceDetectManager implements BaseReqManager{
                 }
                 FaceDetectBean finalBean = bean;
                 // Once onRelease has cleared the callback, nothing is posted. The posted runnable
-                // still reads the field on the main thread, so a release between this check and
-                // the run can still hit a null callback.
+                // checks the field again on the main thread, so a release between this check and
+                // the run discards the reply.
                 if (callback == null) return;
                 BaseApplication.mainHandler.post(()->{
+                    if (callback == null) return;
                     // A reply that parses but has result false takes the same error path as no
                     // reply at all.
                     if(finalBean != null && finalBean.isResult()){
@@ -57,7 +58,7 @@ public class FaceDetectManager implements BaseReqManager{
             } catch (Exception e) {
                 e.printStackTrace();
                 if (callback == null) return;
-                BaseApplication.mainHandler.post(()->callback.onFaceDetectBackErr());
+                BaseApplication.mainHandler.post(()->{ if (callback != null) callback.onFaceDetectBackErr(); });
             }
         });
     }
@@ -77,6 +78,7 @@ public class FaceDetectManager implements BaseReqManager{
                 DevSetBaseBean finalBean = bean;
                 if (callback == null) return;
                 BaseApplication.mainHandler.post(()->{
+                    if (callback == null) return;
                     if(finalBean != null && finalBean.isResult()){
                         callback.onSetFaceDetectBack(finalBean);
                     }else{
@@ -86,7 +88,7 @@ public class FaceDetectManager implements BaseReqManager{
             } catch (Exception e) {
                 e.printStackTrace();
                 if (callback == null) return;
-                BaseApplication.mainHandler.post(()->callback.onSetFaceDetectBackErr());
+                BaseApplication.mainHandler.post(()->{ if (callback != null) callback.onSetFaceDetectBackErr(); });
             }
         });
     }
@@ -109,6 +111,7 @@ public class FaceDetectManager implements BaseReqManager{
                 FaceDetectNvrBean finalBean = bean;
                 if (callback == null) return;
                 BaseApplication.mainHandler.post(()->{
+                    if (callback == null) return;
                     if(finalBean != null && finalBean.isResult()){
                         callback.onNvrFaceDetectBack(finalBean);
                     }else{
@@ -118,7 +121,7 @@ public class FaceDetectManager implements BaseReqManager{
             } catch (Exception e) {
                 e.printStackTrace();
                 if (callback == null) return;
-                BaseApplication.mainHandler.post(()->callback.onNvrFaceDetectBackErr());
+                BaseApplication.mainHandler.post(()->{ if (callback != null) callback.onNvrFaceDetectBackErr(); });
             }
         });
     }
@@ -141,6 +144,7 @@ public class FaceDetectManager implements BaseReqManager{
                 DevSetMoreBaseBean finalBean = bean;
                 if (callback == null) return;
                 BaseApplication.mainHandler.post(()->{
+                    if (callback == null) return;
                     if(finalBean != null && finalBean.isResult()){
                         callback.onSetNvrFaceDetectBack(finalBean);
                     }else{
@@ -150,7 +154,7 @@ public class FaceDetectManager implements BaseReqManager{
             } catch (Exception e) {
                 e.printStackTrace();
                 if (callback == null) return;
-                BaseApplication.mainHandler.post(()->callback.onSetNvrFaceDetectBackErr());
+                BaseApplication.mainHandler.post(()->{ if (callback != null) callback.onSetNvrFaceDetectBackErr(); });
             }
         });
     }
