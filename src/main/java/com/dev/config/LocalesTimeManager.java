@@ -47,7 +47,7 @@ public class LocalesTimeManager implements BaseReqManager {
                 }
 
                 // If onRelease ran before the reply arrived, nothing is posted. This check runs on
-                // the worker thread; the posted block reads the field again when it runs.
+                // the worker thread; the posted block checks the field again when it runs.
                 if (callback == null) {
                     return;
                 }
@@ -55,6 +55,9 @@ public class LocalesTimeManager implements BaseReqManager {
                 // capture effectively final locals.
                 LocalesConfigBean localesConfigBean = bean;
                 BaseApplication.mainHandler.post(() -> {
+                    if (callback == null) {
+                        return;
+                    }
                     if (localesConfigBean == null || !localesConfigBean.isResult()) {
                         callback.onLocalesConfigBackErr();
                         return;
@@ -71,7 +74,9 @@ public class LocalesTimeManager implements BaseReqManager {
                 }
 
                 BaseApplication.mainHandler.post(() -> {
-                    callback.onLocalesConfigBackErr();
+                    if (callback != null) {
+                        callback.onLocalesConfigBackErr();
+                    }
                 });
             }
         });
@@ -99,6 +104,9 @@ public class LocalesTimeManager implements BaseReqManager {
                 }
                 DevSetBaseBean baseBean = bean;
                 BaseApplication.mainHandler.post(() -> {
+                    if (callback == null) {
+                        return;
+                    }
                     if (baseBean == null || !baseBean.isResult()) {
                         callback.onSetLocalesConfigCallBackErr();
                         return;
@@ -116,7 +124,9 @@ public class LocalesTimeManager implements BaseReqManager {
                 }
 
                 BaseApplication.mainHandler.post(() -> {
-                    callback.onSetLocalesConfigCallBackErr();
+                    if (callback != null) {
+                        callback.onSetLocalesConfigCallBackErr();
+                    }
                 });
             }
         });
