@@ -52,6 +52,9 @@ public class LocationMobileConfigManager implements BaseReqManager {
                 // Copied into a local that is not reassigned so the posted lambda can capture it.
                 LocationMobileBean locationMobileBean = bean;
                 BaseApplication.mainHandler.post(() -> {
+                    if (callBack == null) {
+                        return;
+                    }
                     // A null bean (empty reply) and a reply with result false both report
                     // onLocationMobileErr.
                     if (locationMobileBean == null || !locationMobileBean.isResult()) {
@@ -70,7 +73,9 @@ public class LocationMobileConfigManager implements BaseReqManager {
                 }
 
                 BaseApplication.mainHandler.post(() -> {
-                    callBack.onLocationMobileErr();
+                    if (callBack != null) {
+                        callBack.onLocationMobileErr();
+                    }
                 });
             }
         });
@@ -103,6 +108,9 @@ public class LocationMobileConfigManager implements BaseReqManager {
                 }
                 DevSetBaseBean baseBean = bean;
                 BaseApplication.mainHandler.post(() -> {
+                    if (callBack == null) {
+                        return;
+                    }
                     // Set failures share onLocationMobileErr with get failures, so the listener
                     // cannot tell which request failed.
                     if (baseBean == null || !baseBean.isResult()) {
@@ -122,7 +130,9 @@ public class LocationMobileConfigManager implements BaseReqManager {
                 }
 
                 BaseApplication.mainHandler.post(() -> {
-                    callBack.onLocationMobileErr();
+                    if (callBack != null) {
+                        callBack.onLocationMobileErr();
+                    }
                 });
             }
         });
