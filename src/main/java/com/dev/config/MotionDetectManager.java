@@ -96,13 +96,16 @@ public class MotionDetectManager implements BaseReqManager {
                     bean = new Gson().fromJson(json.trim(), DevSetBaseBean.class);
                 }
 
-                // Unlike the single-device get, this check runs on the worker thread before
+                // Unlike the single-device get, this check also runs on the worker thread before
                 // posting.
                 if (callback == null) {
                     return;
                 }
                 DevSetBaseBean motionDetectBaseBean = bean;
                 BaseApplication.mainHandler.post(() -> {
+                    if (callback == null) {
+                        return;
+                    }
                     if (motionDetectBaseBean == null || !motionDetectBaseBean.isResult()) {
                         callback.onSetMotionDetectBackErr();
                         return;
@@ -120,7 +123,9 @@ public class MotionDetectManager implements BaseReqManager {
                 }
 
                 BaseApplication.mainHandler.post(() -> {
-                    callback.onSetMotionDetectBackErr();
+                    if (callback != null) {
+                        callback.onSetMotionDetectBackErr();
+                    }
                 });
             }
         });
@@ -150,6 +155,9 @@ public class MotionDetectManager implements BaseReqManager {
                 }
                 MotionDetectNvrBean nvrBean = bean;
                 BaseApplication.mainHandler.post(() -> {
+                    if (callback == null) {
+                        return;
+                    }
                     if (nvrBean == null || !nvrBean.isResult()) {
                         callback.onNvrMotionDetectBackErr();
                         return;
@@ -166,8 +174,11 @@ public class MotionDetectManager implements BaseReqManager {
                     return;
                 }
 
-                BaseApplication.mainHandler.post(() ->
-                        callback.onNvrMotionDetectBackErr());
+                BaseApplication.mainHandler.post(() -> {
+                    if (callback != null) {
+                        callback.onNvrMotionDetectBackErr();
+                    }
+                });
             }
         });
     }
@@ -199,6 +210,9 @@ public class MotionDetectManager implements BaseReqManager {
 
                 DevSetMoreBaseBean baseBean = bean;
                 BaseApplication.mainHandler.post(() -> {
+                    if (callback == null) {
+                        return;
+                    }
                     if (baseBean == null || !baseBean.isResult()) {
                         callback.onSetNvrMotionDetectBackErr();
                         return;
@@ -216,7 +230,9 @@ public class MotionDetectManager implements BaseReqManager {
                 }
 
                 BaseApplication.mainHandler.post(() -> {
-                    callback.onSetNvrMotionDetectBackErr();
+                    if (callback != null) {
+                        callback.onSetNvrMotionDetectBackErr();
+                    }
                 });
             }
         });
