@@ -52,6 +52,9 @@ public class NvrInfoManager implements BaseReqManager {
                 BaseApplication.mainHandler.post(() -> {
                     // Only a missing bean counts as an error here; unlike the other managers,
                     // isResult() is not checked, so a parsed reply is always delivered.
+                    if (callback == null) {
+                        return;
+                    }
                     if (nvripcInfoBean == null) {
                         callback.onNVRIPCInfoCallBackErr();
                         return;
@@ -69,7 +72,9 @@ public class NvrInfoManager implements BaseReqManager {
                 }
 
                 BaseApplication.mainHandler.post(() -> {
-                    callback.onNVRIPCInfoCallBackErr();
+                    if (callback != null) {
+                        callback.onNVRIPCInfoCallBackErr();
+                    }
                 });
             }
         });
@@ -87,7 +92,7 @@ public class NvrInfoManager implements BaseReqManager {
             try {
 
                 // The channel list is serialized with Gson into the "channel" field.
-                String method = "{\"method\":\"getConfig\",\"channel\":" + new Gson().toJson(bodyBean) + "}";
+                String method = "{\"method\":\"setConfig\",\"channel\":" + new Gson().toJson(bodyBean) + "}";
                 String json = MNJni.RequestNVRIPCInfo(sn, method, 10);
 
                 if (!TextUtils.isEmpty(json)) {
@@ -102,6 +107,9 @@ public class NvrInfoManager implements BaseReqManager {
                 NVRIPCResultBean nvripcResultBean = bean;
                 BaseApplication.mainHandler.post(() -> {
                     // A parsed NVRIPCResultBean is delivered as success whatever its content.
+                    if (callback == null) {
+                        return;
+                    }
                     if (nvripcResultBean == null) {
                         callback.onSetNVRIPCInfoCallBackErr();
                         return;
@@ -119,7 +127,9 @@ public class NvrInfoManager implements BaseReqManager {
                 }
 
                 BaseApplication.mainHandler.post(() -> {
-                    callback.onSetNVRIPCInfoCallBackErr();
+                    if (callback != null) {
+                        callback.onSetNVRIPCInfoCallBackErr();
+                    }
                 });
             }
         });
@@ -147,6 +157,9 @@ public class NvrInfoManager implements BaseReqManager {
                 }
                 NVRIPCInfoBean nvripcInfoBean = bean;
                 BaseApplication.mainHandler.post(() -> {
+                    if (callback == null) {
+                        return;
+                    }
                     if (nvripcInfoBean == null) {
                         callback.onNVRIPCInfoCallBackErr();
                         return;
@@ -164,7 +177,9 @@ public class NvrInfoManager implements BaseReqManager {
                 }
 
                 BaseApplication.mainHandler.post(() -> {
-                    callback.onNVRIPCInfoCallBackErr();
+                    if (callback != null) {
+                        callback.onNVRIPCInfoCallBackErr();
+                    }
                 });
             }
         });
@@ -173,7 +188,8 @@ public class NvrInfoManager implements BaseReqManager {
 
     @Override
     public void onRelease() {
-        // Replies that arrive after this point are dropped at the worker-thread check.
+        // Replies that arrive after this point are dropped at the worker-thread check or when
+        // their posted block runs.
         callback = null;
     }
 }
