@@ -47,6 +47,9 @@ public class SensorManager implements BaseReqManager {
 
                 final SensorPointBean finalAlartBean = alartBean;
                 BaseApplication.mainHandler.post(() -> {
+                    if (null == callBack) {
+                        return;
+                    }
 
                     // Both a missing response and result=false are reported through the same error
                     // callback.
@@ -71,7 +74,11 @@ public class SensorManager implements BaseReqManager {
                 }
                 // A failure in parsing or in the native call still reaches the listener as an
                 // error, unlike the managers that only print it.
-                BaseApplication.mainHandler.post(() -> callBack.onGetSensorPointsBackErr());
+                BaseApplication.mainHandler.post(() -> {
+                    if (null != callBack) {
+                        callBack.onGetSensorPointsBackErr();
+                    }
+                });
 
             }
         });
