@@ -23,8 +23,7 @@ public class SoundLightModeManager extends BaseSetting {
                     final String options = "{\"method\":\"getConfig\"}";
                     final String optionsResult = MNJni.RequestAlarmAsossiatedConfig(sn, options, 10);
 
-                    // An empty response posts nothing, so the caller gets neither data nor null;
-                    // only an exception produces a null callback.
+                    // An empty response or an exception produces a null callback.
                     if (!TextUtils.isEmpty(optionsResult)) {
                         LogUtil.i("SoundLightModeManager", optionsResult);
                         final AlartBean alartBean = new Gson().fromJson(optionsResult, AlartBean.class);
@@ -32,6 +31,12 @@ public class SoundLightModeManager extends BaseSetting {
                         BaseApplication.mainHandler.post(() -> {
                             if (getCallback() != null) {
                                 getCallback().onGetDataCallback(alartBean);
+                            }
+                        });
+                    } else {
+                        BaseApplication.mainHandler.post(() -> {
+                            if (getCallback() != null) {
+                                getCallback().onGetDataCallback(null);
                             }
                         });
                     }
@@ -66,6 +71,12 @@ public class SoundLightModeManager extends BaseSetting {
                     BaseApplication.mainHandler.post(() -> {
                         if (getCallback() != null) {
                             getCallback().onSetDataCallback(alartBean);
+                        }
+                    });
+                } else {
+                    BaseApplication.mainHandler.post(() -> {
+                        if (getCallback() != null) {
+                            getCallback().onSetDataCallback(null);
                         }
                     });
                 }
