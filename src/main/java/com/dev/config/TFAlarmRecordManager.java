@@ -24,8 +24,8 @@ public class TFAlarmRecordManager implements BaseReqManager {
     private String TAG = TFAlarmRecordManager.class.getSimpleName();
 
     /**
-     * Package-private and not rechecked inside the posted runnables, so an onRelease between the
-     * post and its run leads to a NullPointerException on the main thread.
+     * Package-private and rechecked inside the posted runnables, so an onRelease between the post
+     * and its run drops the result.
      */
     DevSetInterface.AlarmTimeRecordCallBack callback;
 
@@ -53,6 +53,9 @@ public class TFAlarmRecordManager implements BaseReqManager {
                 BaseApplication.mainHandler.post(() -> {
                     // The get paths treat any parsed bean as success without checking isResult(),
                     // unlike setAlarmRecord.
+                    if (null == callback) {
+                        return;
+                    }
                     if (null == finalAlarmTimeRecordBean) {
                         callback.onAlarmTimeRecordCallBackErr();
                     } else {
@@ -67,7 +70,9 @@ public class TFAlarmRecordManager implements BaseReqManager {
                     return;
                 }
                 BaseApplication.mainHandler.post(() -> {
-                    callback.onAlarmTimeRecordCallBackErr();
+                    if (null != callback) {
+                        callback.onAlarmTimeRecordCallBackErr();
+                    }
                 });
             }
         });
@@ -93,6 +98,9 @@ public class TFAlarmRecordManager implements BaseReqManager {
                 }
                 final DevSetBaseBean finalDevSetBaseBean = devSetBaseBean;
                 BaseApplication.mainHandler.post(() -> {
+                    if (null == callback) {
+                        return;
+                    }
                     if (null == finalDevSetBaseBean || !finalDevSetBaseBean.isResult()) {
                         callback.onSetAlarmTimeRecordCallBackErr();
                         return;
@@ -105,7 +113,9 @@ public class TFAlarmRecordManager implements BaseReqManager {
                     return;
                 }
                 BaseApplication.mainHandler.post(() -> {
-                    callback.onSetAlarmTimeRecordCallBackErr();
+                    if (null != callback) {
+                        callback.onSetAlarmTimeRecordCallBackErr();
+                    }
                 });
             }
         });
@@ -131,6 +141,9 @@ public class TFAlarmRecordManager implements BaseReqManager {
                 }
                 final AlarmTimeRecordNvrBean finalAlarmTimeRecordBean = alarmTimeRecordBean;
                 BaseApplication.mainHandler.post(() -> {
+                    if (null == callback) {
+                        return;
+                    }
                     if (null == finalAlarmTimeRecordBean) {
                         callback.onNvrAlarmTimeRecordCallBackErr();
                     } else {
@@ -144,7 +157,9 @@ public class TFAlarmRecordManager implements BaseReqManager {
                     return;
                 }
                 BaseApplication.mainHandler.post(() -> {
-                    callback.onNvrAlarmTimeRecordCallBackErr();
+                    if (null != callback) {
+                        callback.onNvrAlarmTimeRecordCallBackErr();
+                    }
                 });
             }
         });
@@ -171,6 +186,9 @@ public class TFAlarmRecordManager implements BaseReqManager {
                 }
                 final DevSetMoreBaseBean finalDevSetBaseBean = devSetBaseBean;
                 BaseApplication.mainHandler.post(() -> {
+                    if (null == callback) {
+                        return;
+                    }
                     // As with the NVR get, success is only judged by a non-null parse; per-channel
                     // results are left for the callback to examine.
                     if (null == finalDevSetBaseBean) {
@@ -185,15 +203,17 @@ public class TFAlarmRecordManager implements BaseReqManager {
                     return;
                 }
                 BaseApplication.mainHandler.post(() -> {
-                    callback.onSetNvrAlarmTimeRecordCallBackErr();
+                    if (null != callback) {
+                        callback.onSetNvrAlarmTimeRecordCallBackErr();
+                    }
                 });
             }
         });
     }
 
     /**
-     * Clearing callback stops new posts from later results, but not runnables that are already
-     * queued.
+     * Clearing callback stops new posts from later results; runnables that are already queued
+     * find it null and skip.
      */
     @Override
     public void onRelease() {
