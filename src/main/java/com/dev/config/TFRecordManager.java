@@ -183,24 +183,28 @@ public class TFRecordManager extends BaseSetting {
      * 设置TF卡录像、录像码流切换
      */
     public void setTFRecordChangeConfig(String sn, int streamValue) {
-        // Unlike its siblings, this runnable has no try/catch, so a malformed reply throws on the
-        // pool thread and no callback is delivered.
+        // Like its siblings, a malformed reply is caught and logged on the pool thread and no
+        // callback is delivered.
         BaseApplication.threadPool.execute(new Runnable() {
             @Override
             public void run() {
-                // The leading space in the JSON literal is sent to the device as part of the body.
-                String config = " {\"method\":\"setConfig\",\"params\":{\"Stream\":" + streamValue + "}}";
-                String result = MNJni.RequestTFRecordChangeConfig(sn, config, 15);
-                if (!TextUtils.isEmpty(result)) {
-                    LogUtil.i(TAG, "卡录像录像  码流切换设置 : " + result);
-                    DevStreamBean devStreamBean = new Gson().fromJson(result.trim(), DevStreamBean.class);
-                    LogUtil.i(TAG, "卡录像录像  码流切换 : " + result);
-                    BaseApplication.mainHandler.post(() -> {
-                        if (getDevStreamChangeCallback() != null) {
-                            getDevStreamChangeCallback().onSetStreamDataCallback(devStreamBean);
-                        }
-                    });
+                try {
+                    // The leading space in the JSON literal is sent to the device as part of the body.
+                    String config = " {\"method\":\"setConfig\",\"params\":{\"Stream\":" + streamValue + "}}";
+                    String result = MNJni.RequestTFRecordChangeConfig(sn, config, 15);
+                    if (!TextUtils.isEmpty(result)) {
+                        LogUtil.i(TAG, "卡录像录像  码流切换设置 : " + result);
+                        DevStreamBean devStreamBean = new Gson().fromJson(result.trim(), DevStreamBean.class);
+                        LogUtil.i(TAG, "卡录像录像  码流切换 : " + result);
+                        BaseApplication.mainHandler.post(() -> {
+                            if (getDevStreamChangeCallback() != null) {
+                                getDevStreamChangeCallback().onSetStreamDataCallback(devStreamBean);
+                            }
+                        });
 
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
