@@ -40,12 +40,15 @@ public class TFSFormatManager implements BaseReqManager {
                     devSetBaseBean = new Gson().fromJson(result.trim(), DevSetBaseBean.class);
                 }
                 // The callback is read on the pool thread here but used later on the main thread.
-                // If onRelease runs in between, the posted lambda reads the field as null.
+                // If onRelease runs in between, the posted lambda finds the field null and skips it.
                 if (null != callback) {
                     DevSetBaseBean finalDevSetBaseBean = devSetBaseBean;
                     BaseApplication.mainHandler.post(() -> {
                         // An empty reply is reported as an error, unlike the record managers,
                         // which pass null through as data.
+                        if (null == callback) {
+                            return;
+                        }
                         if (finalDevSetBaseBean == null) {
                             callback.onTFStorageFormatBackErr();
                         } else {
@@ -57,7 +60,9 @@ public class TFSFormatManager implements BaseReqManager {
                 e.printStackTrace();
                 if (null != callback) {
                     BaseApplication.mainHandler.post(() -> {
-                        callback.onTFStorageFormatBackErr();
+                        if (null != callback) {
+                            callback.onTFStorageFormatBackErr();
+                        }
                     });
                 }
 
