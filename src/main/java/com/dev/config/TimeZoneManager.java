@@ -37,13 +37,16 @@ public class TimeZoneManager implements BaseReqManager {
                     LogUtil.i(TAG, "获取设备时区配置 : " + result.trim());
                     timeZoneBean = new Gson().fromJson(result.trim(), TimeZoneBean.class);
                 }
-                // This check happens on the pool thread. The posted lambda reads the field again,
-                // so a release in between leads to a call on null.
+                // This check happens on the pool thread. The posted lambda checks the field again,
+                // since a release can happen in between.
                 if (null != callback) {
                     TimeZoneBean finalTimeZoneBean = timeZoneBean;
                     BaseApplication.mainHandler.post(() -> {
                         // A reply is only passed on as success when it parses and isResult() is
                         // true. Otherwise the error callback fires.
+                        if (null == callback) {
+                            return;
+                        }
                         if (finalTimeZoneBean != null && finalTimeZoneBean.isResult()) {
                             callback.onTimeZoneConfigCallBack(finalTimeZoneBean);
                         } else {
@@ -55,7 +58,9 @@ public class TimeZoneManager implements BaseReqManager {
                 e.printStackTrace();
                 if (null != callback) {
                     BaseApplication.mainHandler.post(() -> {
-                        callback.onTimeZoneConfigBackErr();
+                        if (null != callback) {
+                            callback.onTimeZoneConfigBackErr();
+                        }
                     });
                 }
 
@@ -83,6 +88,9 @@ public class TimeZoneManager implements BaseReqManager {
                     BaseApplication.mainHandler.post(() -> {
                         // A device that answers with result false is reported through the error
                         // path, the same as no reply.
+                        if (null == callback) {
+                            return;
+                        }
                         if (finalDevSetBaseBean != null && finalDevSetBaseBean.isResult()) {
                             callback.onSetTimeZoneConfigCallBack(finalDevSetBaseBean);
                         } else {
@@ -94,7 +102,9 @@ public class TimeZoneManager implements BaseReqManager {
                 e.printStackTrace();
                 if (null != callback) {
                     BaseApplication.mainHandler.post(() -> {
-                        callback.onSetTimeZoneConfigBackErr();
+                        if (null != callback) {
+                            callback.onSetTimeZoneConfigBackErr();
+                        }
                     });
                 }
 
