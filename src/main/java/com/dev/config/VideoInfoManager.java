@@ -53,9 +53,10 @@ public class VideoInfoManager implements BaseReqManager {
                 // callback.
                 if (mCallback == null) return;
                 VideoOptionsBean finalOptBean = optBean;
-                // The callback is read again inside the posted runnable, so onRelease between the
-                // check and the post can still leave it null there.
+                // The callback is checked again inside the posted runnable, since onRelease can run
+                // between the check and the post.
                 BaseApplication.mainHandler.post(() -> {
+                    if (mCallback == null) return;
                     // A reply that parses but has result false counts as a failure, the same as no
                     // reply.
                     if (finalOptBean != null && finalOptBean.isResult()){
@@ -68,7 +69,7 @@ public class VideoInfoManager implements BaseReqManager {
                 e.printStackTrace();
                 if (mCallback == null) return;
                 BaseApplication.mainHandler.post(() -> {
-                        mCallback.onVideoOptionsBackErr();
+                    if (mCallback != null) mCallback.onVideoOptionsBackErr();
                 });
             }
         });
@@ -104,6 +105,7 @@ public class VideoInfoManager implements BaseReqManager {
                 if (mCallback == null) return;
                 DevSetBaseBean finalSetVideoBean = setVideoBean;
                 BaseApplication.mainHandler.post(() -> {
+                        if (mCallback == null) return;
 
                         if (finalSetVideoBean != null && finalSetVideoBean.isResult()){
                             mCallback.onSetVideoOptionsBack(finalSetVideoBean);
@@ -117,7 +119,7 @@ public class VideoInfoManager implements BaseReqManager {
                 e.printStackTrace();
                 if (mCallback == null) return;
                 BaseApplication.mainHandler.post(() -> {
-                    mCallback.onSetVideoOptionsBackErr();
+                    if (mCallback != null) mCallback.onSetVideoOptionsBackErr();
                 });
 
             }
@@ -142,6 +144,7 @@ public class VideoInfoManager implements BaseReqManager {
                 if (mCallback == null) return;
                 VideoOptionsNvrBean finalOptBean = optBean;
                 BaseApplication.mainHandler.post(() -> {
+                        if (mCallback == null) return;
 
                         if (finalOptBean != null && finalOptBean.isResult()){
                             mCallback.onNvrVideoOptionsBack(finalOptBean);
@@ -153,7 +156,7 @@ public class VideoInfoManager implements BaseReqManager {
                 e.printStackTrace();
                 if (mCallback == null) return;
                 BaseApplication.mainHandler.post(() -> {
-                    mCallback.onNvrVideoOptionsBackErr();
+                    if (mCallback != null) mCallback.onNvrVideoOptionsBackErr();
                 });
             }
         });
@@ -189,6 +192,7 @@ public class VideoInfoManager implements BaseReqManager {
                 if (mCallback == null) return;
                 DevSetMoreBaseBean finalSetVideoBean = setVideoBean;
                 BaseApplication.mainHandler.post(() -> {
+                    if (mCallback == null) return;
 
                     // A false result on the combined reply sends the error callback, even if some
                     // channels were applied.
@@ -203,7 +207,7 @@ public class VideoInfoManager implements BaseReqManager {
                 e.printStackTrace();
                 if (mCallback == null) return;
                 BaseApplication.mainHandler.post(() -> {
-                    mCallback.onSetNvrVideoOptionsBackErr();
+                    if (mCallback != null) mCallback.onSetNvrVideoOptionsBackErr();
                 });
             }
         });
@@ -211,8 +215,7 @@ public class VideoInfoManager implements BaseReqManager {
 
     @Override
     public void onRelease() {
-        // After this, pending requests complete silently unless they have already passed the null
-        // checks.
+        // After this, pending requests complete silently.
         mCallback =null;
     }
 }
