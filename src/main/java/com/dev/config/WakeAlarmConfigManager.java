@@ -76,7 +76,7 @@ public class WakeAlarmConfigManager implements BaseReqManager {
         BaseApplication.threadPool.execute(new Runnable() {
             @Override
             public void run() {
-                // This path has no try block, so a JSON parse failure below escapes the runnable.
+                // A JSON parse failure below is caught and posts no callback.
                 StringBuilder builder = new StringBuilder();
                 builder.append("{");
                 builder.append("\"method\"");
@@ -97,7 +97,13 @@ public class WakeAlarmConfigManager implements BaseReqManager {
                 if (!TextUtils.isEmpty(optionsResult)) {
                     LogUtil.i("WakeAlarmConfigManager", "optionsResult" + optionsResult);
                     Gson gson = new Gson();
-                    DevSetBaseBean alartBean = gson.fromJson(optionsResult, DevSetBaseBean.class);
+                    DevSetBaseBean alartBean;
+                    try {
+                        alartBean = gson.fromJson(optionsResult, DevSetBaseBean.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
                     BaseApplication.mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
