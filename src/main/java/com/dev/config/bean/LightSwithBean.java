@@ -6,7 +6,7 @@ package com.dev.config.bean;
 public class LightSwithBean extends DevSetBaseBean {
 
     /**
-     * toString dereferences params, so calling it on a bean parsed without params throws.
+     * Null when the bean was parsed without params; toString then prints null.
      */
     private ParamsBean params;
 
@@ -21,7 +21,7 @@ public class LightSwithBean extends DevSetBaseBean {
     @Override
     public String toString() {
         return "LightSwithBean{" +
-                "params=" + params.toString() +
+                "params=" + params +
                 '}';
     }
 
