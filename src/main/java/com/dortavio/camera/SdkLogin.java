@@ -33,8 +33,7 @@ public class SdkLogin {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // With no listener set, logout is skipped entirely and no link is destroyed.
-                if (mLogoutListener == null) return;
+                // With no listener set, logout still runs; only the completion callback is skipped.
                 // Each device link is destroyed before the session logout, then the shared device
                 // list is emptied.
                 for (int i = 0; i < Constants.DEVLIST.size(); i++) {
@@ -43,7 +42,7 @@ public class SdkLogin {
                 MNJni.Logout();
                 // DEVLIST is shared, so clearing it here affects every other reader of that list.
                 if (Constants.DEVLIST.size() > 0) Constants.DEVLIST.clear();
-                mLogoutListener.onSdklogoutSuc();
+                if (mLogoutListener != null) mLogoutListener.onSdklogoutSuc();
             }
         }).start();
     }
