@@ -181,9 +181,9 @@ public class AddApWifiBindStep1Activity extends BaseActivity implements BaseActi
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 goNext();
             } else {
-                // When the rationale can still be shown, the denial is only logged and the user
-                // can tap Next again.
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+                // When the request was interrupted or the rationale can still be shown, the denial
+                // is only logged and the user can tap Next again.
+                if (permissions.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     LogUtil.i("AddCheckDevActivity", "被禁止");
                 } else {
                     LogUtil.i("AddCheckDevActivity", "被禁止且点了不再询问按钮");
