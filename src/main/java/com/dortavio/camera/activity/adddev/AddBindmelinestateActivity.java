@@ -156,7 +156,8 @@ public class AddBindmelinestateActivity extends BaseActivity implements DevInfom
         if (bean != null) {
             device = bean.getDevice();
             if (onClick) {
-                Intent intent = new Intent(this, LivePlayActivity.class);
+                Intent intent = new Intent(this, device != null && device.getType() == 4
+                        ? LiveNvrPlayActivity.class : LivePlayActivity.class);
                 intent.putExtra("device_info", device);
                 startActivity(intent);
                 onClick = false;
