@@ -200,8 +200,9 @@ public class AddCheckDevActivity extends AppCompatActivity {
 
     private void goNext() {
         UMenEventManager.setClickAddDeviceInitNext();
-        // The button is disabled so the step cannot be started twice. It is enabled again only on
-        // the permission-denied paths, or after the user is sent to settings.
+        // The button is disabled so the step cannot be started twice. It is enabled again on the
+        // permission-denied paths, when the location dialog is cancelled, or after the user is
+        // sent to settings.
         yellowNext.setEnabled(false);
         new Thread(() -> {
             if (mp != null) {
@@ -229,7 +230,7 @@ public class AddCheckDevActivity extends AppCompatActivity {
 
                                     @Override
                                     public void onPrivacyPolicyCancel() {
-
+                                        yellowNext.setEnabled(true);
                                     }
                                 }).show();
                             } else {
@@ -252,7 +253,7 @@ public class AddCheckDevActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onPrivacyPolicyCancel() {
-
+                                    yellowNext.setEnabled(true);
                                 }
                             }).show();
                         } else {
@@ -301,10 +302,11 @@ public class AddCheckDevActivity extends AppCompatActivity {
                     goAddWifiLoginAC();
                 }
             } else {
-                // If a rationale can still be shown, this was an ordinary denial, so the button is
+                // If the request was interrupted or a rationale can still be shown, this was an
+                // ordinary denial, so the button is
                 // enabled again to allow another try. Otherwise the permission is blocked
                 // permanently and the dialog offers the settings screen or leaves this screen.
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+                if (permissions.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     LogUtil.i("AddCheckDevActivity", "被禁止");
                     yellowNext.setEnabled(true);
                 } else {
