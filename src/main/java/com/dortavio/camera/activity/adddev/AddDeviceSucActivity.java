@@ -411,7 +411,7 @@ public class AddDeviceSucActivity extends AppCompatActivity implements UpdateDev
             // found is sent as the device's time-zone number, so the array order must match the
             // device's numbering.
             int i = Arrays.binarySearch(Constants.timeZoneArray, name);
-            if (i != -1) {
+            if (i >= 0) {
                 localesTimeManager.setLocalesConfig(Constants.sn, isEnable);
                 timeZoneManager.setTimeZoneConfig(Constants.sn, i);
             }
@@ -455,7 +455,7 @@ public class AddDeviceSucActivity extends AppCompatActivity implements UpdateDev
             // This follows the same lookup rule as the callback path: the array must be sorted,
             // and the index found here becomes the NTP.TimeZone value.
             int i = Arrays.binarySearch(Constants.timeZoneArray, name);
-            if (i != -1) {
+            if (i >= 0) {
                 //设置是否开启夏令时
                 String sendSetMNSummerTimeEnable = "{\"id\":102,\"method\":\"configManager.setConfig\",\"params\":{\"name\":\"Locales.DSTEnable\",\"table\":" + isEnable + "}}";
 
