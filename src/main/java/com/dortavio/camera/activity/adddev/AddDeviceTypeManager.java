@@ -180,9 +180,9 @@ public class AddDeviceTypeManager {
         if (distributionNetworkAbility == null)
             return false;
 
-        // Unlike thoughProductAbilityToBind, this does not check the list for null before calling
-        // contains.
-        return distributionNetworkAbility.getDistributionNetworkAbility().contains(1);
+        // Like thoughProductAbilityToBind, this checks the list for null before calling contains.
+        List<Integer> abilityList = distributionNetworkAbility.getDistributionNetworkAbility();
+        return abilityList != null && abilityList.contains(1);
     }
 
 
@@ -195,7 +195,8 @@ public class AddDeviceTypeManager {
 
         if (distributionNetworkAbility == null)
             return false;
-        return distributionNetworkAbility.getDistributionNetworkAbility().contains(1);
+        List<Integer> netAbilities = distributionNetworkAbility.getDistributionNetworkAbility();
+        return netAbilities != null && netAbilities.contains(1);
     }
 
     public boolean isDeviceHasNetOnly() {
@@ -207,7 +208,7 @@ public class AddDeviceTypeManager {
             return false;
         List<Integer> netAbilities = distributionNetworkAbility.getDistributionNetworkAbility();
         // True only for exactly [1]: [1, 1] or [1, 2] give false.
-        return netAbilities.contains(1) && netAbilities.size() == 1;
+        return netAbilities != null && netAbilities.contains(1) && netAbilities.size() == 1;
     }
 
 
@@ -219,9 +220,9 @@ public class AddDeviceTypeManager {
         if (distributionNetworkAbility == null)
             return false;
         List<Integer> netAbilities = distributionNetworkAbility.getDistributionNetworkAbility();
-        return netAbilities.contains(2)
+        return netAbilities != null && (netAbilities.contains(2)
                 || netAbilities.contains(3)
-                || netAbilities.contains(4);
+                || netAbilities.contains(4));
     }
 
     public boolean is4GTypeDevice() {
@@ -229,8 +230,11 @@ public class AddDeviceTypeManager {
             return false;
         devInfoStateBean.getProduct_config().getProduct_type();
 
-        // getProduct_ability() is not checked for null before getFourgAbility() is called.
-        SupportAbilityBean.FourgAbilityBean distributionNetworkAbility = devInfoStateBean.getProduct_config().getProduct_ability().getFourgAbility();
+        // getProduct_ability() is checked for null before getFourgAbility() is called.
+        SupportAbilityBean productAbility = devInfoStateBean.getProduct_config().getProduct_ability();
+        if (productAbility == null)
+            return false;
+        SupportAbilityBean.FourgAbilityBean distributionNetworkAbility = productAbility.getFourgAbility();
         if (distributionNetworkAbility == null)
             return false;
         return distributionNetworkAbility.getFourgEnable() == 1;
