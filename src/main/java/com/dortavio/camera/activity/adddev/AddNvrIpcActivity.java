@@ -132,7 +132,7 @@ public class AddNvrIpcActivity extends AppCompatActivity implements IMNEtsTunnel
         StatusBarUtil.setPaddingSmart(this, this.activityBaseTitleRl);
         BaseApplication.getInstance().mCropActivityStack.addActivity(this);
         // Registered before the first query so the tunnel reply to getRemoteAndDeviceStatus cannot
-        // arrive unheard; goBack is the only place that unregisters.
+        // arrive unheard; goBack and onDestroy unregister.
         MNEtsTtunelProcessor.getInstance().register(this);
 
         initData();
@@ -282,6 +282,10 @@ public class AddNvrIpcActivity extends AppCompatActivity implements IMNEtsTunnel
                     if (!msg404removed) {
                         msg404removed = true;
                         myHandler.removeMessages(404); // 只接收第一次数据
+                        rlNetErrLay.setVisibility(View.GONE);
+                        rlRaderLay.setVisibility(View.VISIBLE);
+                        rlMatchingMsgLay.setVisibility(View.VISIBLE);
+                        recycler.setVisibility(View.VISIBLE);
                         // Four channels in total: fewer than 4 configured remotes leaves a free
                         // slot, e.g. 3 gives devIsFull false, 4 gives true.
                         if (remoteSize < 4) {
@@ -525,6 +529,14 @@ public class AddNvrIpcActivity extends AppCompatActivity implements IMNEtsTunnel
     }
 
     private NoteDialog noteDialog;
+
+    @Override
+    protected void onDestroy() {
+        mTimerTask.stopPostDelay();
+        MNEtsTtunelProcessor.getInstance().unregister(this);
+        myHandler.removeMessages(404);
+        super.onDestroy();
+    }
 
     /**
      * Records per channel whether the camera is enabled, keyed by serial plus channel digit, e.g.
