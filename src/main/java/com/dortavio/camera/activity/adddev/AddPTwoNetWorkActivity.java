@@ -445,8 +445,8 @@ public class AddPTwoNetWorkActivity extends Activity implements ApHostpotView {
 
     /**
      * Default prefix used to spot the device's own AP hotspot. It is replaced when the server
-     * returns a non-empty value in getApHostpotNameInfo, and can also be set to an empty value
-     * there.
+     * returns a non-empty value in getApHostpotNameInfo; an empty or missing value keeps the
+     * current one.
      */
     String conf_value = "Smart_";
     /**
@@ -455,7 +455,9 @@ public class AddPTwoNetWorkActivity extends Activity implements ApHostpotView {
     private void initWifiConnect() {
         if (TextUtils.isEmpty(wifiUsers.getText().toString().trim())) {
             ToastUtils.MyToastCenter(getString(R.string.chect_wifi));
-        } else if (TextUtils.isEmpty(wifiPwds.getText().toString().trim())) {
+        } else if (TextUtils.isEmpty(wifiPwds.getText().toString().trim())
+                && (AddDeviceTypeManager.getInstance().isDeviceHasQrCode()
+                || !AddDeviceTypeManager.getInstance().isContainApMode())) {
             // The empty-password dialog is built once and reused. Its confirm button continues
             // through goNext without a password.
             if (ruleAlertDialog == null) {
@@ -735,8 +737,9 @@ public class AddPTwoNetWorkActivity extends Activity implements ApHostpotView {
             if (registerBean.getCode() == 2000) {
                 ApHostpotNameBean.GeneralConfigBean  general_config =  registerBean.getGeneral_config();
                 if (general_config!= null) {
-                     conf_value = general_config.getConf_value();
-                                 if (!TextUtils.isEmpty(conf_value)) {
+                     String confValue = general_config.getConf_value();
+                                 if (!TextUtils.isEmpty(confValue)) {
+                                     conf_value = confValue;
                                      Constants.AP_HOSTPOT_NAME = conf_value;
                                  }
 
