@@ -65,8 +65,7 @@ public class AddPTwoSetNetActivity extends Activity implements MTimerTask.OnTime
                 int times = (int) millisUntilFinished / 1000;
                 pro.setProgress(31 - times);
             }
-            // Stops the countdown once the activity is finishing, since onDestroy does not cancel
-            // it.
+            // Stops the countdown once the activity is finishing.
             if (isFinishing())
                 cancel();
         }
@@ -175,6 +174,7 @@ public class AddPTwoSetNetActivity extends Activity implements MTimerTask.OnTime
         if (etsTask != null) {
             etsTask.stopPostDelay();
         }
+        countDownTimerUtils.cancel();
         if (languageManager != null) {
             languageManager.onRelease();
         }
@@ -245,9 +245,11 @@ public class AddPTwoSetNetActivity extends Activity implements MTimerTask.OnTime
 
         @Override
         public void onLanguageConfigCallBack(LanguageBean languageBean) {
-            // Each valid language reply starts a bind through addDeviceData; the 3 s poll keeps
-            // running, so more than one bind may be requested.
+            // A valid language reply starts a bind through addDeviceData and stops the 3 s poll.
             if (languageBean.isResult() && languageBean.getParams() != null) {
+                if (etsTask != null) {
+                    etsTask.stopPostDelay();
+                }
                 if (addDevHelper != null) {
                     addDevHelper.addDeviceData(devSn, Constants.VN, 2);
                 }
