@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -208,7 +209,11 @@ public class AddQRCodeForDevActivity extends AppCompatActivity implements Animat
         // Get the current Window object, window is the interface of the top-level window, it can set the properties of the top-level window
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Adjust the percentage value dynamically according to the brightness parameters passed in
-        lp.screenBrightness = lp.screenBrightness + brightness / 255.0f;
+        float current = lp.screenBrightness;
+        if (current < 0) {
+            current = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255) / 255.0f;
+        }
+        lp.screenBrightness = current + brightness / 255.0f;
         // Brightness is kept within 0.1 to 1.0 so the screen never goes fully dark while the QR
         // code is shown.
         if (lp.screenBrightness > 1) {
@@ -527,10 +532,10 @@ public class AddQRCodeForDevActivity extends AppCompatActivity implements Animat
         if (addDevHelper == null) {
             addDevHelper = new AddDevHelper(this);
         }
-        // An empty or null secret posts message 0, the failure screen. The code then still parses
-        // it: Gson gives null for null or empty input, so the else branch posts 0 a second time.
+        // An empty or null secret posts message 0, the failure screen, and stops here.
         if (deviceSecret == null || "".equals(deviceSecret)) {
             myHandler.sendEmptyMessage(0);
+            return;
         } else {
             // Message 1 only logs. The real outcome comes from the bindState handling below.
             myHandler.sendEmptyMessage(1);
