@@ -177,9 +177,13 @@ public class AddQRcodeActivity extends AppCompatActivity implements QrSnView, Sh
             ToastUtils.MyToastCenter(getString(R.string.unrecognized_QR));
             return;
         }
-        cursor.moveToFirst();
-        String imagePath = cursor.getString(cursor.getColumnIndex(proj[0]));
+        int index = cursor.getColumnIndex(proj[0]);
+        String imagePath = cursor.moveToFirst() && index >= 0 ? cursor.getString(index) : null;
         cursor.close();
+        if (imagePath == null) {
+            ToastUtils.MyToastCenter(getString(R.string.unrecognized_QR));
+            return;
+        }
         Bitmap bitmap = BitmapUtil.getDecodeAbleBitmap(imagePath);
         CodeResult result = BarcodeReader.getInstance().read(bitmap);
         if (result == null) {
