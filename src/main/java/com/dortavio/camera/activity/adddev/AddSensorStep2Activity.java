@@ -78,7 +78,7 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
     private boolean mNeedSearch = false;
     /**
      * MyHandler holds the activity only weakly, so delayed messages do not keep a destroyed
-     * activity alive; messages already queued still run once while the activity remains reachable.
+     * activity alive; messages still queued when the activity is destroyed are removed in onDestroy.
      */
     private MyHandler mHandler = new MyHandler(this);
     private WifiAdapter mAdapter;
@@ -134,6 +134,7 @@ public class AddSensorStep2Activity extends BaseActivity implements PopupWindow.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         // The receiver registered in onCreate must be unregistered here or the system reports a
         // leaked receiver.
