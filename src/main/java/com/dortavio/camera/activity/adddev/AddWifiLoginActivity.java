@@ -505,14 +505,15 @@ public class AddWifiLoginActivity extends Activity implements ApHostpotView  {
     @Override
     public void getApHostpotNameInfo(ApHostpotNameBean apHostpotNameBean) {
         if(apHostpotNameBean!=null){
-            // Code 2000 carries the prefix. A non-empty value is also copied to
-            // Constants.AP_HOSTPOT_NAME, but an empty or null value is still stored in conf_value.
+            // Code 2000 carries the prefix. Only a non-empty value is stored in conf_value and
+            // copied to Constants.AP_HOSTPOT_NAME; otherwise the default prefix is kept.
             // Code 3006 and all other codes are only logged.
             if(apHostpotNameBean.getCode() == 2000){
                 ApHostpotNameBean.GeneralConfigBean general_config = apHostpotNameBean.getGeneral_config();
                 if(general_config!=null){
-                    conf_value = general_config.getConf_value();
-                    if(!TextUtils.isEmpty(conf_value)) {
+                    String value = general_config.getConf_value();
+                    if(!TextUtils.isEmpty(value)) {
+                        conf_value = value;
                         Constants.AP_HOSTPOT_NAME = conf_value;
                     }
                 }
