@@ -157,6 +157,10 @@ public class DevHelpActivity extends TakePhotoActivity implements SelectPictureP
                 LinearLayout.LayoutParams.MATCH_PARENT);
         // Built with the application context rather than the activity, so the WebView does not
         // hold the activity.
+        if (webView != null) {
+            layAdd.removeView(webView);
+            webView.destroy();
+        }
         webView = new WebView(getApplicationContext());
         webView.setLayoutParams(params);
         layAdd.addView(webView);
@@ -368,7 +372,7 @@ public class DevHelpActivity extends TakePhotoActivity implements SelectPictureP
                 if (url.equals(tipUrl + "#/")) {
                     // evaluateJavascript exists only from API 19, so older versions fall back to
                     // loadUrl with the script.
-                    if (sdkInt < 18) {
+                    if (sdkInt < 19) {
                         webView.loadUrl(argument);
                     } else {
                         if (webView == null) {
@@ -426,7 +430,7 @@ public class DevHelpActivity extends TakePhotoActivity implements SelectPictureP
             js = getMultiArgument("data:image/png;base64," + photoBase64);
         }
         LogUtil.i("DemoActivity", "== takeSuccessddddd ==" + js);
-        if (sdkInt < 18) {
+        if (sdkInt < 19) {
             webView.loadUrl(js);
         } else {
             webView.evaluateJavascript(js, new ValueCallback<String>() {
@@ -566,7 +570,7 @@ public class DevHelpActivity extends TakePhotoActivity implements SelectPictureP
         // sends result code 100.
         if (requestCode == 100 && resultCode == 100) {
             argument1 = getQrArgument(data.getStringExtra("snResult"));
-            if (sdkInt < 18) {
+            if (sdkInt < 19) {
                 if (webView == null) {
                     return;
                 }
