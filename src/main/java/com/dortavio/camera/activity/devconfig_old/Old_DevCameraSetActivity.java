@@ -576,6 +576,11 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                             }
                             break;
                         case 301://眼睛模式
+                            result = json.getBoolean("result");
+                            if (!result) {
+                                ToastUtils.MyToastCenter(getString(R.string.set_camera_fied));
+                                break;
+                            }
                             // The tap that opened the dialog also created it, so a null dialog
                             // means the reply is not from this screen. The success toast is still
                             // shown.
