@@ -469,12 +469,12 @@ public class Old_DevSetMainActivity extends BaseActivity implements IMNEtsTunnel
             // characters of the first piece are dropped. Only the text before the first space is
             // then parsed. An entry shorter than two characters throws
             // StringIndexOutOfBoundsException, and a non-numeric token throws
-            // NumberFormatException; neither is caught by the JSONException handler.
+            // NumberFormatException; both are caught and logged below.
             String str1 = str.split("\",\"")[0].substring(2);
             LogUtil.i(TAG, "str1 :" + str1);
             alarmStatus = Integer.parseInt(str1.split(" ")[0]);
             LogUtil.i(TAG, "alarmStatus : " + alarmStatus);
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
     }
