@@ -319,8 +319,9 @@ public class Old_DevSetTFActivity extends BaseActivity implements MTimerTask.OnT
 
         if (cloudValityHelper == null)
             cloudValityHelper = new CloudValityHelper(this);
-        getCloudStateFinished = false;
-        cloudValityHelper.getCloudValityData(device.getId(), 1); // 检测套餐可用型
+        getCloudStateFinished = device == null;
+        if (device != null)
+            cloudValityHelper.getCloudValityData(device.getId(), 1); // 检测套餐可用型
 
         String getHaveSDCard = DevApi.getHaveSDCard;
         String getHaveSDCard2 = DevApi.getTF;
