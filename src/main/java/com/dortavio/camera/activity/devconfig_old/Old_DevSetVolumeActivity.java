@@ -57,7 +57,7 @@ public class Old_DevSetVolumeActivity extends BaseActivity implements
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Registers for tunnel replies before any request goes out, so the first reply is not missed;
-    // unregistered in onPause.
+    // unregistered in onPause and registered again in onResume.
     MNEtsTtunelProcessor.getInstance().register(this);
     setView(R.layout.activity_devset_volume);
     setTvTitle(getString(R.string.set_volume));
@@ -255,10 +255,19 @@ public class Old_DevSetVolumeActivity extends BaseActivity implements
     MNEtsTtunelProcessor.getInstance().unregister(this);
     if (loadingDialog != null) {
       loadingDialog.dismiss();
-      // The dialog is dropped here, yet onClick still calls show() on it, so a click after
-      // resuming would hit null.
+      // The dialog is dropped here and rebuilt in onResume before onClick can show it again.
       loadingDialog = null;
 
+    }
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    MNEtsTtunelProcessor.getInstance().register(this);
+    if (loadingDialog == null) {
+      loadingDialog = new LoadingDialog(this);
+      loadingDialog.setLoadingAVColor(R.color.style_blue_2_color);
     }
   }
 
