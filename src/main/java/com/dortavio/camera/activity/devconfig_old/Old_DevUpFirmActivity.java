@@ -265,6 +265,9 @@ public class Old_DevUpFirmActivity extends BaseActivity implements IMNEtsTunnelF
             stopGetFirmTask.stopPostDelay();
             stopGetFirmTask = null;
         }
+        if (mRingTimerTask != null) {
+            mRingTimerTask.stopPostDelay();
+        }
         if (firmWaitFourGDialog != null && firmWaitFourGDialog.getOwnerActivity() != null) {
             firmWaitFourGDialog.dismiss();
         }
