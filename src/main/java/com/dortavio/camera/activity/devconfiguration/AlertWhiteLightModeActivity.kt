@@ -126,6 +126,7 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
             scope.launch {
                 // The native request blocks, so it runs on the IO dispatcher. Parse errors and
                 // request errors are caught here and leave resultObj untouched.
+                resultObj = null
                 val deferred = async(Dispatchers.IO) {
                     try {
                         val response =
@@ -142,8 +143,7 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
                 // updated only on a true result.
                 deferred.await()
 
-                // The tick moves and the dialog closes only when the parsed response reports
-                // success.
+                // The tick moves only when the parsed response reports success.
                 if (resultObj?.isResult == true) {
                     tip = 1
                     loadingDialog.dismiss()
@@ -151,6 +151,9 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
                     binding.ivSelect2.visibility = View.GONE
                     binding.ivSelect1.visibility = View.VISIBLE
                     binding.ivSelect3.visibility = View.GONE
+                } else {
+                    loadingDialog.dismiss()
+                    ToastUtils.MyToastCenter(getString(R.string.net_err_and_try))
                 }
             }
         }else if(v == binding.rlLay2){
@@ -161,6 +164,7 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
             scope.launch {
                 val config =
                     "{\"method\":\"setConfig\",\"params\":{\"WhiteLight\":{\"Enable\":true,\"LightMode\":\"LightAuto\"}}}"
+                resultObj = null
 
                 val deferred = async(Dispatchers.IO) {
                     try {
@@ -183,6 +187,9 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
                     binding.ivSelect2.visibility = View.VISIBLE
                     binding.ivSelect1.visibility = View.GONE
                     binding.ivSelect3.visibility = View.GONE
+                } else {
+                    loadingDialog.dismiss()
+                    ToastUtils.MyToastCenter(getString(R.string.net_err_and_try))
                 }
             }
         }else if(v == binding.rlLay3){
@@ -200,6 +207,7 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
                 // LightMode keeps the last mode shown, so the device keeps its mode while the
                 // light is off.
                 mWhiteLightEnable = false
+                resultObj = null
 
                 val deferred = async(Dispatchers.IO) {
                     try {
@@ -231,6 +239,9 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
                     binding.ivSelect1.visibility = View.GONE
                     binding.ivSelect3.visibility = View.VISIBLE
                     loadingDialog.dismiss()
+                } else {
+                    loadingDialog.dismiss()
+                    ToastUtils.MyToastCenter(getString(R.string.net_err_and_try))
                 }
             }
         }
