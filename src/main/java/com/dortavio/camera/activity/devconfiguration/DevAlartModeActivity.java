@@ -294,6 +294,7 @@ public class DevAlartModeActivity extends BaseActivity implements DevSetInterfac
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
+        isDowhite = isAutioTip = isPoliceLightTip = -1;
     }
 
     /**
