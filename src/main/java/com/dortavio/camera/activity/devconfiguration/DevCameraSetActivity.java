@@ -1342,6 +1342,9 @@ public class DevCameraSetActivity extends BaseActivity implements SETMainView {
                 // chosen state.
                 if (activityWeakReference.get() != null && activityWeakReference.get().isTip == 0) {
                     final LightCompensationBean.ParamsBean params = lightCompen.getParams();
+                    if (params == null) {
+                        return;
+                    }
                     final boolean lightEnable = params.isLightEnable();
                     final int lightSensitive = params.getLightSensitive();
                     if (activityWeakReference != null && activityWeakReference.get() != null) {
@@ -1370,7 +1373,13 @@ public class DevCameraSetActivity extends BaseActivity implements SETMainView {
 
         @Override
         public void onLightCompensationConfigBackErr() {
-
+            DevCameraSetActivity activity = activityWeakReference.get();
+            if (activity != null && activity.isTip != 0) {
+                if (activity.loadingDialog != null) {
+                    activity.loadingDialog.dismiss();
+                }
+                ToastUtils.MyToastCenter(activity.getString(R.string.net_err_and_try));
+            }
         }
     }
 
