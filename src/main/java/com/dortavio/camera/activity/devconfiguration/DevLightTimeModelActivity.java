@@ -100,14 +100,14 @@ public class DevLightTimeModelActivity extends BaseActivity implements IMNEtsTun
         endTime2 = intent.getStringExtra("endTime2");
         devSn = intent.getStringExtra("DevSn");
         LogUtil.i("DevLightTimeModelActivity", "startTime1==>" + startTime1 + "endTime1==>" + endTime1 + "startTime2==>" + startTime2 + "endTime2==>" + endTime2);
-        // Picks the row to mark from the incoming times: exact presets first, then any non-empty
-        // second pair counts as the night preset, and everything else falls through to the custom
+        // Picks the row to mark from the incoming times: exact presets first, then the exact
+        // night pair, and everything else falls through to the custom
         // row.
         if ("00:00:00".equals(startTime1) && "23:59:59".equals(endTime1)) {
             ivSelect1.setVisibility(View.VISIBLE);
         } else if ("08:00:00".equals(startTime1) && "19:59:59".equals(endTime1)) {
             ivSelect2.setVisibility(View.VISIBLE);
-        } else if (!TextUtils.isEmpty(startTime2)) {
+        } else if ("20:00:00".equals(startTime1) && "07:59:59".equals(endTime2)) {
             ivSelect4.setVisibility(View.VISIBLE);
         } else {
             // With a second pair, the custom label spans from the first start to the second end,
@@ -251,8 +251,9 @@ public class DevLightTimeModelActivity extends BaseActivity implements IMNEtsTun
         String endTime = hour2 + ":" + minute2 + ":59";
         tv3Content.setText(startTime + "-" + endTime);
         // Compares hours as strings, which orders correctly only when both are the same width,
-        // such as two-digit hours. Minutes are not compared.
+        // such as two-digit hours. Minutes are compared only when the hours are equal.
         int ret = hour1.compareTo(hour2);
+        if (ret == 0) ret = minute1.compareTo(minute2);
         LogUtil.i("DevLightTimeModelActivity", "OnSelected==> ,startTime==>" + startTime + ",endTime===>" + endTime + ".hour==>" + ret);
         if (ret < 0) {
             startTime1 = startTime;
@@ -271,7 +272,7 @@ public class DevLightTimeModelActivity extends BaseActivity implements IMNEtsTun
         } else {
             // the range crosses midnight, so it is split into two schedules
             startTime1 = startTime;
-            // A start hour after the end hour is split at midnight, e.g. 22:00 to 06:30 becomes
+            // A start after the end is split at midnight, e.g. 22:00 to 06:30 becomes
             // 22:00:00-23:59:59 and 00:00:00-06:30:59.
             endTime1 = "23:59:59";
             startTime2 = "00:00:00";
