@@ -416,8 +416,8 @@ public class DevSetAlarmActivity extends BaseActivity implements DevPushconfigVi
 
             @Override
             public void result(boolean success, ExternAlarmBean externAlarmBean) {
-                // Reads the result without a null check; any failure leaves the wake switch off.
-                if (externAlarmBean.isResult() && externAlarmBean.getParams() != null) {
+                // Any failure, including a missing result, leaves the wake switch off.
+                if (externAlarmBean != null && externAlarmBean.isResult() && externAlarmBean.getParams() != null) {
                     externAlarmEnableSwitchTg = externAlarmBean.getParams().isExternAlarm();
                 } else {
                     externAlarmEnableSwitchTg = false;
@@ -633,10 +633,12 @@ public class DevSetAlarmActivity extends BaseActivity implements DevPushconfigVi
     private class ACRecordCallBack implements DevSetInterface.AlarmCloudRecordCallBack {
         @Override
         public void onAlarmCloudRecordBack(AlarmCloudRecordBean bean) {
-            enableUpload = bean.getParams().isMNAlarmCloudRecord();
-            // Record times below 10 are raised to 10; for example, 5 becomes 10 and 30 stays 30.
-            // The NVR callback below takes the value as it is.
-            mRecordTime = bean.getParams().getRecordTime() >= 10 ? bean.getParams().getRecordTime() : 10;
+            if (bean != null && bean.getParams() != null) {
+                enableUpload = bean.getParams().isMNAlarmCloudRecord();
+                // Record times below 10 are raised to 10; for example, 5 becomes 10 and 30 stays 30.
+                // The NVR callback below takes the value as it is.
+                mRecordTime = bean.getParams().getRecordTime() >= 10 ? bean.getParams().getRecordTime() : 10;
+            }
             if (enableUpload) {
                 cloudIg.setTag("on");
                 cloudIg.setImageResource(R.mipmap.st_switch_on);
@@ -736,10 +738,12 @@ public class DevSetAlarmActivity extends BaseActivity implements DevPushconfigVi
         @Override
         public void onNvrMotionDetectBack(MotionDetectNvrBean nvrBean) {
             MotionDetectBean detectBean = null;
-            for (MotionDetectBean bean : nvrBean.getParams()) {
-                if (mChannelId == bean.getChannel()) {
-                    detectBean = bean;
-                    break;
+            if (nvrBean != null && nvrBean.getParams() != null) {
+                for (MotionDetectBean bean : nvrBean.getParams()) {
+                    if (mChannelId == bean.getChannel()) {
+                        detectBean = bean;
+                        break;
+                    }
                 }
             }
             setMotionDetectView(detectBean);
@@ -844,20 +848,23 @@ public class DevSetAlarmActivity extends BaseActivity implements DevPushconfigVi
                     }
                 }
             } else {
-                ToastUtils.MyToastCenter(getString(R.string.settings_failed));
+                onSetNvrMotionDetectBackErr();
+                return;
             }
             initReqSDK = true;
             checkReqFinish();
         }
 
         /**
-         * Flips enableMotionDetect back, since the failed request had already changed it in
-         * clickN2MotionDetection.
+         * Flips enableMotionDetect and the switch back, since the failed request had already
+         * changed them in clickN2MotionDetection.
          */
         @Override
         public void onSetNvrMotionDetectBackErr() {
             initReqSDK = true;
             enableMotionDetect = !enableMotionDetect;
+            ivCheckMoveSwitch.setTag(enableMotionDetect ? "on" : "off");
+            ivCheckMoveSwitch.setImageResource(enableMotionDetect ? R.mipmap.st_switch_on : R.mipmap.st_switch_off);
             ToastUtils.MyToastCenter(getString(R.string.settings_failed));
             checkReqFinish();
         }
