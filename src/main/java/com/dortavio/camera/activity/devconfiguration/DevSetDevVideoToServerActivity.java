@@ -83,7 +83,7 @@ public class DevSetDevVideoToServerActivity  extends BaseActivity implements IMN
 
         loadingDialog = new LoadingDialog(this);
         // The dialog stays up until a reply or a callback dismisses it. A failed first read on the
-        // new protocol (onAlarmCloudRecordBackErr) never dismisses it.
+        // new protocol (onAlarmCloudRecordBackErr) also dismisses it.
         loadingDialog.show();
 
         getCloudInfo();
@@ -306,7 +306,7 @@ public class DevSetDevVideoToServerActivity  extends BaseActivity implements IMN
 
         @Override
         public void onAlarmCloudRecordBackErr() {
-
+            checkReqFinish();
         }
 
         @Override
@@ -361,6 +361,13 @@ public class DevSetDevVideoToServerActivity  extends BaseActivity implements IMN
         @Override
         public void onSetNvrAlarmCloudRecordBack(DevSetMoreBaseBean baseBean) {
             checkReqFinish();
+            if (enableUpload) {
+                cloudIg.setTag("on");
+                cloudIg.setImageResource(R.mipmap.st_switch_on);
+            } else {
+                cloudIg.setTag("off");
+                cloudIg.setImageResource(R.mipmap.st_switch_off);
+            }
         }
 
         @Override
