@@ -144,6 +144,7 @@ public class DevSetPushtimeActivity extends BaseActivity implements TimePushPopW
     }
 
     private int alarmOptions;
+    private boolean configLoaded = false;
 
     @Override
     protected void onDestroy() {
@@ -209,6 +210,10 @@ public class DevSetPushtimeActivity extends BaseActivity implements TimePushPopW
     }
 
     public void setPushconfig() {
+        if (!configLoaded) {
+            ToastUtils.MyToastCenter(getString(R.string.net_noperfect));
+            return;
+        }
         progressHUD.show();
         // The alarm options and sensitivity are sent back as last loaded, so only the sleep fields
         // change.
@@ -294,6 +299,7 @@ public class DevSetPushtimeActivity extends BaseActivity implements TimePushPopW
         mSleepenable=bean.getSleepenable();
         mSleepTimeRange.clear();
         mSleepTimeRange.addAll(bean.getSleep_time_range());
+        configLoaded = true;
 
         //全天侦测
         if(mSleepenable==0 || mSleepTimeRange.size()==0){
