@@ -151,6 +151,7 @@ public class DevUpFirmActivity extends BaseActivity implements BaseActivity.OnBa
         }
     };
     private DevUpgradeManager upgradeManager;
+    private Runnable upgradeTimeoutRunnable;
 
 
     @Override
@@ -243,7 +244,7 @@ public class DevUpFirmActivity extends BaseActivity implements BaseActivity.OnBa
             LivePlayActivity.Instance.finish();
         }
         // 5 分钟后标记为升级失败并上报埋点
-        BaseApplication.mainHandler.postDelayed(new Runnable() {
+        upgradeTimeoutRunnable = new Runnable() {
             @Override
             public void run() {
                 TipClickDevListMapTools.getInstance().removeSn(sn);
@@ -260,7 +261,8 @@ public class DevUpFirmActivity extends BaseActivity implements BaseActivity.OnBa
                 }
 
             }
-        }, 5 * 60 * 1000);
+        };
+        BaseApplication.mainHandler.postDelayed(upgradeTimeoutRunnable, 5 * 60 * 1000);
         if (countDownTimerUtils != null) {
             countDownTimerUtils.start();
 
@@ -397,6 +399,9 @@ public class DevUpFirmActivity extends BaseActivity implements BaseActivity.OnBa
     private void initGosucc() {
         devLoadingTip.setText(getString(R.string.ver_succ_wait));
         isUpStateSucc = true;
+        if (upgradeTimeoutRunnable != null) {
+            BaseApplication.mainHandler.removeCallbacks(upgradeTimeoutRunnable);
+        }
         countDownTimer.start();
         if (upgradeManager != null) {
             upgradeManager.onRelease();
