@@ -449,7 +449,10 @@ class DurationCloudPlanActivity : BaseActivity(), DevSetInterface.TimeZoneConfig
             set_getTimeZone = false
         } else {
             // On failure the flag stays set, so the next successful reply still submits. The
-            // loading dialog stays shown here.
+            // loading dialog is dismissed when a submit is waiting on this reply.
+            if (set_getTimeZone) {
+                loadingDialog.dismiss()
+            }
             ToastUtils.MyToast(getString(R.string.net_err_and_try))
         }
     }
@@ -458,6 +461,9 @@ class DurationCloudPlanActivity : BaseActivity(), DevSetInterface.TimeZoneConfig
     }
 
     override fun onTimeZoneConfigBackErr() {
+        if (set_getTimeZone) {
+            loadingDialog.dismiss()
+        }
         ToastUtils.MyToast(getString(R.string.net_err_and_try))
     }
 }
