@@ -272,17 +272,16 @@ class LowPowerWorkMuHeActivity : BaseActivity() {
                 dismissLoading()
                 if (response.isResult && response.params != null) {
                     setWorkMode = response.params
-                    // The same instance is stored in both fields, so later edits to setWorkMode
-                    // also change s_oldWorkMode; a failed save then restores the UI from the
-                    // edited object rather than the values read from the device.
-                    s_oldWorkMode = response.params
+                    // s_oldWorkMode holds a separate copy, so later edits to setWorkMode leave
+                    // the values read from the device intact for restoring after a failed save.
+                    s_oldWorkMode = copyWorkMode(response.params)
                     LogUtil.i(TAG, "setWorkMode : $setWorkMode")
                     setWorkModelUI(setWorkMode)
                 } else {
                     // If the read fails or returns no params, the screen falls back to a default
                     // bean, so later edits and saves still have an object to work on.
                     setWorkMode = SetWorkModeBean()
-                    s_oldWorkMode = setWorkMode
+                    s_oldWorkMode = copyWorkMode(setWorkMode)
                     setWorkModelUI(setWorkMode)
                 }
             }
@@ -301,19 +300,19 @@ class LowPowerWorkMuHeActivity : BaseActivity() {
             override fun result(result: Boolean, response: DevSetBaseBean) {
                 dismissLoading()
                 if(response.isResult){
-                    // Again both fields hold one instance. A failed save redraws from
-                    // s_oldWorkMode, which is the same object the click handlers have already
-                    // changed.
-                    s_oldWorkMode = setWorkMode
+                    // s_oldWorkMode keeps a copy of the saved values. A failed save redraws from
+                    // it, not from the object the click handlers have already changed.
+                    s_oldWorkMode = copyWorkMode(setWorkMode)
                     // The bean itself is posted, not a WorkModeChangedEvent, so this screen's own
                     // subscriber does not receive it.
                     EventBus.getDefault().post(setWorkMode)
                 }else{
                     ToastUtils.MyToast(getString(R.string.net_err_and_try))
-                    // On a failed save the UI is redrawn from the last known bean. The slider and
-                    // sensitivity controls call back into the listeners only if setCurrentSection
-                    // fires them.
-                    setWorkModelUI(s_oldWorkMode)
+                    // On a failed save the bean and the UI go back to the last known values. The
+                    // slider and sensitivity controls call back into the listeners only if
+                    // setCurrentSection fires them.
+                    setWorkMode = copyWorkMode(s_oldWorkMode)
+                    setWorkModelUI(setWorkMode)
                 }
             }
         })
@@ -327,6 +326,9 @@ class LowPowerWorkMuHeActivity : BaseActivity() {
     fun dismissLoading() {
         loadingDialog?.dismiss()
     }
+
+    private fun copyWorkMode(bean: SetWorkModeBean?): SetWorkModeBean? =
+        bean?.let { Gson().fromJson(Gson().toJson(it), SetWorkModeBean::class.java) }
 
     override fun onDestroy() {
         // Dismissing before destruction keeps the dialog from outliving the window it is attached
@@ -347,7 +349,7 @@ class LowPowerWorkMuHeActivity : BaseActivity() {
         // The event's bean is adopted without redrawing, so the controls keep showing the previous
         // values until the next setWorkModelUI call.
         this.setWorkMode = event.workMode
-        this.s_oldWorkMode = event.workMode
+        this.s_oldWorkMode = copyWorkMode(event.workMode)
         LogUtil.i(TAG, "onWorkModeChanged() setWorkMode : ${Gson().toJson(setWorkMode)}")
     }
 }
