@@ -57,9 +57,12 @@ public class SensitivityActivity extends BaseActivity implements DevPushconfigVi
         alarmOptions = getIntent().getIntExtra("alarmOptions", 0);
         mSensitivity = getIntent().getIntExtra("sensitivity", 1);
         mSleepenable = getIntent().getIntExtra("sleepenable", mSleepenable);
-        // The cast list may be null if the caller passed no "sleepTimeRange"; onGetDevCfgV3Suc
+        // An empty list is used if the caller passed no "sleepTimeRange"; onGetDevCfgV3Suc
         // clears and refills this same list.
         mSleepTimeRange = (ArrayList<DevpushConfigBean.PushconfigBean.SleepTimeRangeBean>) getIntent().getSerializableExtra("sleepTimeRange");
+        if (mSleepTimeRange == null) {
+            mSleepTimeRange = new ArrayList<>();
+        }
 
         setSensitivity(mSensitivity);
 
