@@ -68,8 +68,6 @@ public class DevSetAlertPlanModifyActivity extends BaseActivity implements Recor
     }
 
     private void save() {
-        startTime = binding.sivStartTime.getRightText();
-        endTime = binding.sivEndTime.getRightText();
         if (startTime.compareTo(endTime) >= 0) {
             ToastUtils.MyToastCenter(getString(R.string.tv_invalid_recording_time_period));
             return;
