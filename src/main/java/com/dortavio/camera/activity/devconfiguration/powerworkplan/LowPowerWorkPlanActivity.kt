@@ -95,9 +95,10 @@ class LowPowerWorkPlanActivity : BaseActivity(), LowPowerWorkPlanAdapter.OnItemC
     fun setCustomWorkPlan() {
         showLoading()
         val workMode = WorkPlanTimeTools.get().workMode
-        // Returns with the loading dialog still showing when there is no device or no fetched
+        // Dismisses the loading dialog and returns when there is no device or no fetched
         // plan.
         if (localDevice == null || workMode == null) {
+            dismissLoading()
             return
         }
         LogUtil.i(TAG, "setWarnAlertPlan() ::> ${Gson().toJson(workMode)}")
