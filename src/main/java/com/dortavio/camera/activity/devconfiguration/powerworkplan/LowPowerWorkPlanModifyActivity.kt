@@ -39,6 +39,8 @@ class LowPowerWorkPlanModifyActivity : BaseActivity(), PlanSetTimeWindow.OnRecor
     private var mWeakDayData: LowPowerPlanSetDayWindow.WeakDayData? = null
     private var localDevice: DevicesBean? = null
     private var loadingDialog: LoadingDialog? = null
+    private var delApplied = false
+    private var addedBean: TimeScheduleBean? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,7 +98,10 @@ class LowPowerWorkPlanModifyActivity : BaseActivity(), PlanSetTimeWindow.OnRecor
     override fun onRightTitleItemClock() {
         // Deleting removes the entry at index from the opening day and then pushes the whole plan
         // to the device at once. The screen closes only if the device accepts the change.
-        WorkPlanTimeTools.get().delTimeByDay(weekday, index)
+        if (!delApplied) {
+            WorkPlanTimeTools.get().delTimeByDay(weekday, index)
+            delApplied = true
+        }
         setCustomWorkPlan()
     }
 
@@ -113,7 +118,8 @@ class LowPowerWorkPlanModifyActivity : BaseActivity(), PlanSetTimeWindow.OnRecor
             ToastUtils.MyToastCenter(getString(R.string.tv_invalid_recording_time_period))
             return
         }
-        val bean = TimeScheduleBean()
+        val bean = addedBean ?: TimeScheduleBean()
+        addedBean = bean
         bean.startTime = startTime
         bean.endTime = endTime
         bean.isEnable = true
@@ -125,12 +131,12 @@ class LowPowerWorkPlanModifyActivity : BaseActivity(), PlanSetTimeWindow.OnRecor
             for (week in mWeakDayData!!.weakDays) {
                 if (week.isSelect) {
                     if (null == mVideoPlanBean) {
-                        WorkPlanTimeTools.get().addTimeScheduleByWeekday(week.weakDay, bean)
+                        addOnce(week.weakDay, bean)
                     } else {
                         if (weekday == week.weakDay) {
                             WorkPlanTimeTools.get().modifyTimeScheduleByWeekday(week.weakDay, index, bean)
                         } else {
-                            WorkPlanTimeTools.get().addTimeScheduleByWeekday(week.weakDay, bean)
+                            addOnce(week.weakDay, bean)
                         }
                     }
                 }
@@ -138,11 +144,19 @@ class LowPowerWorkPlanModifyActivity : BaseActivity(), PlanSetTimeWindow.OnRecor
             setCustomWorkPlan()
         } else {
             if (null == mVideoPlanBean) {
-                WorkPlanTimeTools.get().addTimeScheduleByWeekday(weekday, bean)
+                addOnce(weekday, bean)
             } else {
                 WorkPlanTimeTools.get().modifyTimeScheduleByWeekday(weekday, index, bean)
             }
             setCustomWorkPlan()
+        }
+    }
+
+    // A save retried after the device refused it reuses the same bean, so a day that already
+    // holds it does not get it a second time.
+    private fun addOnce(day: Int, bean: TimeScheduleBean) {
+        if (WorkPlanTimeTools.get().getTimeScheduleByDay(day)?.daysSchedule?.contains(bean) != true) {
+            WorkPlanTimeTools.get().addTimeScheduleByWeekday(day, bean)
         }
     }
 
