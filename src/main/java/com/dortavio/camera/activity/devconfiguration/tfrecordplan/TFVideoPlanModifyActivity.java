@@ -104,8 +104,6 @@ public class TFVideoPlanModifyActivity extends BaseActivity implements BaseActiv
 
     @Override
     public void onRightTitleItemClock() {
-        startTime = binding.sivStartTime.getRightText();
-        endTime = binding.sivEndTime.getRightText();
         if (startTime.compareTo(endTime) >= 0) {
             ToastUtils.MyToastCenter(getString(R.string.tv_invalid_recording_time_period));
             return;
