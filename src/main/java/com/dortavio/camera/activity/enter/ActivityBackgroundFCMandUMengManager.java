@@ -131,10 +131,12 @@ public class ActivityBackgroundFCMandUMengManager {
                 String subAlarmType = extra.get("subAlarmType");
                 String alarmId = extra.get("alarmId");
                 String deviceSn = extra.get("deviceSn");
+                String deviceId = extra.get("deviceId");
                 String alarmTime = extra.get("alarmTime");
 
                 PushInfoBean pushInfoBean = new PushInfoBean();
                 pushInfoBean.setDeviceSn(deviceSn);
+                pushInfoBean.setDeviceId(deviceId);
                 pushInfoBean.setDeviceType(deviceType);
 
                 if (alarmTime != null && !"".equals(alarmTime) && PatternVerify.isNumeric(alarmTime)) {
