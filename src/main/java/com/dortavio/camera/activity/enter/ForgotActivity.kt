@@ -842,10 +842,10 @@ class ForgotActivity :BaseActivity(), FindPwdView, ResetPswView, ForgotNewView,
                     if (text == null) return@Runnable
                     if (!text.contains("@")) {
                         mViewModel.sendMessage(text.toString()
-                            .trim(),null, (bind!!.loginCode.text.subSequence(1, bind.loginCode.text.length)).toString(),ticket,randstr,0,2)
+                            .trim(),null, _mCountryCode,ticket,randstr,0,2)
                     }else{
                         mViewModel.sendMessage(null, (bind!!.forgotPhone.text.toString().trim()),
-                            bind!!.loginCode.text.subSequence(1, bind.loginCode.text.length).toString(),ticket,randstr,0,2)
+                            _mCountryCode,ticket,randstr,0,2)
                     }
                 }
             })
