@@ -294,7 +294,7 @@ class RegisterActivity : AppCompatActivity(),
         val pwd1 = bind.restPwds2.getText().toString().trim { it <= ' ' }
         val pwd2 = bind.restPwds1.getText().toString().trim { it <= ' ' }
         if (pwd1.length > 5 && pwd2.length > 5) {
-            if (!TextUtils.isEmpty(bind.etPwd.getText()) && !TextUtils.isEmpty(bind.etPhone.getText())) {
+            if ((!mIsVisible || !TextUtils.isEmpty(bind.etPwd.getText())) && !TextUtils.isEmpty(bind.etPhone.getText())) {
                 bind.registerLogin.setEnabled(true)
                 bind.registerLogin.setBackgroundResource(R.mipmap.btn_normal)
                 return
@@ -570,6 +570,7 @@ class RegisterActivity : AppCompatActivity(),
                     return
                 }
                 userName = bind.etPhone.getText().toString().trim { it <= ' ' }
+                isMobileRegister = !userName!!.contains("@")
                 val vPwd =bind.etPwd.getText().toString().trim { it <= ' ' }
                 if (valid()) {
                     loadingDialog!!.show()
@@ -651,6 +652,7 @@ class RegisterActivity : AppCompatActivity(),
             }
             9 -> {
                 bind.loginCode.text = data!!.getStringExtra("ac")
+                _mCountryCode = bind.loginCode.text.toString().removePrefix("+")
                 val isSupportCode = data.getBooleanExtra("isSupportCode", false)
                 nc = data.getStringExtra("nc") // 获取当前国家码对应的地区编码
                 if (isSupportCode) {
@@ -959,8 +961,7 @@ class RegisterActivity : AppCompatActivity(),
                         mViewModel.sendMessage(
                             bind.etPhone.getText().toString().trim(),
                             null,
-                            bind.loginCode.text.subSequence(1,
-                                bind.loginCode.text.length).toString(),
+                            _mCountryCode,
                             ticket,
                             randstr,
                             0,
@@ -970,8 +971,7 @@ class RegisterActivity : AppCompatActivity(),
                         mViewModel.sendMessage(
                             null,
                             bind.etPhone.getText().toString().trim(),
-                            bind.loginCode.text.subSequence(1,
-                                bind.loginCode.text.length).toString(),
+                            _mCountryCode,
                             ticket,
                             randstr,
                             0,
