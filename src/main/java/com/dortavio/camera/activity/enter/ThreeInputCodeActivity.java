@@ -576,6 +576,7 @@ public class ThreeInputCodeActivity extends AppCompatActivity implements ThirdMN
                         loadingDialog.dismiss();
                     }
                     if (countDownTimer != null) {
+                        registerGetcode.setEnabled(false);
                         countDownTimer.start();
                     }
                 } else if (errorCode == 7006) {
