@@ -484,15 +484,14 @@ class LoginByCodeActivity : AppCompatActivity(), View.OnClickListener,
                             }
 
                             // Switches back to the account's previous domain before logging in.
-                            // domainAreaBean.area is read here without the null check that guards
-                            // the dialog text below.
+                            // When domainAreaBean.area is null, its fields are left unset.
                             override fun onOldLoginDomainSate() {
                                 loadingDialog?.show()
                                 val selectBean = CountryCodeBean.AreasBean()
                                 selectBean.domain = lastDomainName
-                                selectBean.ac = domainAreaBean.area.ac
-                                selectBean.cn_name = domainAreaBean.area.cn_name
-                                selectBean.en_name = domainAreaBean.area.en_name
+                                selectBean.ac = domainAreaBean.area?.ac
+                                selectBean.cn_name = domainAreaBean.area?.cn_name
+                                selectBean.en_name = domainAreaBean.area?.en_name
                                 selectBean.nc = domainAreaBean.last_area_code
                                 DisplayDomainUtils.getInstance().domainChanged(selectBean)
                                 initGoLogin()
