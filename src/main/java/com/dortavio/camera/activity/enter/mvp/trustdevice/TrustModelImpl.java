@@ -30,8 +30,8 @@ public class TrustModelImpl {
      * 设备认证
      */
     public static void setClientToTrust(String username){
-        // The flag is set before the request is sent and never cleared, so a failed request is not
-        // retried on a later call.
+        // The flag is set before the request is sent and cleared if the request fails, so a failed
+        // request is retried on a later call.
         if(SharedPreferUtils.read_bool("Info_Login","multiClient")){
             return;
         }else {
@@ -59,8 +59,8 @@ public class TrustModelImpl {
         String bodyJsonString = new Gson().toJson(jsonObject);
         LogUtil.i("HJZ-PRILALIX-IOT","TrustModelImpl bodtJsonString===》"+bodyJsonString);
         RequestBody requestBody= RequestBody.create(MediaType.parse("application/json; charset=utf-8"),bodyJsonString);
-        // Runs on the io scheduler and delivers to the main thread; both outcomes are only logged,
-        // and nothing is reported to the caller.
+        // Runs on the io scheduler and delivers to the main thread; both outcomes are logged, a failure
+        // also clears the flag, and nothing is reported to the caller.
         requestRetrofitService.setClientToTrust(headts,requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -73,6 +73,7 @@ public class TrustModelImpl {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtil.d("HJZ-PRILALIX-IOT","TrustModelImpl throwable==>"+throwable.getMessage());
+                        SharedPreferUtils.write_bool("Info_Login","multiClient",false);
                     }
                 });
     }
