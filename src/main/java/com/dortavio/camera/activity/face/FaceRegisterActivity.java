@@ -632,13 +632,15 @@ public class FaceRegisterActivity extends TakePhotoActivity implements FaceRegis
             LogUtil.i(TAG, "== imageFile ==" + imageFile);
             // Only the first item whose image ID matches the module name is updated; a reply for
             // an ID no longer in faceList is still written to disk but not shown.
-            for (AdImagesBean item : faceList) {
-                if (strModuleName.equals(item.getImageID())) {
-                    item.setImageUrl(imageFile);
-                    break;
+            runOnUiThread(() -> {
+                for (AdImagesBean item : faceList) {
+                    if (strModuleName.equals(item.getImageID())) {
+                        item.setImageUrl(imageFile);
+                        break;
+                    }
                 }
-            }
-            runOnUiThread(() -> mAdapter.setData(faceList));
+                mAdapter.setData(faceList);
+            });
         }
     }
 
