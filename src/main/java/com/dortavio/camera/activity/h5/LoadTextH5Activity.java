@@ -14,7 +14,7 @@ import com.dortavio.camera.activity.h5.bean.LoadH5UrlBean;
 import com.dortavio.camera.base.BaseActivity;
 
 /**
- * Loads the bean's URL in AgentWeb, with a zoomed-up text size and mixed content allowed.
+ * Loads the bean's URL in AgentWeb, with a zoomed-up text size and mixed content blocked.
  */
 public class LoadTextH5Activity extends BaseActivity {
 
@@ -49,7 +49,7 @@ public class LoadTextH5Activity extends BaseActivity {
 
         // setMixedContentMode exists only from API 21, hence the version check.
         if (Build.VERSION.SDK_INT >= 21) {
-            mAgentWeb.getAgentWebSettings().getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mAgentWeb.getAgentWebSettings().getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 
