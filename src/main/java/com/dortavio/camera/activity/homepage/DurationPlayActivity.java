@@ -1123,7 +1123,7 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
         new RuleAlertDialog(this).builder().setCancelable(false).setTitle(getString(R.string.tv_access_request))
                 .setMsg(PermissionUtil.convertPermissionsMsg(this, permissions))
                 .setPositiveButton(getString(R.string.go_to_open), view -> ActivityCompat.requestPermissions(this, permissions, requestCode))
-                .setNegativeButton(getString(R.string.next_time_say), null).show();
+                .setNegativeButton(getString(R.string.next_time_say), view -> isPermissionRequestComplete = true).show();
     }
 
     @Override
@@ -1194,11 +1194,11 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
      */
     public void setRecordOpen(boolean isRecordOpen) {
         int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // Without the permission, a request is made only when opening a recording. Closing just
-        // marks the request as pending.
+        // Without the permission, a request is made only when opening a recording. Closing does
+        // nothing.
         if (permission != PackageManager.PERMISSION_GRANTED) {
-            isPermissionRequestComplete = false;
             if (isRecordOpen) {
+                isPermissionRequestComplete = false;
                 requestPremissions(1000, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         } else {
