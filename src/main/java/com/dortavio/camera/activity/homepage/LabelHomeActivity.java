@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -165,8 +166,12 @@ public class LabelHomeActivity extends AppCompatActivity implements LableHomeAda
         // Each row is taken as 55.5 dp. For example, 4 labels give 222 dp, converted to pixels,
         // and that becomes the list height while it fits in llMainLay.
         int recyclerViewLayHeight = DensityUtil.dip2px(this, 55.5f) * lableList.size();
-        // llMainLay.getHeight() is 0 before layout, so a call made that early always takes the
-        // capped branch.
+        // llMainLay.getHeight() is 0 before layout, so a call made that early waits until
+        // llMainLay has been laid out.
+        if (!ViewCompat.isLaidOut(mBinding.llMainLay)) {
+            mBinding.llMainLay.post(this::uploadRecyclerLay);
+            return;
+        }
         if (recyclerViewLayHeight <= mBinding.llMainLay.getHeight()) {
             recyclerLayLayoutParams.height = recyclerViewLayHeight;
             mBinding.llRecyclerLay.setLayoutParams(recyclerLayLayoutParams);
