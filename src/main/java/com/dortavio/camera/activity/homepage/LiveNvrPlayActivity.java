@@ -674,6 +674,7 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements ShakingPre
         storageManager = new TFStorageManager(this);
         modifyStateHelper = new AlarmModifyStateHelper(null);
         shakingDelHelper = new ShakingPrePositionDelHelper(this);
+        shakingListHelper = new ShakingPrePositionListHelper(this);
         localModifyWindow = new PerLocalModifyWindow(this);
         streamSwitchPopWindow = new StreamCodeSwitchPopWindow(this);
         streamSwitchPopWindow.setStreamCode(0);
@@ -1289,13 +1290,13 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements ShakingPre
                     ToastUtils.MyToastCenter(getString(R.string.Err_NoRight));
                     return;
                 }
-                // ISCLICK is cleared before the recording check, so returning here during a
-                // recording leaves it false until onStop.
-                Constants.ISCLICK = false;
+                // ISCLICK is cleared only after the recording check, so returning here during a
+                // recording leaves it set.
                 if ("on".equals(btnVideoTape.getTag())) {
                     ToastUtils.MyToastCenter(getString(R.string.tv_recording_please_stop_and_try));
                     return;
                 }
+                Constants.ISCLICK = false;
                 gotoOtherActivity();
                 Intent settingIntent = new Intent(this, ReactMainSettingsActivity.class);
                 settingIntent.putExtra("device_Info", new Gson().toJson(mDevice));
@@ -1665,7 +1666,11 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements ShakingPre
         // screenCapture refuses, the flag is cleared so later captures count as plain screenshots.
         if (isCollection) {
             LogUtil.i(TAG, " == getPrePositionSuc == + isCollection " + isCollection);
-            if (!mnPlayControl.screenCapture(true)) {
+            if (userPostion.size() == 0) {
+                isCollection = false;
+                if (zProgressHUD != null) zProgressHUD.dismiss();
+                ToastUtils.MyToastCenter(getString(R.string.preset_point_full));
+            } else if (!mnPlayControl.screenCapture(true)) {
                 isCollection = false;
             }
         }
