@@ -794,7 +794,9 @@ public class LivePlayActivity extends AppCompatActivity implements ShakingPrePos
         };
         // Without an orientation sensor the listener stays disabled, and rotation then follows
         // only explicit requests.
-        if (!mOrientationListener.canDetectOrientation()) {
+        if (mOrientationListener.canDetectOrientation()) {
+            mOrientationListener.enable();
+        } else {
             mOrientationListener.disable();
         }
         // The same tab shows either the PTZ label or the plain live label, depending on PTZ
