@@ -978,17 +978,17 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                                             // on a paused stream.
                                             if ("on".equals(mActivity.get().mnPlayControl1.getPhoneTagTip())) {
                                                 if (mActivity.get().getString(R.string.task_finished).equals(mActivity.get().mnPlayControl1.getTipTagTip())) {
-                                                    return;
+                                                    continue;
                                                 }
                                                 mActivity.get().mnPlayControl1.stopPhoneTalkAndPoused();
                                             } else if ("on".equals(mActivity.get().mnPlayControl1.getRecordTagTip())) {
                                                 if (mActivity.get().getString(R.string.task_finished).equals(mActivity.get().mnPlayControl1.getTipTagTip())) {
-                                                    return;
+                                                    continue;
                                                 }
                                                 mActivity.get().mnPlayControl1.stopRecordAndPouseTasked();
                                             } else {
                                                 if (mActivity.get().getString(R.string.task_finished).equals(mActivity.get().mnPlayControl1.getTipTagTip())) {
-                                                    return;
+                                                    continue;
                                                 }
                                                 mActivity.get().mnPlayControl1.mnts_FivePaused();
                                             }
@@ -1007,17 +1007,17 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                                         if (mActivity.get().mnPlayControl2.getCurrentDevice().getSignalModel() != 2) {
                                             if ("on".equals(mActivity.get().mnPlayControl2.getPhoneTagTip())) {
                                                 if (mActivity.get().getString(R.string.task_finished).equals(mActivity.get().mnPlayControl2.getTipTagTip())) {
-                                                    return;
+                                                    continue;
                                                 }
                                                 mActivity.get().mnPlayControl2.stopPhoneTalkAndPoused();
                                             } else if ("on".equals(mActivity.get().mnPlayControl2.getRecordTagTip())) {
                                                 if (mActivity.get().getString(R.string.task_finished).equals(mActivity.get().mnPlayControl2.getTipTagTip())) {
-                                                    return;
+                                                    continue;
                                                 }
                                                 mActivity.get().mnPlayControl2.stopRecordAndPouseTasked();
                                             } else {
                                                 if (mActivity.get().getString(R.string.task_finished).equals(mActivity.get().mnPlayControl2.getTipTagTip())) {
-                                                    return;
+                                                    continue;
                                                 }
                                                 mActivity.get().mnPlayControl2.mnts_FivePaused();
                                             }
@@ -1036,17 +1036,17 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                                         if (mActivity.get().mnPlayControl3.getCurrentDevice().getSignalModel() != 2) {
                                             if ("on".equals(mActivity.get().mnPlayControl3.getPhoneTagTip())) {
                                                 if (mActivity.get().getString(R.string.task_finished).equals(mActivity.get().mnPlayControl3.getTipTagTip())) {
-                                                    return;
+                                                    continue;
                                                 }
                                                 mActivity.get().mnPlayControl3.stopPhoneTalkAndPoused();
                                             } else if ("on".equals(mActivity.get().mnPlayControl3.getRecordTagTip())) {
                                                 if (mActivity.get().getString(R.string.task_finished).equals(mActivity.get().mnPlayControl3.getTipTagTip())) {
-                                                    return;
+                                                    continue;
                                                 }
                                                 mActivity.get().mnPlayControl3.stopRecordAndPouseTasked();
                                             } else {
                                                 if (mActivity.get().getString(R.string.task_finished).equals(mActivity.get().mnPlayControl3.getTipTagTip())) {
-                                                    return;
+                                                    continue;
                                                 }
                                                 mActivity.get().mnPlayControl3.mnts_FivePaused();
                                             }
@@ -1065,17 +1065,17 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                                         if (mActivity.get().mnPlayControl4.getCurrentDevice().getSignalModel() != 2) {
                                             if ("on".equals(mActivity.get().mnPlayControl4.getPhoneTagTip())) {
                                                 if (mActivity.get().getString(R.string.task_finished).equals(mActivity.get().mnPlayControl4.getTipTagTip())) {
-                                                    return;
+                                                    continue;
                                                 }
                                                 mActivity.get().mnPlayControl4.stopPhoneTalkAndPoused();
                                             } else if ("on".equals(mActivity.get().mnPlayControl4.getRecordTagTip())) {
                                                 if (mActivity.get().getString(R.string.task_finished).equals(mActivity.get().mnPlayControl4.getTipTagTip())) {
-                                                    return;
+                                                    continue;
                                                 }
                                                 mActivity.get().mnPlayControl4.stopRecordAndPouseTasked();
                                             } else {
                                                 if (mActivity.get().getString(R.string.task_finished).equals(mActivity.get().mnPlayControl4.getTipTagTip())) {
-                                                    return;
+                                                    continue;
                                                 }
                                                 mActivity.get().mnPlayControl4.mnts_FivePaused();
                                             }
