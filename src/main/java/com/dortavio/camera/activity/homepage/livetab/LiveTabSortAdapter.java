@@ -20,6 +20,7 @@ public class LiveTabSortAdapter extends BaseQuickAdapter<LiveTabData, BaseViewHo
     @Override
     protected void convert(BaseViewHolder holder, LiveTabData liveTabData) {
         TextView tvTab = holder.getView(R.id.tv_tab);
+        holder.setGone(R.id.item_live_tab_root, false);
         if (liveTabData.getType() == 1) {
             holder.setText(R.id.tv_tab, "直播");
             tvTab.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.live_tab_btn_live, 0, 0, 0);
