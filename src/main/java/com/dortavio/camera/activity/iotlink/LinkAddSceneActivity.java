@@ -103,6 +103,7 @@ public class LinkAddSceneActivity extends BaseActivity implements BaseActivity.O
     String image = "82aaae";// 颜色
     String linkName;// 场景名称
     int backgroundType;// 颜色背景
+    private int conditionOperation = 2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -206,24 +207,25 @@ public class LinkAddSceneActivity extends BaseActivity implements BaseActivity.O
 
             @Override
             public void clearView(RecyclerView.ViewHolder viewHolder, int pos) {
-                // A negative position means the holder was not bound to an item. Removing at it
-                // would throw, so it is skipped.
-                if (pos >= 0) {
-                    try {
-                        // This removes the item from the manager's bean, not only from the
-                        // adapter. It runs inside try because an index past the end throws.
-                        AddScenesManager.getInstance().getScenesRequestBean(Config.KEY).getConditions().remove(pos);
-                        LogUtil.i(TAG, "IF clearView===>" + pos+",,,"+AddScenesManager.getInstance().getScenesRequestBean(Config.KEY).getConditions().size());
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-
+                LogUtil.i(TAG, "IF clearView===>" + pos);
             }
 
             @Override
             public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int pos) {
                 LogUtil.i(TAG, "IF onItemSwiped===>" + pos);
+                // A negative position means the holder was not bound to an item. Removing at it
+                // would throw, so it is skipped.
+                if (pos >= 0) {
+                    try {
+                        // The adapter has already removed the item from its own list. This removes
+                        // it from the manager's bean too. It runs inside try because an index past
+                        // the end throws.
+                        AddScenesManager.getInstance().getScenesRequestBean(Config.KEY).getConditions().remove(pos);
+                        LogUtil.i(TAG, "IF onItemSwiped removed===>" + pos+",,,"+AddScenesManager.getInstance().getScenesRequestBean(Config.KEY).getConditions().size());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
 
             }
 
@@ -274,21 +276,22 @@ public class LinkAddSceneActivity extends BaseActivity implements BaseActivity.O
 
             @Override
             public void clearView(RecyclerView.ViewHolder viewHolder, int pos) {
-                // Same guard as the condition list: a negative position is not a bound item.
-                if (pos >= 0) {
-                    try {
-                        // This removes the action from the shared bean so it is not submitted.
-                        AddScenesManager.getInstance().getScenesRequestBean(Config.KEY).getActions().remove(pos);
-                        LogUtil.i(TAG, "clearView do===>" + pos+"....."+AddScenesManager.getInstance().getScenesRequestBean(Config.KEY).getActions().size());
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
+                LogUtil.i(TAG, "clearView do===>" + pos);
             }
 
             @Override
             public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int pos) {
                 LogUtil.i(TAG, "onItemSwiped do===>" + pos);
+                // Same guard as the condition list: a negative position is not a bound item.
+                if (pos >= 0) {
+                    try {
+                        // This removes the action from the shared bean so it is not submitted.
+                        AddScenesManager.getInstance().getScenesRequestBean(Config.KEY).getActions().remove(pos);
+                        LogUtil.i(TAG, "onItemSwiped do removed===>" + pos+"....."+AddScenesManager.getInstance().getScenesRequestBean(Config.KEY).getActions().size());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
 
@@ -354,9 +357,9 @@ public class LinkAddSceneActivity extends BaseActivity implements BaseActivity.O
 
         }
 
-        // This sets condition_operation to 2 at submit time, so the value sent is 2 whichever of
-        // if_one or if_all was tapped.
-        AddScenesManager.getInstance().getScenesRequestBean(Config.KEY).setCondition_operation(2);
+        // This sets condition_operation at submit time from whichever of if_one or if_all was
+        // tapped last, or 2 if neither was tapped.
+        AddScenesManager.getInstance().getScenesRequestBean(Config.KEY).setCondition_operation(conditionOperation);
 
         AddScenesManager.getInstance().getScenesRequestBean(Config.KEY).setType(2);
         AddScenesManager.getInstance().getScenesRequestBean(Config.KEY).setState(1);
@@ -390,12 +393,14 @@ public class LinkAddSceneActivity extends BaseActivity implements BaseActivity.O
                 ifOneIv.setImageResource(R.mipmap.add_setout_btn_check);
                 ifAllIv.setImageResource(R.mipmap.add_setout_btn_check_pre);
                 AddScenesManager.getInstance().getScenesRequestBean(Config.KEY).setCondition_operation(1);
+                conditionOperation = 1;
 
                 break;
             case R.id.if_one:
                 ifOneIv.setImageResource(R.mipmap.add_setout_btn_check_pre);
                 ifAllIv.setImageResource(R.mipmap.add_setout_btn_check);
                 AddScenesManager.getInstance().getScenesRequestBean(Config.KEY).setCondition_operation(2);
+                conditionOperation = 2;
 
                 break;
             case R.id.add_action_go:
