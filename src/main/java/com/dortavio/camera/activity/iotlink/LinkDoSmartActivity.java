@@ -82,8 +82,9 @@ public class LinkDoSmartActivity extends BaseActivity implements SwipeRefreshLay
                     return;
                 }
                 LinkExecutionBean.ActionInfosBean.DevicesBean.IotPointsBean iotPointsBean = (LinkExecutionBean.ActionInfosBean.DevicesBean.IotPointsBean) adapter.getItem(position);
-                // actionsBean is built only on the first tap and reused afterwards, so later taps
-                // on other points send the point and product of the first tapped point.
+                // actionsBean is rebuilt on every tap so it carries the point and product of the
+                // tapped point.
+                actionsBean = null;
                 if (actionsBean == null) {
                     actionsBean = new ActionsBean();
                     actionsBean.setDevice_id(devicesBean.getId());
