@@ -76,16 +76,15 @@ public class LinkEditDoSmartActivity extends BaseActivity implements SwipeRefres
                     return;
                 }
                 LinkDoDevPointBean.ActionInfoBean.DeviceBean.IotPointsBean iotPointsBean = (LinkDoDevPointBean.ActionInfoBean.DeviceBean.IotPointsBean) adapter.getItem(position);
-                // The tapped row index is used as an index into the scene's action list, so the
-                // two lists are assumed to line up; a shorter action list throws.
-                ActionsBean actionsBean = actions.get(position);
+                // The action position passed in by the caller selects the scene action to edit.
+                ActionsBean actionsBean = actions.get(LinkEditDoSmartActivity.this.position);
                 // This changes the shared ActionsBean in the stored scene directly, before the
                 // next screen opens.
                 actionsBean.setPoint_id(iotPointsBean.getPoint_id());
                 actionsBean.setProduct_id(iotPointsBean.getProduct_id());
                 Intent intent = new Intent(LinkEditDoSmartActivity.this, LinkDoPtzPointActivity.class);
                 intent.putExtra("actionsBean", actionsBean);
-                intent.putExtra("position", position);
+                intent.putExtra("position", LinkEditDoSmartActivity.this.position);
                 startActivity(intent);
             }
         });
@@ -93,7 +92,7 @@ public class LinkEditDoSmartActivity extends BaseActivity implements SwipeRefres
         // after a scene has been set up.
         actions = AddScenesManager.getInstance().getScenesRequestBean("KEY_CPNFIG").getActions();
         actionsBean = (ActionsBean) getIntent().getSerializableExtra("actionsBean");
-        // Falls back to -1 when the caller passes no position; the value is not used further here.
+        // Falls back to -1 when the caller passes no position; it selects the action edited on tap.
         position = getIntent().getIntExtra("position", -1);
         editActionPresenter = new EditActionPresenterImpl(this);
         // Must run after the presenter is created on the line above, or onRefresh would hit a null
