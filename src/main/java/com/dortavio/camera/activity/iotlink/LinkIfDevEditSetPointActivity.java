@@ -67,8 +67,8 @@ public class LinkIfDevEditSetPointActivity extends BaseActivity implements EditC
 
         conditionsBean = (ConditionsBean) getIntent()
                 .getSerializableExtra("ConditionsBean");
-        // -1 when the caller passes no position; the value is stored but not read anywhere on this
-        // screen.
+        // -1 when the caller passes no position; the item click uses it to pick the condition to
+        // modify.
         position=getIntent().getIntExtra("position",-1);
         // With no ConditionsBean extra, value_name stays null and no presenter is created, so
         // pull-to-refresh does nothing.
@@ -94,7 +94,7 @@ public class LinkIfDevEditSetPointActivity extends BaseActivity implements EditC
                 LinkIfDevPointBean.ConditionInfoBean.DeviceBean.IotPointsBean itemBean =
                         (LinkIfDevPointBean.ConditionInfoBean.DeviceBean.IotPointsBean) baseQuickAdapter.getItem(position);
                         /*条件*/
-                ConditionsBean bean = conditionsBeanList.get(position);
+                ConditionsBean bean = conditionsBeanList.get(LinkIfDevEditSetPointActivity.this.position);
                 if(itemBean==null){
                     return;
                 }
