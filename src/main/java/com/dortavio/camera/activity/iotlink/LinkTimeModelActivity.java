@@ -383,9 +383,8 @@ public class LinkTimeModelActivity extends BaseActivity implements BaseActivity.
                 // Reached only when the guard above did not return, so conditionsBeanList must be
                 // non-null here or this log throws.
                 LogUtil.d("HJZ-PRILALIX-IOT", "isSkipHere==》" + isSkipHere + "conditionsBeanList.size()==>" + conditionsBeanList.size());
-                // When adding, the same time is rejected only if isListEqual is true, meaning the
-                // day set matches at least one existing condition. That matching condition need
-                // not be the one with the same time.
+                // When adding, the same time is rejected only if the existing condition with that
+                // time also has the same day set as the selection.
                 if (!isSkipHere) {
                     for (int i = 0; i < conditionsBeanList.size(); i++) {
                         // A stored value that does not parse, with fewer than two colons, is only
@@ -395,7 +394,7 @@ public class LinkTimeModelActivity extends BaseActivity implements BaseActivity.
                             LogUtil.d("HJZ-PRILALIX-IOT", "value_name==》" + value_name);
                             int s1 = value_name.indexOf(":");
                             int s2 = value_name.indexOf(":", s1 + 1);
-                            if (hourStr.equals(value_name.substring(0, s1)) && minuteStr.equals(value_name.substring(s1 + 1, s2)) && isListEqual) {
+                            if (hourStr.equals(value_name.substring(0, s1)) && minuteStr.equals(value_name.substring(s1 + 1, s2)) && equalList(conditionsBeanList.get(i).getRepeat(), selectedDays())) {
                                 ToastUtils.MyToastCenter(getString(R.string.link_add_docreateed));
                                 Constants.ISCLICK = true;
                                 return;
@@ -513,5 +512,17 @@ public class LinkTimeModelActivity extends BaseActivity implements BaseActivity.
             return false;
         }
         return equal;
+    }
+
+    private List<Integer> selectedDays() {
+        List<Integer> days = new ArrayList<>();
+        if (is7) days.add(0);
+        if (is1) days.add(1);
+        if (is2) days.add(2);
+        if (is3) days.add(3);
+        if (is4) days.add(4);
+        if (is5) days.add(5);
+        if (is6) days.add(6);
+        return days;
     }
 }
