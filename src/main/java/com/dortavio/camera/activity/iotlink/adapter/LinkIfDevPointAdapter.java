@@ -28,13 +28,14 @@ public class LinkIfDevPointAdapter extends BaseQuickAdapter<LinkIfDevPointBean.C
         baseViewHolder.setText(R.id.item_if_point, this.getContext().getString(R.string.iot_scene_touch)+iotPointBean.getName()
                 + this.getContext().getString(R.string.iot_scene_alarm));
 
-        // Tapped position wins; otherwise a preset isChoose flag shows checked once and is then
-        // cleared, so a later rebind shows it unchecked unless tapped.
+        // Tapped position wins; otherwise, while nothing is selected, a preset isChoose flag shows
+        // checked and is then moved into selectPos, so a later rebind still shows it checked.
         if (selectPos == baseViewHolder.getAdapterPosition()) {
             baseViewHolder.setImageResource(R.id.dev_iv_move, R.mipmap.add_setout_btn_check_pre);
-        }else if (iotPointBean.isChoose()){
+        }else if (selectPos == -1 && iotPointBean.isChoose()){
             baseViewHolder.setImageResource(R.id.dev_iv_move, R.mipmap.add_setout_btn_check_pre);
-            // Clearing here means the initial selection survives only the first bind of that row.
+            // The initial selection is kept in selectPos before the flag is cleared.
+            selectPos = baseViewHolder.getAdapterPosition();
             iotPointBean.setChoose(false);
         }else {
             baseViewHolder.setImageResource(R.id.dev_iv_move, R.mipmap.add_setout_btn_check);
