@@ -31,12 +31,13 @@ public class LinkPtzPointAdapter extends BaseQuickAdapter<PrePositionBean, BaseV
     @Override
     protected void convert(BaseViewHolder helper, PrePositionBean item) {
 
-        // Selected position beats the isChoose preset, which is cleared after its first bind so it
-        // shows only once.
+        // Selected position beats the isChoose preset, which is moved into the selected position on
+        // its first bind while nothing is selected.
         if (selecetedPosition == helper.getAdapterPosition()) {
             helper.setImageResource(R.id.point_ivc, R.mipmap.add_setout_btn_check_pre);
-        }else if (item.isChoose()){
+        }else if (selecetedPosition == -1 && item.isChoose()){
             helper.setImageResource(R.id.point_ivc, R.mipmap.add_setout_btn_check_pre);
+            selecetedPosition = helper.getAdapterPosition();
             item.setChoose(false);
         }else {
             helper.setImageResource(R.id.point_ivc, R.mipmap.add_setout_btn_check);
