@@ -260,6 +260,9 @@ public class LinkAddEditSceneActivity extends BaseActivity implements
     @Override
     protected void onResume() {
         super.onResume();
+        if (linkIfAdapter == null) {
+            return;
+        }
         conditions = AddScenesManager.getInstance()
                 .getScenesRequestBean("KEY_CPNFIG").getConditions();
         actions = AddScenesManager.getInstance()
@@ -318,10 +321,8 @@ public class LinkAddEditSceneActivity extends BaseActivity implements
 
             @Override
             public void clearView(RecyclerView.ViewHolder viewHolder, int i) {
-                // Removes the entry at the reported index from the shared bean's condition list,
-                // so the change also reaches the list that is later saved.
-                AddScenesManager.getInstance()
-                        .getScenesRequestBean("KEY_CPNFIG").getConditions().remove(i);
+                // A completed swipe is already removed by the adapter's module from the shared
+                // bean's condition list, which the adapter displays, so only the size is logged.
                 LogUtil.i(TAG, "IF clearView===>" + i + ",,," + AddScenesManager.getInstance()
                         .getScenesRequestBean("KEY_CPNFIG").getConditions().size());
             }
@@ -378,10 +379,8 @@ public class LinkAddEditSceneActivity extends BaseActivity implements
 
             @Override
             public void clearView(RecyclerView.ViewHolder viewHolder, int i) {
-                // Same as for conditions: removes the action at the reported index from the shared
-                // bean.
-                AddScenesManager.getInstance()
-                        .getScenesRequestBean("KEY_CPNFIG").getActions().remove(i);
+                // Same as for conditions: the adapter's module has already removed a swiped action
+                // from the shared bean.
                 LogUtil.i(TAG, "clearView do===>" + i + "....." + AddScenesManager.getInstance()
                         .getScenesRequestBean("KEY_CPNFIG").getActions().size());
             }
