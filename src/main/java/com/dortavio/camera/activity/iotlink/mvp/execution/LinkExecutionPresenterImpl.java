@@ -23,14 +23,17 @@ public class LinkExecutionPresenterImpl implements LinkExecutionPresenter,
 
     @Override
     public void onExecutionSucc(LinkExecutionBean scenesBean) {
-        // No null check: a result arriving after unAttachView would throw here, so cancellation
-        // must complete first.
-        mLinkExecutionView.onExecutionSucc(scenesBean);
+        // A result arriving after unAttachView is dropped.
+        if (mLinkExecutionView != null) {
+            mLinkExecutionView.onExecutionSucc(scenesBean);
+        }
     }
 
     @Override
     public void onExecutionError(String msg) {
-        mLinkExecutionView.onExecutionError(msg);
+        if (mLinkExecutionView != null) {
+            mLinkExecutionView.onExecutionError(msg);
+        }
     }
 
     @Override
