@@ -73,7 +73,7 @@ class SystemNoticeActivity : BaseActivity(), ExchangeCouponView.OnSeeDeviceListe
 
     /**
      * Filled on the first successful ability lookup and reused afterwards, so later taps skip the
-     * network round trip for the rest of this activity's life.
+     * network round trip until another notice is loaded.
      */
     private var device_info: DevicesBean? = null
 
@@ -178,6 +178,7 @@ class SystemNoticeActivity : BaseActivity(), ExchangeCouponView.OnSeeDeviceListe
             if (data.code == 2000) {
                 systemNotice = data.data
                 mSystemNoticeId = systemNotice?.id
+                device_info = null
 
                 // 设置提示UI界面
                 setSystemNoticeUI()
