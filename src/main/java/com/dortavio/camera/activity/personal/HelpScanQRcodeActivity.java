@@ -271,8 +271,14 @@ public class HelpScanQRcodeActivity extends AppCompatActivity implements View.On
         }
         // The path is read from the first row only; the cursor is closed before decoding so it is
         // not held during the slow bitmap work.
-        cursor.moveToFirst();
-        String imagePath = cursor.getString(cursor.getColumnIndex(proj[0]));
+        int columnIndex = cursor.getColumnIndex(proj[0]);
+        if (!cursor.moveToFirst() || columnIndex < 0) {
+            cursor.close();
+            Log.i(TAG, "识别选图图片二维码：失败 2");
+            runOnUiThread(() -> ToastUtils.MyToastCenter(getString(R.string.unrecognized_QR)));
+            return;
+        }
+        String imagePath = cursor.getString(columnIndex);
         cursor.close();
         Bitmap bitmap = BitmapUtil.getDecodeAbleBitmap(imagePath);
         CodeResult result = BarcodeReader.getInstance().read(bitmap);
