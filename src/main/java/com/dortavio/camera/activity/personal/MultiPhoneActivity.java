@@ -172,6 +172,7 @@ public class MultiPhoneActivity extends BaseActivity implements BaseActivity.OnR
                 list.clear();
                 List<MultiClientBean.DataBean> multiArrayList = multiClientBean.getData();
                 if (multiArrayList != null && multiArrayList.size() > 0) {
+                    poiTip = 0;
                     for (int j = 0; j < multiArrayList.size(); j++) {
                         // Finds the current device by uuid; getUuid() must not be null here.
                         if (multiArrayList.get(j).getUuid().equals(uniqueDeviceID)) {
