@@ -71,8 +71,8 @@ public class OldUserToNewUserActivity extends BaseActivity implements AutoOldToN
     String email;  //邮箱
     String userName;  //账号;
     /**
-     * Starts at "86" and changes only when a country is picked in onActivityResult; it is not
-     * loaded from the saved "loginac" value.
+     * Starts at "86"; in phone mode onCreate sets it to the saved "loginac" value, and it changes
+     * again when a country is picked in onActivityResult.
      */
     String country_code = "86", language;
     private LoadingDialog loadingDialog;
@@ -89,8 +89,8 @@ public class OldUserToNewUserActivity extends BaseActivity implements AutoOldToN
         setView(R.layout.activity_old_new);
         setTvTitle(getString(R.string.account_ja_rep));
         language = Locale.getDefault().getLanguage();
-        // Only shown as the phone prefix label; country_code keeps its own default, so the label
-        // and the sent code can differ until a country is picked.
+        // Shown as the phone prefix label and, in phone mode, used as country_code until a
+        // country is picked.
         lounac = SharedPreferUtils.read(Constants.LOGINFILENAME, "loginac", "86"); //初始默认
         if (language.equals("zh")) {
             String logincname = SharedPreferUtils.read(Constants.LOGINFILENAME, "logincnname", "中国"); //初始默认
@@ -109,6 +109,7 @@ public class OldUserToNewUserActivity extends BaseActivity implements AutoOldToN
             etPhone.setHint(getString(R.string.account_new_user));
             account_current.setText(getString(R.string.account_current) + intentUser);
             phoneCode.setText("+" + lounac);
+            country_code = lounac;
         } else {
             userTip = 1;
             // Email mode hides the country-code row, so only the phone_code label can still be
