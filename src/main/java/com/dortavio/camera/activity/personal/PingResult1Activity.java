@@ -31,6 +31,7 @@ public class PingResult1Activity extends BaseActivity {
 
     long delaytime = 0;
     Thread pingThread = null;
+    volatile Process pingProcess = null;
     String lost = "";// 丢包率
     String delay = ""; // 延迟
     String ip_adress = "";// ip地址
@@ -79,6 +80,7 @@ public class PingResult1Activity extends BaseActivity {
                     ping = Runtime
                             .getRuntime()
                             .exec(pingArgs(PingResult1Activity.this.ping));
+                    pingProcess = ping;
 
                     fp = new BufferedReader(new InputStreamReader(ping
                             .getInputStream()));
@@ -185,6 +187,12 @@ public class PingResult1Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (pingProcess != null) {
+            pingProcess.destroy();
+        }
+        if (pingThread != null) {
+            pingThread.interrupt();
+        }
     }
 
     /**
