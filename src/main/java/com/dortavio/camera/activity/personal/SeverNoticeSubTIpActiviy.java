@@ -132,14 +132,14 @@ public class SeverNoticeSubTIpActiviy extends BaseActivity implements SwipeRefre
     public void onLoadMore() {
         LogUtil.i(TAG, "-- 上拉加载 --");
         load_data_type = 1;
-        // Page numbers step 0, 1, 2 and so on. The index is not rolled back on failure, so a
-        // failed page is skipped on the next load.
+        // Page numbers step 0, 1, 2 and so on. A failed load-more gives its page number back.
         indexPage++;
         initgetSubNoticesData();
     }
 
     @Override
     public void onSuccSeverNoticeSub(SeverNoticeSubBean subBean) {
+        loadTip.setVisibility(View.GONE);
         if (subBean != null && subBean.getCode() == 2000) {
             List<SeverNoticeSubBean.SystemNewsBean> system_news = subBean.getSystem_news();
             if (system_news != null) {
@@ -169,7 +169,13 @@ public class SeverNoticeSubTIpActiviy extends BaseActivity implements SwipeRefre
 
     @Override
     public void onErrorSeverNoticeSub(String errorMsg) {
-
+        loadTip.setVisibility(View.GONE);
+        if (load_data_type == 1) {
+            indexPage--;
+        }
+        if (!TextUtils.isEmpty(errorMsg)) {
+            ToastUtils.MyToastCenter(errorMsg);
+        }
     }
 
     @Override
