@@ -179,13 +179,15 @@ public class ShowAlbumActivity extends AppCompatActivity implements MTimer.OnMTi
     }
 
     /**
-     * Back is handled here on key-down, so it goes through finishActivity (release plus exit
-     * transition) rather than the default handling.
+     * Back is handled here on key-down: the video player may consume it first, otherwise it goes
+     * through finishActivity (release plus exit transition) rather than the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-           finishActivity();
+            if (!JZVideoPlayer.backPress()) {
+                finishActivity();
+            }
             return true;
         }
 
