@@ -107,6 +107,7 @@ public class TimeVideoActivity extends AppCompatActivity implements SwipeRefresh
     private boolean isLoadMore = false;
     private boolean noMoreLoad = false;
     private boolean isRequesting = false;
+    private boolean reloadPending = false;// 请求进行中筛选条件改变，待请求结束后重新加载
     private boolean isSelectModel = false;
 
     @Override
@@ -165,6 +166,7 @@ public class TimeVideoActivity extends AppCompatActivity implements SwipeRefresh
     @Override
     public void onRefresh() {
         if (isRequesting) {
+            reloadPending = true;
             return;
         }
         isLoadMore = false;
@@ -193,6 +195,11 @@ public class TimeVideoActivity extends AppCompatActivity implements SwipeRefresh
     @Override
     public void onGetTimeMachineListSuc(TimeMachineListBean bean) {
         isRequesting = false;
+        if (reloadPending) {
+            reloadPending = false;
+            onRefresh();
+            return;
+        }
         dissProgress();
         rlNetErrLay.setVisibility(View.GONE);
         List<TimeMachineListBean.RecordsBean> records = bean.getRecords() == null ? new ArrayList<>() : bean.getRecords();
@@ -223,6 +230,11 @@ public class TimeVideoActivity extends AppCompatActivity implements SwipeRefresh
     @Override
     public void onGetTimeMachineListFailed(String error) {
         isRequesting = false;
+        if (reloadPending) {
+            reloadPending = false;
+            onRefresh();
+            return;
+        }
         dissProgress();
         if (mRecords.size() == 0) {
             rlNetErrLay.setVisibility(View.VISIBLE);
