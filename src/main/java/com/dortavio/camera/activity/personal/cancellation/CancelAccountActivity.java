@@ -215,6 +215,9 @@ public class CancelAccountActivity extends BaseActivity implements LogoutgetCode
 
     @Override
     public void onErrorLogoutGetCode(String error) {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         ToastUtils.MyToastCenter(getString(R.string.net_err));
     }
 
@@ -274,6 +277,10 @@ public class CancelAccountActivity extends BaseActivity implements LogoutgetCode
 
     @Override
     public void onErrorLogout(String error) {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        ToastUtils.MyToastCenter(getString(R.string.net_err));
     }
 
     @Override
