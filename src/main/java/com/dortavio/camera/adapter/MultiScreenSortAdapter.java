@@ -15,6 +15,7 @@ import com.dortavio.camera.R;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.utils.LogUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -130,14 +131,15 @@ public class MultiScreenSortAdapter extends BaseRecyclerAdapter<DevicesBean> {
      */
     public void refreshDatas(List<DevicesBean> data) {
         LogUtil.i(TAG,"refreshDatas(List<DevicesBean> data) ");
+        final List<PrilaLixPlayControl> controls = new ArrayList<>(controlMap.values());
+        controlMap.clear();
         new Thread(()->{
-            for ( PrilaLixPlayControl conttol : controlMap.values()) {
+            for ( PrilaLixPlayControl conttol : controls) {
                 conttol.releaseTask();
                 conttol.destroyCache();
                 LogUtil.i(TAG,"refreshDatas control.releaseTask" );
 
             }
-            controlMap.clear();
             BaseApplication.mainHandler.post(()->{
                 setData(data);
                 LogUtil.i(TAG,"refreshDatas setData(data)" );
