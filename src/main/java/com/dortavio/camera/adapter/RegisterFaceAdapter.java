@@ -256,6 +256,7 @@ public class RegisterFaceAdapter extends BaseRecyclerAdapter<FacesBean> {
         if (currentIndex >= 0 && currentIndex < mDate.size()) {
             FacesBean d = mDate.get(currentIndex);
             d.setFace_id(f.getFace_token());
+            d.setImage_url(url);
             d.setFaceAngleBean(f);
             d.setAngleDeviation(faceState);
             d.setAngle_type(currentIndex + 1);
