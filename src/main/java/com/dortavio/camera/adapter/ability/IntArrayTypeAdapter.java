@@ -64,6 +64,10 @@ public class IntArrayTypeAdapter extends TypeAdapter<Object> {
                 // Unlike the other adapters, a null element stays null here instead of becoming 0.
                 in.nextNull();
                 return null;
+            case BEGIN_OBJECT:
+                // An object has no integer form; it is consumed and read as null.
+                in.skipValue();
+                return null;
         }
         return null;
     }
