@@ -14,23 +14,23 @@ public class StringSpiltBean {
     public StringSpiltBean(String string) {
         String[] split;
         if(string.contains("vn:")){
-            split = string.split("vn:");
-            // If the text ends right after "vn:", split drops the trailing empty piece and
-            // split[1] throws ArrayIndexOutOfBoundsException; the same holds for the other three
+            split = string.split("vn:", -1);
+            // The -1 limit keeps trailing empty pieces, so a key with an empty value, even at
+            // the end of the text, gives an empty string; the same holds for the other three
             // keys.
-            this.vn = split[1].split(";")[0];
+            this.vn = split[1].split(";", -1)[0];
         }
         if(string.contains("sn:")){
-            split = string.split("sn:");
-            this.sn = split[1].split(";")[0];
+            split = string.split("sn:", -1);
+            this.sn = split[1].split(";", -1)[0];
         }
         if(string.contains("mac:")){
-            split = string.split("mac:");
-            this.mac = split[1].split(";")[0];
+            split = string.split("mac:", -1);
+            this.mac = split[1].split(";", -1)[0];
         }
         if(string.contains("icc:")){
-            split = string.split("icc:");
-            this.icc = split[1].split(";")[0];
+            split = string.split("icc:", -1);
+            this.icc = split[1].split(";", -1)[0];
         }
     }
 
