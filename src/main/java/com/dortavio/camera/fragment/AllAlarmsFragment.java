@@ -489,7 +489,9 @@ public class AllAlarmsFragment extends Fragment implements View.OnClickListener,
      */
     protected void initListeners() {
         LogUtil.i(TAG, "== initListeners ==");
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
@@ -621,8 +623,8 @@ public class AllAlarmsFragment extends Fragment implements View.OnClickListener,
     public void onLoadMore() {
         LogUtil.i(TAG, "-- 上拉加载 --");
         load_data_type = 1;
-        // The page advances before the request. A failed load-more does not step it back, so the
-        // next attempt asks for the following page.
+        // The page advances before the request. A failed load-more steps it back, so the next
+        // attempt asks for the same page.
         indexPage++;
         getCloudData();
     }
@@ -760,6 +762,7 @@ public class AllAlarmsFragment extends Fragment implements View.OnClickListener,
         } else if (load_data_type == 1) {
             dissProgress();
             //加载失败
+            indexPage--;
         }
 
     }
