@@ -48,6 +48,12 @@ public class FourGRemainingTrafficFrg extends Fragment {
         unbinder.unbind();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        v = null;
+    }
+
     /**
      * Holder-class singleton: the instance is created on first call and the same fragment is
      * always returned.
