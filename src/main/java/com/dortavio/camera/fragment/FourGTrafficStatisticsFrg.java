@@ -40,8 +40,8 @@ public class FourGTrafficStatisticsFrg extends Fragment {
     View mView;
 
     /**
-     * Running peak in MB, kept across calls; it only grows, and each call to setShowView adds
-     * another 100 to it.
+     * Peak in MB for the current data; each call to setShowView resets it and then adds 100 to
+     * it.
      */
     int maxValue = 0;
 
@@ -73,6 +73,7 @@ public class FourGTrafficStatisticsFrg extends Fragment {
 
     public void onDestroy() {
         super.onDestroy();
+        mView = null;
     }
 
 
@@ -103,6 +104,7 @@ public class FourGTrafficStatisticsFrg extends Fragment {
     public void setShowView(FourGWeekUsedbean mWeekUsedBean, int cmd) {
         LogUtil.i(TAG, "mWeekUsedBean = " + new Gson().toJson(mWeekUsedBean));
         tvMsg.setVisibility(View.GONE);
+        maxValue = 0;
         // Default labels are the seven days before today, oldest first. For example, if today is
         // 0110 then index 0 is "01-03" and index 6 is "01-09".
         int count = 7;
@@ -151,7 +153,8 @@ public class FourGTrafficStatisticsFrg extends Fragment {
         boolean firsOpen = true;
 
         HisogramoneView histogramView = new HisogramoneView(getContext(), dataX, dataY, maxValue, unit, firsOpen);
-        // A new chart is appended on every call, and earlier charts are not removed.
+        // Earlier charts are removed before the new chart is appended.
+        customBarChart1.removeAllViews();
         customBarChart1.addView(histogramView);
     }
 
