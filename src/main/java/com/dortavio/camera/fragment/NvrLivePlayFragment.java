@@ -100,7 +100,10 @@ public class NvrLivePlayFragment extends Fragment {
         super.onDestroyView();
         if (playView != null) {
             playView.onRelease();
+            playView = null;
         }
+        lineView = null;
+        lineViewRight = null;
     }
 
     public void setToolVisibility() {
