@@ -426,7 +426,7 @@ public class NvrNotificationsSetFragment extends BaseFragment implements DevPush
                     enableMotionDetect = !enableMotionDetect;
                 }
             } else {
-                ToastUtils.MyToastCenter(getString(R.string.settings_failed));
+                onSetNvrMotionDetectBackErr();
             }
             loadingDismiss();
         }
@@ -434,6 +434,16 @@ public class NvrNotificationsSetFragment extends BaseFragment implements DevPush
         @Override
         public void onSetNvrMotionDetectBackErr() {
             ToastUtils.MyToastCenter(getString(R.string.settings_failed));
+            if (!enableMotionDetect) {
+                llDetetionSensitivityLay.setVisibility(View.VISIBLE);
+                ivCheckMoveSwitch.setTag("on");
+                ivCheckMoveSwitch.setImageResource(R.mipmap.st_switch_on);
+            } else {
+                llDetetionSensitivityLay.setVisibility(View.GONE);
+                ivCheckMoveSwitch.setTag("off");
+                ivCheckMoveSwitch.setImageResource(R.mipmap.st_switch_off);
+            }
+            enableMotionDetect = !enableMotionDetect;
             loadingDismiss();
         }
 
