@@ -497,7 +497,7 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
                 public void onAutoCall() {
                     if (AbilityTools.isNewProtocol(devicesBean)) {
                         LogUtil.i("LivePopDialogFragment", "onAutoCall isFlip" + eyeModelDialog.table1 + "," + eyeModelDialog.mirror);
-                        videoInfoManager.setVideoInOptionsConfig(devicesBean.getSn(), getVideoInOptionsConfig(1, eyeModelDialog.table1, eyeModelDialog.mirror));
+                        videoInfoManager.setVideoInOptionsConfig(devicesBean.getSn(), getVideoInOptionsConfig(1, eyeModelDialog.mirror, eyeModelDialog.table1));
                     } else {
                         setDayNightColor(devicesBean.getSn(), 1);
                     }
@@ -507,7 +507,7 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
                 public void onOpenCall() {
                     if (AbilityTools.isNewProtocol(devicesBean)) {
                         LogUtil.i("LivePopDialogFragment", "onOpenCall isFlip" + eyeModelDialog.table1 + "," + eyeModelDialog.mirror);
-                        videoInfoManager.setVideoInOptionsConfig(devicesBean.getSn(), getVideoInOptionsConfig(3, eyeModelDialog.table1, eyeModelDialog.mirror));
+                        videoInfoManager.setVideoInOptionsConfig(devicesBean.getSn(), getVideoInOptionsConfig(3, eyeModelDialog.mirror, eyeModelDialog.table1));
                     } else {
                         setDayNightColor(devicesBean.getSn(), 3);
                     }
@@ -518,7 +518,7 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
                 public void onCloseCall() {
                     if (AbilityTools.isNewProtocol(devicesBean)) {
                         LogUtil.i("LivePopDialogFragment", "onCloseCall isFlip" + eyeModelDialog.table1 + "," + eyeModelDialog.mirror);
-                        videoInfoManager.setVideoInOptionsConfig(devicesBean.getSn(), getVideoInOptionsConfig(0, eyeModelDialog.table1, eyeModelDialog.mirror));
+                        videoInfoManager.setVideoInOptionsConfig(devicesBean.getSn(), getVideoInOptionsConfig(0, eyeModelDialog.mirror, eyeModelDialog.table1));
                     } else {
                         setDayNightColor(devicesBean.getSn(), 0);
                     }
