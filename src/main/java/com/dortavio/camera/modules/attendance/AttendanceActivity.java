@@ -473,8 +473,11 @@ public class AttendanceActivity extends Activity implements EventFragmentView, S
 
     @Override
     public void onGetAlarmsFailed(String failMsg) {
-        // On failure the list stays as it was. Only the toast and complete() run, so the spinners
-        // and HUD stop.
+        // On failure the list stays as it was. A failed load-more gives its page number back, and
+        // the toast and complete() stop the spinners and HUD.
+        if (isLoadMore) {
+            _currentPageNo--;
+        }
         ToastUtils.MyToastCenter(AttendanceActivity.this.getString(R.string.net_noperfect));
         complete();
     }
