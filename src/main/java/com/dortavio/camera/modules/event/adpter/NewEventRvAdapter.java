@@ -33,10 +33,11 @@ public class NewEventRvAdapter extends BaseRecyclerAdapter<AlarmsBean> {
     @Override
     protected void convert(BaseViewHolder holder, AlarmsBean item) {
         ImageView view = (ImageView) holder.getViewById(R.id.new_rv_image);
-        // Skips the image load when the link is missing or empty, so the view keeps whatever it
-        // showed before.
+        // Skips the image load when the link is missing or empty, and clears the view instead.
         if (item.getImageUrl() != null && !"".equals(item.getImageUrl())) {//防止后台没有给链接  的情况
             GlideUtil.getInstance().loadRound(context, view, item.getImageUrl());
+        } else {
+            view.setImageDrawable(null);
         }
 
         holder.setText(R.id.new_rv_from,context.getString(R.string.alarm_fro) + ":" + item.getDevName());
