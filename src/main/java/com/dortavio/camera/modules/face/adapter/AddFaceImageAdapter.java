@@ -191,7 +191,7 @@ public class AddFaceImageAdapter extends BaseAdapter {
             // is consumed and ignored.
             isDelStatus = true;
             notifyDataSetChanged();
-            return false;
+            return true;
         }
     }
 
