@@ -173,7 +173,7 @@ public class EditFaceImageAdapter extends BaseAdapter {
             }
             isDelStatus = true;
             notifyDataSetChanged();
-            return false;
+            return true;
         }
     }
 
