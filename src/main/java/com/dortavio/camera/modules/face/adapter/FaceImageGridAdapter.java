@@ -188,7 +188,7 @@ public class FaceImageGridAdapter extends BaseAdapter {
             delStatus = true;
             notifyDataSetChanged();
             mOnClickListener.OnEditFaceClick(mPersonPos);
-            return false;
+            return true;
         }
     }
 
