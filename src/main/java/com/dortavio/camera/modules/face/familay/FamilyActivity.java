@@ -139,8 +139,8 @@ public class FamilyActivity extends BaseActivity implements FaceGetGroupView,Fac
     }
 
     private void initView(){
-        // Checks the bean for null but not getGroups(), so a bean with a null list throws here.
-        if (mGroupsBean!=null && mGroupsBean.getGroups().size() > 1){
+        // A bean or a groups list that is null falls through to the network-poor view.
+        if (mGroupsBean!=null && mGroupsBean.getGroups() != null && mGroupsBean.getGroups().size() > 1){
             setBackBtnVisibility(View.GONE);                    //设置返回键不可见
             groupIsMore = true;
         } else {
@@ -169,11 +169,14 @@ public class FamilyActivity extends BaseActivity implements FaceGetGroupView,Fac
             @Override
             protected void convert(BaseViewHolder holder, final GroupsBean groupsBean) {// 填充数据
                 holder.setText(R.id.group_name, groupsBean.getGroup_name());
+                if (groupsBean.getPersons() == null){
+                    groupsBean.setPersons(new ArrayList<PersonsBean>());
+                }
                 holder.setText(R.id.group_size, getString(R.string.face_total)+groupsBean.getPersons().size()+getString(R.string.people));
                 String groupInfo = getString(R.string.is_include);
                 String names = "";
                 // Lists at most the first three person names. For example, five persons give
-                // "A,B,C...". A null persons list throws here and in the size text above.
+                // "A,B,C...". A null persons list was replaced by an empty one above.
                 for (int i=0;i<(groupsBean.getPersons().size() > 3 ? 3 : groupsBean.getPersons().size());i++){
                     // A name equal to "" at index 0 makes the next name start the list again
                     // without a leading comma.
@@ -213,8 +216,8 @@ public class FamilyActivity extends BaseActivity implements FaceGetGroupView,Fac
         mAdapter.setOnRecyclerItemClickListener(new OnRecyclerItemClickListener() {
             @Override
             public void onItemClick(View v, final int position) {
-                // Single selection: clear the previous row's flag before marking the new one. The
-                // index assumes _mGroups has not shrunk since that row was picked.
+                // Single selection: clear the previous row's flag before marking the new one. A
+                // refetch of the list clears the pick, so the index is never a stale one.
                 if (currentPlayPos != -1) {
                     _mGroups.get(currentPlayPos).isSelect = false;
                 }
@@ -326,11 +329,13 @@ public class FamilyActivity extends BaseActivity implements FaceGetGroupView,Fac
                 startActivity(intent);
                 finish();
             }
-        }else if (mGroups != null && mGroups.getGroups().size() > 0) {//大于1个人脸库
+        }else if (mGroups != null && mGroups.getGroups() != null && mGroups.getGroups().size() > 0) {//大于1个人脸库
             noFaceBankLay.setVisibility(View.GONE);
             faceNetpoor.setVisibility(View.GONE);
             faceListViewLay.setVisibility(View.VISIBLE);
             _mGroups.clear();
+            currentPlayPos = -1;
+            selectGroup = null;
             _mGroups.addAll(mGroups.getGroups());
             if (_mGroups.size() == 1){
                 currentPlayPos = 0;
