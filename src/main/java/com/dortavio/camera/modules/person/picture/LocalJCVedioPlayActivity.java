@@ -120,10 +120,12 @@ public class LocalJCVedioPlayActivity extends AppCompatActivity implements MTime
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            // The back key is consumed here, so onBackPressed and its player fullscreen check are
-            // not reached through this key.
+            // The back key is consumed here; the player leaves fullscreen first, and only
+            // otherwise does the activity close.
             case KeyEvent.KEYCODE_BACK:
-                onBackClick();
+                if (!JZVideoPlayer.backPress()) {
+                    onBackClick();
+                }
                 return true;
         }
         return super.onKeyDown(keyCode, event);
