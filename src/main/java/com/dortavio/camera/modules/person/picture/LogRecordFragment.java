@@ -2,6 +2,7 @@ package com.dortavio.camera.modules.person.picture;
 
 import RENVERA.MNJni;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -108,11 +109,15 @@ public class LogRecordFragment extends BaseFragment implements View.OnClickListe
 
     /**
      * Called from the loader thread, so all adapter and scroll work is posted to the UI thread.
-     * getActivity() is null once the fragment is detached, which would throw here.
+     * getActivity() is null once the fragment is detached, in which case nothing is posted.
      */
     public void printLogs() {
         //需要在主线程执行
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             mAdapter.setData(logs);
             //自动滚动到列表底部
             MoveToPosition(mLayoutManager, logRecycler, logs.size() - 1);
