@@ -146,8 +146,19 @@ public class PicActivity extends AppCompatActivity implements ViewPager.OnPageCh
         mPageTitles.clear();
         mPageTitles.add(getString(R.string.pic_video));
         mPageTitles.add(getString(R.string.pic_pics));
-        vedioFragment = VedioFragment.newInstance();
-        pictureFragment = PictureFragment.newInstance();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof VedioFragment) {
+                vedioFragment = (VedioFragment) f;
+            } else if (f instanceof PictureFragment) {
+                pictureFragment = (PictureFragment) f;
+            }
+        }
+        if (vedioFragment == null) {
+            vedioFragment = VedioFragment.newInstance();
+        }
+        if (pictureFragment == null) {
+            pictureFragment = PictureFragment.newInstance();
+        }
         mFraments.clear();
         mFraments.add(vedioFragment);
         mFraments.add(pictureFragment);
