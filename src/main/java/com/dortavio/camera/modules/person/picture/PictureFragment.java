@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,9 +131,10 @@ public class PictureFragment extends Fragment implements AlbumAdapter.OnAlbumIte
             mListView.setVisibility(View.VISIBLE);
             mLocalImgLay.setVisibility(View.GONE);
         }
-        // Uses albumBean even when the null check above skipped it, so a null result from
-        // getAlbumList reaches this call.
-        albumAdapter.setData(mDataTime, albumBean.getAlbumInfoMap());
+        // A null result from getAlbumList leaves the adapter as it was; the list is hidden above.
+        if (albumBean != null) {
+            albumAdapter.setData(mDataTime, albumBean.getAlbumInfoMap());
+        }
     }
 
     @Override
@@ -179,13 +181,21 @@ public class PictureFragment extends Fragment implements AlbumAdapter.OnAlbumIte
      */
     public void runOnUIThread(final int state) {
         // getActivity() returns null once the fragment is detached, so a background thread that
-        // finishes after that point would throw here.
-        getActivity().runOnUiThread(new Runnable() {
+        // finishes after that point posts nothing.
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Only state 1, sent after deletion finishes, is handled: the list is rescanned
                 // and the selected count shown goes back to zero.
                 if (state == 1) {
+                    if (mListView == null) {
+                        needInit = true;
+                        return;
+                    }
                     PicActivity.enableSelect = true;
                     refreshData();
                     selectNum = 0;
