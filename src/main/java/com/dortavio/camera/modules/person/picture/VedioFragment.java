@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -117,9 +118,10 @@ public class VedioFragment extends Fragment implements View.OnClickListener, Alb
             mListView.setVisibility(View.VISIBLE);
             mLocalImgLay.setVisibility(View.GONE);
         }
-        // albumBean is read here without the null check used above, so a null result from
-        // getAlbumList fails at this line.
-        albumAdapter.setData(mDataTime, albumBean.getAlbumInfoMap());
+        // A null result from getAlbumList leaves the adapter as it was; the list is hidden above.
+        if (albumBean != null) {
+            albumAdapter.setData(mDataTime, albumBean.getAlbumInfoMap());
+        }
     }
 
     @Override
@@ -172,13 +174,22 @@ public class VedioFragment extends Fragment implements View.OnClickListener, Alb
      */
     public void runOnUIThread(final int state) {
         // getActivity() is null once the fragment is detached, so a late call from the delete
-        // thread would fail here.
-        getActivity().runOnUiThread(new Runnable() {
+        // thread returns here.
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // State 1 means a delete finished: reload the list and reset the count, while
                 // staying in select mode.
                 if (state == 1) {
+                    // With the view gone, the next onCreateView rebuilds the list instead.
+                    if (getView() == null) {
+                        needInit = true;
+                        return;
+                    }
                     PicActivity.enableSelect = true;
                     refreshData();
                     selectNum = 0;
