@@ -74,17 +74,25 @@ public class AlbumHelper {
         AlbumBucket album;
 
         File file = new File(path);
-        // listFiles returns null when the path cannot be listed, which this loop does not check.
-        for (File files : file.listFiles()) {
+        // listFiles returns null when the path cannot be listed; nothing is built then.
+        File[] children = file.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File files : children) {
 
-            if (files.isDirectory() && files.listFiles().length > 0){
+            File[] subFiles = files.listFiles();
+            if (files.isDirectory() && subFiles == null) {
+                continue;
+            }
+            if (files.isDirectory() && subFiles.length > 0){
                 album = new AlbumBucket();
                 album.imageList = new ArrayList<ImageItem>();
                 album.bucketName = files.getName();
 
                 childList = new ArrayList<ImageItem>();
                 File file1 = new File(files.getPath());
-                File fileZ[] = file1.listFiles();
+                File fileZ[] = subFiles;
                 // Files are walked from last to first, so each album's list is in reverse listing
                 // order.
                 for (int i = fileZ.length -1; i >-1; i--) {
