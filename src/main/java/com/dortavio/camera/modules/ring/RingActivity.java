@@ -276,14 +276,14 @@ public class RingActivity extends AppCompatActivity implements ModifyRingAlarmTy
         if (i == R.id.btn_repulse) {
             //清空华为推送通知栏存储的数据
             SharedPreferUtils.write("huawei", "pushclick", "");
-            // Reject is reported on every touch event on the button, not only on release.
-            modifyTypeHelper.modifyAlarmType(alarmId,10,3);
+            // Reject is reported once, on release.
 
             if (event.getAction() == MotionEvent.ACTION_DOWN ){
                 btnRepulse.setImageResource(R.mipmap.btn_repulse_pre);
             }else if (event.getAction() == MotionEvent.ACTION_UP ){
                 btnRepulse.setImageResource(R.mipmap.btn_repulse);
                 //拒绝接通
+                modifyTypeHelper.modifyAlarmType(alarmId,10,3);
                 stopMySound();
                 ringEnd = true;
                 // Rejecting brings the app's launcher task forward rather than just closing this
@@ -342,6 +342,7 @@ public class RingActivity extends AppCompatActivity implements ModifyRingAlarmTy
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 
             getApplicationContext().startActivity(intent);
+            finish();
         } else {
             LogUtil.i(TAG,"-- gotoLivePlay  HomeActivity.Instance ！= null -- ");
 
