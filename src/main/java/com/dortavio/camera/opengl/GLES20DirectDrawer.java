@@ -673,9 +673,8 @@ public class GLES20DirectDrawer {
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0); //激活纹理，参数是GL_TEXTURE” + n
         GLES20.glBindTexture( GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureID);    //将需要绑定的纹理和激活的纹理绑定一起
 
-        // As in draw2, this index draw reads whatever attribute buffers were bound last.
-        GLES20.glDrawElements(GLES20.GL_TRIANGLES, drawOrder.length,
-                GLES20.GL_UNSIGNED_SHORT, drawListBuffer);
+        // This draw reuses whatever attribute buffers were bound last, which hold three vertices.
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLES, 0, 3);
 
         // Disable vertex array
         GLES20.glDisableVertexAttribArray(mPositionHandle);
