@@ -271,7 +271,7 @@ public class ScaleScrollView extends View {
                     setCalendar(mCalendar);
                     return;
                 }
-                if (flag == 0 && mCalendar.get(Calendar.DATE) <= calendar1.get(Calendar.DATE)) {
+                if (flag == 0 && getDay(mCalendar) < getDay(calendar1)) {
                     mCalendar.set(Calendar.DATE, mCalendar.get(Calendar.DATE) + 1);
                     isChange = true;
                 }
@@ -505,6 +505,7 @@ public class ScaleScrollView extends View {
                 if (mode == DRAG) {
                     countMoveEnd();
                     countVelocityTracker(event);
+                    return false;
                 }
                 // mLastX is reset to 0 here, which matches the fling start of 0 used by
                 // computeScroll. Returning early keeps line 539 from overwriting it.
@@ -618,11 +619,13 @@ public class ScaleScrollView extends View {
         if (perUnitCount == 360) {
             perUnit = 36;
         }
+        float oldScaleUnit = scaleUnit;
         scaleUnit = mLineDivider * mDensity * perUnit;
         LogUtil.i(TAG, "scaleUnit : " + scaleUnit);
         minUnitSize = scaleUnit / perUnitCount;
-        // Re-folds mMove against the new hour width. mMove itself is not rescaled, so the pixel
-        // offset stays the same while its time meaning changes.
+        mMove = mMove * scaleUnit / oldScaleUnit;
+        // Re-folds mMove against the new hour width. mMove is rescaled first, so the pixel
+        // offset changes while its time meaning stays the same.
         changeMoveAndValue();
     }
 
@@ -798,9 +801,10 @@ public class ScaleScrollView extends View {
     }
 
     private long getDay(Calendar calendar) {
-        // Whole days since the epoch in UTC milliseconds, by integer division. Two times on the
-        // same local date can give different values near local midnight.
-        return (long) (calendar.getTimeInMillis() / (1000 * 60 * 60 * 24));
+        // Whole days since the epoch in local time, by integer division, so two times on the
+        // same local date give the same value.
+        return (long) ((calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET)
+                + calendar.get(Calendar.DST_OFFSET)) / (1000 * 60 * 60 * 24));
     }
 
     public interface OnValueChangeListener {
