@@ -70,9 +70,9 @@ public class ActiveCodeHelper extends BaseHelper {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
-                        // Log.i throws if the exception message is null, and then the view is
-                        // never told of the failure.
-                        Log.i("CodeHelperError", e.getMessage());
+                        // Log.i throws on a null message, so the message goes through
+                        // String.valueOf and the view is still told of the failure.
+                        Log.i("CodeHelperError", String.valueOf(e.getMessage()));
                         // The view is null after onDestory, so a reply that arrives after teardown
                         // is dropped.
                         if (codeView != null) {
@@ -88,8 +88,11 @@ public class ActiveCodeHelper extends BaseHelper {
                             return;
                         }
                             Log.i("CodeHelperError", new Gson().toJson(baseBeanList));
-                            // Throws if the callback delivers a null bean, because there is no
-                            // null check here, unlike some other helpers.
+                            // An empty or unparsable body gives a null bean, reported as a failure.
+                            if (baseBeanList == null) {
+                                codeView.onGetActiveCodeFailed(null);
+                                return;
+                            }
                             int result_code = baseBeanList.getCode();
                             switch (result_code) {
                                 case 2000:
