@@ -82,9 +82,8 @@ public class AddDevHelper extends SetDevIntoGroupHelper {
                                 // receives the response and can check its code.
                                 addDevView.onSucc(response);
                             } else {
-                                // Any other code is also flagged as bound and passed on as
-                                // success; the view must check the code itself.
-                                Constants.IS_BIND_SUC = true;
+                                // Any other code means the binding failed: the device is not
+                                // flagged as bound, and the view checks the code itself.
                                 addDevView.onSucc(response);
                             }
                         }
