@@ -55,6 +55,10 @@ public class DeviceBankHelper extends BaseHelper {
                     public void onResponse(DeviceBank response, int i) {
                         if (mView == null)
                             return;
+                        if (response == null) {
+                            mView.onGetDeviceBankFailed(null);
+                            return;
+                        }
                         LogUtil.i(TAG, "onResponse : " + new Gson().toJson(response));
                         // Each known code maps to a localized message; unknown codes report
                         // failure with a null message.
