@@ -55,7 +55,11 @@ public class FaceDelGroupHelper extends BaseHelper {
                     public void onResponse(BaseBean response, int id) {
                         if (mView == null) return;
 
-                        // The response is not null-checked, so a failed parse throws on getCode().
+                        // A failed parse yields a null response, reported as a failure.
+                        if (response == null) {
+                            mView.onDelGroupFailde(null);
+                            return;
+                        }
                         LogUtil.i("FaceDelGroupHelper", response);
                         switch (response.getCode()) {
                             case 2000:
