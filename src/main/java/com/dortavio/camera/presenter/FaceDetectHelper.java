@@ -144,6 +144,10 @@ public class FaceDetectHelper extends BaseHelper {
                         if (mViwe == null) return;
 
                         LogUtil.i("FaceDetectHelper", "uploadDetectFace : " + new Gson().toJson(response));
+                        if (response == null) {
+                            mViwe.onUploadFaceFailed(null,id);
+                            return;
+                        }
                         switch (response.getCode()) {
                             case 2000:
                                 mViwe.onUploadFaceSuc(response,id);
