@@ -50,9 +50,13 @@ public class FaceGetPersonHelper extends BaseHelper {
 
                     @Override
                     public void onResponse(PersonsBeans response, int id) {
-                        // No null check on response, so an empty or unparsable body throws at
-                        // getCode().
+                        // An empty or unparsable body gives a null response, which is reported
+                        // to the view as a failure.
                         if (mView == null) return;
+                        if (response == null) {
+                            mView.onGetPersonFailed(null);
+                            return;
+                        }
                         LogUtil.i("FaceGetPersonHelper", new Gson().toJson(response));
                         switch (response.getCode()) {
                             case 2000:
