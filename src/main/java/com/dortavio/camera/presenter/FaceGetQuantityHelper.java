@@ -37,7 +37,7 @@ public class FaceGetQuantityHelper {
                 LogUtil.i("FaceGetQuantityHelper", "onResponse : " + new Gson().toJson(faceQuantity));
                 // Only code 2000 counts as success; any other code, including 3000, reports
                 // failure without triggering re-login.
-                if(faceQuantity.getCode() == 2000){
+                if(faceQuantity != null && faceQuantity.getCode() == 2000){
                     int maxSize = faceQuantity.getData().getFace_quantity();
                     // The quota is written both to preferences and to the static field so later
                     // reads without a network call see the same value.
