@@ -90,8 +90,8 @@ public class LoginHelper extends BaseHelper {
                         // A null bean is reported as an error with an empty message, so the view
                         // cannot tell it apart from a server message.
                         if (logbean != null) {
-                            LogUtil.i("LoginHelpess", new Gson().toJson(logbean));
-                            LogUtil.WriteLog("LoginHelper", "", "----  用户登录 ---- onResponse ： " + new Gson().toJson(logbean));
+                            LogUtil.i("LoginHelpess", "code:" + logbean.getCode());
+                            LogUtil.WriteLog("LoginHelper", "", "----  用户登录 ---- onResponse ： code " + logbean.getCode());
                             // Only code 2000 stores the session; any other code still reaches
                             // onSucc, so the view must check the code itself.
                             if (logbean.getCode() == 2000) {
@@ -144,7 +144,9 @@ public class LoginHelper extends BaseHelper {
             pushjson.put("locale", system_language);
             pushjson.put("app_version", "3.9.1");
             pushjson.put("unique_id", Utils.getUniqueDeviceID());
-            LogUtil.WriteLog("LoginHelper", "", "----  注册推送服务 ---- Data ： " + pushjson.toJSONString());
+            JSONObject pushLogData = pushjson.clone();
+            pushLogData.remove("access_token");
+            LogUtil.WriteLog("LoginHelper", "", "----  注册推送服务 ---- Data ： " + pushLogData.toJSONString());
             OkHttpUtils.postString().mediaType(ServerApi.jsonType).url(ServerApi.PUSH_REGISTER_URL)
                     .content(pushjson.toJSONString()).build().
                     execute(new GenericsCallback<BaseBean>(new JsonGenericsSerializator()) {
