@@ -53,8 +53,10 @@ public class UpPicHelper  extends BaseHelper{
                         LogUtil.i("BitmapUtils", "succ" + new Gson().toJson(response));
                         if (null!=mView)
                         {
-                            // Response is not null-checked, so a null body throws here.
-                            if (response.getCode() == 2000) {
+                            // An empty or unparsable body is reported as a failure without a server message.
+                            if (null==response) {
+                                mView.onUpDataFailed(null,id);
+                            } else if (response.getCode() == 2000) {
                                 mView.onUpDataSuc(response,id);
                             } else if(response.getCode() == 3000){
                                 getReLoginData();
