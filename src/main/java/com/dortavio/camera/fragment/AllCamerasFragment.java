@@ -286,6 +286,7 @@ public class AllCamerasFragment extends Fragment implements MnDeviceManager.Requ
         MNEtsTtunelProcessor.getInstance().unregister(this);
         EncryptedManager.getInstance().unsubscribe(this);
         MNLocalCoverPageManager.getInstance().unregister(this);
+        MnDeviceManager.getInstance().unregister(this);
         if (homeTablayout != null)
            homeTablayout.removeAllTabs();
         if (cameraViewPager != null){

@@ -61,6 +61,11 @@ class AllAlarmsViewModel : ViewModel(), MnDeviceManager.RequestDevicesLinstener 
         MnDeviceManager.getInstance().register(this)
     }
 
+    override fun onCleared() {
+        MnDeviceManager.getInstance().unregister(this)
+        super.onCleared()
+    }
+
     fun refreshFaceList(group_id: String?, type: Int) {
         // MainScope runs on the main thread, so assigning LiveData.value directly is allowed;
         // these jobs are not tied to viewModelScope and keep running after the ViewModel is

@@ -67,6 +67,10 @@ public class MnDeviceManager {
         linsteners.addIfAbsent(linstener);
     }
 
+    public void unregister(RequestDevicesLinstener linstener) {
+        linsteners.remove(linstener);
+    }
+
     /** 一次刷新: 分组和设备列表都返回后才通知 */
     private class Round implements DevListsView {
         private boolean groupsDone, listDone;
