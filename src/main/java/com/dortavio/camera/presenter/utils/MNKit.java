@@ -48,12 +48,6 @@ public class MNKit {
      */
     private static String TAG=MNKit.class.getSimpleName();
 
-    /**
-     * Holds only the listener of the latest battery request; a newer call replaces it before an
-     * older response arrives.
-     */
-    private static MNKitInterface.GetBatteryCallBack mGetBatteryCallBack;
-
 
     /**
      * @方法描述：获取基础的header
@@ -72,9 +66,7 @@ public class MNKit {
      * @方法描述：获取电池信息
      */
     public static void getBatteryBySn(String devId, MNKitInterface.GetBatteryCallBack getBatteryCallBack) {
-        // Stored in a static field so the anonymous callback below can reach it and drop it after
-        // one delivery.
-        mGetBatteryCallBack = getBatteryCallBack;
+        // The anonymous callback below keeps its own listener and drops it after one delivery.
         com.alibaba.fastjson.JSONObject object = new com.alibaba.fastjson.JSONObject();
         object.put("sn",devId);
         OkHttpUtils
@@ -86,6 +78,8 @@ public class MNKit {
                 .addHeader("access_token", Constants.access_token)
                 .content(object.toJSONString()).build()
                 .execute(new GenericsCallback<MBatteryBean>(new JsonGenericsSerializator()) {
+                    private MNKitInterface.GetBatteryCallBack mGetBatteryCallBack = getBatteryCallBack;
+
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtil.i(TAG, "获取电池电量失败：" + e.getLocalizedMessage());
