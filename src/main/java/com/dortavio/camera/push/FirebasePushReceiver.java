@@ -3,6 +3,7 @@ package com.dortavio.camera.push;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -237,11 +238,12 @@ public class FirebasePushReceiver extends FirebaseMessagingService {
         intent.setAction("notification_clicked");
         intent.putExtra("notify_id", notifyId);
         intent.putExtra("push_info",bean);
-        // Request code is always 0, so every notification shares one PendingIntent slot;
-        // FLAG_ONE_SHOT lets it fire once, and the extras (notify_id, push_info) reflect the
-        // intent in use for that slot.
+        // Request code is the notification id, so each visible notification has its own
+        // PendingIntent slot; FLAG_ONE_SHOT lets it fire once, and the extras (notify_id,
+        // push_info) reflect the latest intent posted for that slot.
         PendingIntent contentIntent = PendingIntent.getBroadcast(this,
-                0, intent, PendingIntent.FLAG_ONE_SHOT);
+                notifyId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT
+                        | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
 
         NotificationCompat.Builder builder = mNotificationHelper
                 .getNotification(notification.getTitle(), notification.getBody());
