@@ -103,10 +103,14 @@ public class HuaWeiPushClickManager {
             if(!TextUtils.isEmpty(this.targetPushInfo.getDeviceSn())) {
                 DevicesBean bean = new DevicesBean();
                 bean.setSn(this.targetPushInfo.getDeviceSn());
-                // Device type must parse as an integer; a non-numeric value throws
-                // NumberFormatException, which is not caught here.
-                bean.setType(Integer.valueOf(this.targetPushInfo.getDeviceType()));
-                intent.putExtra("device_info", bean);
+                // Device type must parse as an integer; a missing or non-numeric value means
+                // device_info is not attached.
+                try {
+                    bean.setType(Integer.valueOf(this.targetPushInfo.getDeviceType()));
+                    intent.putExtra("device_info", bean);
+                } catch (NumberFormatException e) {
+                    LogUtil.i(TAG, "HuaWei device type not numeric : " + this.targetPushInfo.getDeviceType());
+                }
             }
             activity.startActivity(intent);
             LogUtil.i(TAG, "gotoTargetClass()");
