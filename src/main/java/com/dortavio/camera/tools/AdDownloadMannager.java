@@ -264,9 +264,9 @@ public class AdDownloadMannager {
                 LogUtil.i(TAG, "复制完成");
 
                 try {
+                    ress.clear();
                     for (File f : new File(LocalStorageUtils.getAdUseDir()).listFiles()) {
-                        // Appends without clearing, so paths can repeat when this runs after other
-                        // additions to ress.
+                        // Cleared first, so only use-dir paths are reported.
                         ress.add(f.getPath());
                     }
 
