@@ -194,11 +194,11 @@ public class AlbumTools {
         }
         //以最后一项属性名判断
         String[] alys = fileName.split("_");
-        // When the last "_" part is at most one character, alys[1] is parsed. With more than one
-        // underscore, that is not the last part, and a non-digit throws NumberFormatException.
-        if (alys.length >= 2 && alys[alys.length - 1].length() <= 1) {
+        // When the last "_" part is a single digit, that last part is parsed as the type.
+        if (alys.length >= 2 && alys[alys.length - 1].length() <= 1
+                && PatternVerify.isNumeric(alys[alys.length - 1])) {
             //例如：20190806000000_1.jpg
-            return Integer.valueOf(alys[1]);
+            return Integer.valueOf(alys[alys.length - 1]);
         } else {
             // Otherwise the type is 0 for names ending in "mp4" and 1 for anything else.
             return isMp4 ? 0 : 1;
