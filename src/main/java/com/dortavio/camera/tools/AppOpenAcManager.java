@@ -145,10 +145,9 @@ public class AppOpenAcManager {
         boolean bInstalled = checkPackage(context, "com.xunmeng.pinduoduo");
         if (bInstalled) {
             if (resource_href.startsWith("https://mobile.yangkeduo.com/app.html?launch_url=")) {
-                // replaceFirst treats the first argument as a regex, so "." and "?" are pattern
-                // characters here. The prefix is then added again at line 796, so a rewritten link
-                // carries it twice.
-                resource_href = resource_href.replaceFirst("https://mobile.yangkeduo.com/app.html?launch_url=", "pinduoduo://com.xunmeng.pinduoduo/");
+                // The web launch prefix is removed here; the app prefix is added once below when
+                // the intent data is built.
+                resource_href = resource_href.substring("https://mobile.yangkeduo.com/app.html?launch_url=".length());
             }
             LogUtil.i("LoadAdHelper", "===openPinDuoDuoApp url1111111===" + resource_href);
             Intent intent = new Intent();
