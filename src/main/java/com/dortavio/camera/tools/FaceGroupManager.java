@@ -126,8 +126,8 @@ public class FaceGroupManager implements MTimer.OnMTimerListener, MNSessionCtrlF
             AdGroupBean adGroupBean = gson.fromJson(s, AdGroupBean.class);
             // Only the first group is used. Its persons are requested at once, which switches
             // mAction to Get_Persons and restarts the timer before the listener hears the id. A
-            // null parse result throws here.
-            if (adGroupBean.getCode() == 0 && adGroupBean.getGroup() != null && adGroupBean.getGroup().size() > 0) {
+            // null parse result is reported through onError.
+            if (adGroupBean != null && adGroupBean.getCode() == 0 && adGroupBean.getGroup() != null && adGroupBean.getGroup().size() > 0) {
                 AdGroupBean.GroupBean groupBean = adGroupBean.getGroup().get(0);
                 getGroupPersons(groupBean.getGroupID());
                 if (mLinstener != null) {
