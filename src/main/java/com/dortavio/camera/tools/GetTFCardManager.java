@@ -49,11 +49,13 @@ public class GetTFCardManager implements IMNEtsTunnelFace {
 
     /**
      * Resets the once-only guard so a new query can deliver again; the 8174 and 3010 completion
-     * flags are not reset here, so they carry over from an earlier query on the same instance.
+     * flags are reset too, so nothing carries over from an earlier query on the same instance.
      */
     public void getTfCardInfo(String deviceSn) {
         mDeviceSn = deviceSn;
         isHadResult = false;
+        req174Finished = false;
+        req3010Finished = false;
         String singleCall = getHaveSDCard + "," + tfCardInit;
         // Wraps the 8190 and 3010 requests in one multicall with id 80000, so the reply arrives as
         // a "params" array whose elements are handled as if they came one by one.
@@ -252,7 +254,11 @@ public class GetTFCardManager implements IMNEtsTunnelFace {
         LogUtil.i(TAG, "callBackResult : " + result);
         if (mListener != null) {
             // "AutoFormat" "Normal" "NeedFormat":需要点击格式化 "UnSupported" "NULL":可移除，未检测到SD卡 "Reinsert":请重新插入SD卡
-            mainHandler.post(() -> mListener.onTfCardInfoBack(result));
+            // Checked again inside the post, since onRelease may null the listener before it runs.
+            mainHandler.post(() -> {
+                if (mListener != null)
+                    mListener.onTfCardInfoBack(result);
+            });
 
         }
     }
