@@ -11,10 +11,11 @@ public class KeybordS
     public static void openKeybord(EditText mEditText_, Context context)
     {
         InputMethodManager imm=(InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Both a direct show and a toggle are used; the toggle hides the keyboard again if it was
-        // already showing.
-        imm.showSoftInput(mEditText_, InputMethodManager.SHOW_FORCED);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        // A direct show is tried first; the toggle is used only when the direct show is not
+        // accepted.
+        if (!imm.showSoftInput(mEditText_, InputMethodManager.SHOW_FORCED)) {
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        }
     }
 
     public static void closeKeybord(EditText mEditText_, Context context)
