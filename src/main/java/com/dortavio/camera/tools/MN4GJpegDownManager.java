@@ -106,6 +106,7 @@ public class MN4GJpegDownManager implements IMNDownloadFace {
             // together.
             if(enableLoopCheck) return;
             enableLoopCheck = true;
+            mCurrentTimes = 0;
             while (enableLoopCheck){
                 for (Download4GImageBean bean : downHashMap.values()) {
                     if (MNJni.GetDeviceLinkStatus(bean.ssid) == MNJni.MNDeviceLinkStatusCode.MNDEVICE_LINK_STATUS_CODE_t.MNP2P_SESSION_STATUS_LINKED.ordinal()) {
@@ -119,8 +120,8 @@ public class MN4GJpegDownManager implements IMNDownloadFace {
 
                 LogUtil.i(TAG, "loop while downloadPic() mCurrentTimes : "+mCurrentTimes);
                 try {
-                    // mCurrentTimes is never reset, so after 11 passes in total later loops make
-                    // one try and exit.
+                    // mCurrentTimes is reset when a loop starts, so each loop makes at most 12
+                    // passes and exits.
                     if (mCurrentTimes > 10) {
                         enableLoopCheck = false;
                         return;
