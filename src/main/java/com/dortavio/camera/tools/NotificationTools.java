@@ -158,7 +158,8 @@ public class NotificationTools {
 
     /** 简单-默认通知 **/
     public PendingIntent getDefalutIntent() {
-        return PendingIntent.getActivity(mContext, 1, new Intent(), 0);
+        return PendingIntent.getActivity(mContext, 1, new Intent(),
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
     }
 
     /** 判断通知栏是否是黑色背景 **/
