@@ -38,6 +38,7 @@ public class OperatorsManager {
                                 snList==null || snList.size() ==0 )return;
                         String sn = data.getString("sn");
                         if(snList.contains(sn)){
+                            snList.remove(sn);
                             //更新数据
                             if (HomeActivity.getInstance() !=null) {
                                 HomeActivity.getInstance().refresh(0);
@@ -86,5 +87,6 @@ public class OperatorsManager {
         if(mHandler !=null){
             mHandler.removeCallbacksAndMessages(null);
         }
+        snList.clear();
     }
 }
