@@ -15,9 +15,9 @@ public class TimeTools {
     public static long stringToSTime(String sTime, String pattern) {
         long sTTime = -1;
         // 日期格式
-        SimpleDateFormat initSimpleDateFormat = UTCTime.getDateFormat(sTime);
+        SimpleDateFormat initSimpleDateFormat = UTCTime.getDateFormat(pattern);
         try {
-            Date date = initSimpleDateFormat.parse(pattern);
+            Date date = initSimpleDateFormat.parse(sTime);
             sTTime = date.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
