@@ -25,6 +25,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.ConcurrentLinkedDeque;
 
 /**
  * Downloads and decrypts images one at a time in time order and feeds the decrypted paths to a
@@ -125,6 +126,7 @@ public class AutoPlayImageManager {
             if (stopDownload || mImageList.size() <= lastIndex) {
                 return;
             }
+            downloadPos = lastIndex;
             TimeMachineDetailsBean.ImagesBean imagesBean = mImageList.get(lastIndex);
             currentTempUrl = tempImagePath + imagesBean.getTime() +".jpg";
             currentResultUrl = resultImagePath + imagesBean.getTime() + ".jpg";
@@ -135,9 +137,8 @@ public class AutoPlayImageManager {
                 LogUtil.i(TAG, "文件存在 ：" + currentResultUrl);
                 downloadSucCount++;
                 quickTask.addUrl(file.getPath());
-                // The next index comes from the success count, not lastIndex + 1, so it only lines
-                // up while no download has failed.
-                downloadLast(downloadSucCount);
+                // Moves on to the next index in time order.
+                downloadLast(lastIndex + 1);
                 return;
             }
             OkHttpUtils.getInstance().download(imagesBean.getImageUrl(), new File(currentTempUrl), new OnDownloadListener() {
@@ -159,11 +160,12 @@ public class AutoPlayImageManager {
 
                             @Override
                             public void onError(Throwable e) {
-                                // Removes the downloaded encrypted file, but currentTempUrl still
-                                // names it, so redecryptPicData finds nothing and skips ahead.
-                                file.delete();
+                                // Keeps the downloaded encrypted file for redecryptPicData while a
+                                // listener can ask for a new password.
                                 if (null != mListener) {
                                     mListener.onEncryptedFailed(imagesBean.getSn(), currentResultUrl);
+                                } else {
+                                    file.delete();
                                 }
                             }
 
@@ -172,7 +174,7 @@ public class AutoPlayImageManager {
                                 // After a failed decryption isRedidDecrypt is true, so the queue
                                 // halts here until redecryptPicData supplies a new password.
                                 if (!isRedidDecrypt) {
-                                    downloadLast(downloadSucCount);
+                                    downloadLast(lastIndex + 1);
                                 }
                             }
                         });
@@ -191,9 +193,8 @@ public class AutoPlayImageManager {
                 public void onDownloadFailed(String message) {
                     LogUtil.i(TAG, "OkHttpUtils 下载视图片失败");
                     downloadFailCount++;
-                    // Continues from the failure count, not the next index; with mixed results the
-                    // index can revisit or skip images.
-                    downloadLast(downloadFailCount);
+                    // Continues with the next index in time order.
+                    downloadLast(lastIndex + 1);
                 }
             });
 
@@ -221,9 +222,10 @@ public class AutoPlayImageManager {
                 byte[] encodeData = FileUtil.readFile(tempImagePath);
                 int len;
                 // An empty or unreadable file is dropped and completes without onNext, so it is
-                // neither counted nor played.
+                // counted as a failure and not played.
                 if (null == encodeData || (len = encodeData.length) == 0) {
                     tempImagePath.delete();
+                    downloadFailCount++;
                     isRedidDecrypt = false;
                     emitter.onComplete();
                     return;
@@ -277,7 +279,7 @@ public class AutoPlayImageManager {
         if (file == null || !file.exists()) {
             LogUtil.i(TAG, "=-=-=-=-=-=-TextUtils.isEmpty(currentTempUrl) || !file.exists()");
             isRedidDecrypt = false;
-            downloadLast(downloadSucCount);
+            downloadLast(downloadPos + 1);
             return;
         }
         isRedidDecrypt = true;
@@ -289,23 +291,25 @@ public class AutoPlayImageManager {
 
             @Override
             public void onNext(String path) {
-                // Unlike the first attempt, success here does not increase downloadSucCount, so
-                // finish and progress checks can count one image short.
+                // Counted like a first-attempt success, so finish and progress checks include it.
+                downloadSucCount++;
                 quickTask.addUrl(path);
             }
 
             @Override
             public void onError(Throwable e) {
-                file.delete();
+                // Kept for another retry while a listener can ask for a new password.
                 if (null != mListener) {
                     mListener.onEncryptedFailed(sn, currentResultUrl);
+                } else {
+                    file.delete();
                 }
             }
 
             @Override
             public void onComplete() {
                 if (!isRedidDecrypt) {
-                    downloadLast(downloadSucCount);
+                    downloadLast(downloadPos + 1);
                 }
             }
         });
@@ -336,10 +340,10 @@ public class AutoPlayImageManager {
          */
         private volatile Deque<String> allVDeque = new ArrayDeque<>();
         /**
-         * Filled on the main thread and drained by the player thread; ArrayDeque is not
-         * thread-safe, and volatile only covers the field reference.
+         * Filled on the main thread and drained by the player thread, so it uses a thread-safe
+         * deque; volatile only covers the field reference.
          */
-        private volatile Deque<String> VDeque = new ArrayDeque<>();
+        private volatile Deque<String> VDeque = new ConcurrentLinkedDeque<>();
         // 任务线程
         private Thread thread = null;
         private boolean localStatePause = false;
@@ -443,13 +447,8 @@ public class AutoPlayImageManager {
 
         @Override
         public int compare(TimeMachineDetailsBean.ImagesBean o1, TimeMachineDetailsBean.ImagesBean o2) {
-            // Never returns 0, even for equal times, which breaks the Comparator contract; sort
-            // may throw if the input has equal times.
-            if (o1.getTime() >= o2.getTime()) {
-                return 1;
-            } else {
-                return -1;
-            }
+            // Equal times return 0, as the Comparator contract asks.
+            return Long.compare(o1.getTime(), o2.getTime());
         }
     }
 
