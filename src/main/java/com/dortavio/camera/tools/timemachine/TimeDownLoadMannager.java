@@ -228,8 +228,10 @@ public class TimeDownLoadMannager implements TimeMachineHelper.TimeMachineDetail
      * 时光机 Frame Rate 最高 15 fps
      */
     public void createMp4(){
-        // Set before the worker runs, so any later downloadNext does nothing.
-        isDownloadFinished = true;
+        // Set before a full run's worker starts, so any later downloadNext does nothing.
+        if (!createTempFile) {
+            isDownloadFinished = true;
+        }
         BaseApplication.threadPool.execute(() -> {
             try {
                 if (isCancelDownLoad){
@@ -241,6 +243,7 @@ public class TimeDownLoadMannager implements TimeMachineHelper.TimeMachineDetail
 
                 // With fewer than 15 images the frame rate equals the count, so the video lasts
                 // about one second; otherwise it stays 15 fps.
+                mFrameRate = 15;
                 if (mDownCount < 15) {
                     mFrameRate = mDownCount;
                 }
@@ -264,9 +267,11 @@ public class TimeDownLoadMannager implements TimeMachineHelper.TimeMachineDetail
                 }
                 LogUtil.i(TAG, "=-=-=-=-=-=-=-=-=  开始创建视频结束  =-=-=-=-=-=-=-=-="+res + mp4Url);
                 if (res == 0) {
-                    // Image folders are removed only after a successful conversion; on failure
+                    // Image folders are removed only after a successful full conversion; on failure
                     // they stay for a retry.
-                    deleteRecordedPic();
+                    if (!createTempFile) {
+                        deleteRecordedPic();
+                    }
                     Thread.sleep(800);
                     if (null != mListener) {
                         mListener.onFinished(mTaskId);
@@ -277,11 +282,14 @@ public class TimeDownLoadMannager implements TimeMachineHelper.TimeMachineDetail
                     }
                 }
 
-                // Not reached if an exception is thrown, which leaves isCreatingVideo true and
-                // blocks later videos.
+                // Not reached if an exception is thrown; the catch below clears it then.
                 isCreatingVideo = false;
             } catch (Exception e){
                 e.printStackTrace();
+                isCreatingVideo = false;
+                if (null != mListener) {
+                    mListener.onFailed(mTaskId);
+                }
             }
         });
     }
