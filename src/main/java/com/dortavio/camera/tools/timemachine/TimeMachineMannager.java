@@ -212,6 +212,7 @@ public class TimeMachineMannager implements IMNJPG2MP4Face {
             mDownloadListener.onCancel(mWaitTasks.get(0));
         }
         mWaitTasks.clear();
+        TimeDownLoadMannager.getInstance().onRelease();
     }
 
     /**
