@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 /**
  * Sorts records newest first by start time parsed with DateUtil.DEFAULT_FORMAT; equal times return
- * 1, never 0.
+ * 0.
  */
 public class AlarmsRecordlComparator implements Comparator<Record24Bean> {
     @Override
@@ -16,6 +16,6 @@ public class AlarmsRecordlComparator implements Comparator<Record24Bean> {
         String startTime_2 = t1.getStartTime();
         long l2 = DateUtil.convertString2Date(startTime_2, DateUtil.DEFAULT_FORMAT).getTime();
         // Descending: a later bean start time yields -1, placing it first.
-        return l2 >= l1 ? 1 : -1;
+        return Long.compare(l2, l1);
     }
 }
