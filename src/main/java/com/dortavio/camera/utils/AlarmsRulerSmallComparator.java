@@ -5,11 +5,11 @@ import com.vallavel.ruler.bean.TimeSlot;
 import java.util.Comparator;
 
 /**
- * Orders time slots newest first; ties return 1, never 0.
+ * Orders time slots newest first; ties return 0.
  */
 public class AlarmsRulerSmallComparator implements Comparator<TimeSlot> {
     @Override
     public int compare(TimeSlot bean, TimeSlot t1) {
-        return t1.getStartTime() >= bean.getStartTime() ? 1 : -1;
+        return t1.getStartTime() > bean.getStartTime() ? 1 : (t1.getStartTime() < bean.getStartTime() ? -1 : 0);
     }
 }
