@@ -5,11 +5,11 @@ import com.dortavio.camera.bean.AlarmsBean;
 import java.util.Comparator;
 
 /**
- * Orders alarms oldest first by alarm time; ties return 1, never 0.
+ * Orders alarms oldest first by alarm time; ties return 0.
  */
 public class AlarmsSmallComparator implements Comparator<AlarmsBean> {
     @Override
     public int compare(AlarmsBean bean, AlarmsBean t1) {
-        return bean.getAlarmTime() >= t1.getAlarmTime() ? 1 : -1;
+        return bean.getAlarmTime() > t1.getAlarmTime() ? 1 : (bean.getAlarmTime() < t1.getAlarmTime() ? -1 : 0);
     }
 }
