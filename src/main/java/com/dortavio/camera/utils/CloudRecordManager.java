@@ -305,7 +305,7 @@ public class CloudRecordManager implements EventAlarmView, Alarm24hRecordView, C
                     // middle item that crosses midnight keeps its full span.
                     if (i == 0) {
                         endTimeNew = DateUtils.getTodayEnd(startTime);
-                        st = DateUtils.getTodayEnd(item.getStartTime(), DateUtil.DEFAULT_FORMAT);
+                        et = DateUtils.getTodayEnd(item.getStartTime(), DateUtil.DEFAULT_FORMAT);
                         // For the first item the slot's day start is set to its real start time
                         // rather than midnight, unlike the other branches.
                         cst = startTime;
