@@ -30,8 +30,7 @@ public class LightCompensationManager implements BaseReqManager {
                 try {
                     // This family uses a timeout of 10, not the 15 used by most other managers.
                     String resultConfig = MNJni.RequestLightCompensationConfig(sn, "{\"method\":\"getConfig\"}", 10);
-                    // An empty reply posts nothing, not even the error callback. Only exceptions
-                    // and result-false replies report an error.
+                    // An empty reply, an exception or a result-false reply reports an error.
                     if (!TextUtils.isEmpty(resultConfig)) {
                         LogUtil.i("LightCompensationManager", "optionsResult::" + resultConfig);
                         LightCompensationBean lightCompensationBean = new Gson().fromJson(resultConfig, LightCompensationBean.class);
@@ -44,6 +43,15 @@ public class LightCompensationManager implements BaseReqManager {
                                     } else {
                                         lightCompensationConfigCallBack.onLightCompensationConfigBackErr();
                                     }
+                                }
+                            }
+                        });
+                    } else {
+                        BaseApplication.mainHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (lightCompensationConfigCallBack != null) {
+                                    lightCompensationConfigCallBack.onLightCompensationConfigBackErr();
                                 }
                             }
                         });
@@ -88,6 +96,15 @@ public class LightCompensationManager implements BaseReqManager {
                                     } else {
                                         lightCompensationConfigCallBack.onLightCompensationConfigBackErr();
                                     }
+                                }
+                            }
+                        });
+                    } else {
+                        BaseApplication.mainHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (lightCompensationConfigCallBack != null) {
+                                    lightCompensationConfigCallBack.onLightCompensationConfigBackErr();
                                 }
                             }
                         });
