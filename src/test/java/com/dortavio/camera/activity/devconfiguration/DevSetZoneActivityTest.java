@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
@@ -50,6 +51,21 @@ public class DevSetZoneActivityTest {
         row.performClick();
         waitOnMainLooper(() -> shadowOf(activity).getResultCode() == 200);
         assertEquals(5, shadowOf(activity).getResultIntent().getIntExtra("zoneIndex", -1));
+    }
+
+    @Test
+    public void goingBackWhileTheDeviceAnswersClosesThePage() throws Exception {
+        Intent intent = new Intent().putExtra("devSn", "RVZONE0002").putExtra("zoneIndex", 3);
+        ActivityController<DevSetZoneActivity> page = Robolectric.buildActivity(DevSetZoneActivity.class, intent).setup();
+        ListView list = page.get().findViewById(R.id.lv_zones);
+        list.getChildAt(5).findViewById(R.id.zone).performClick();
+        // the device's answer is on its way to the page when the user goes back
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) Thread.sleep(5);
+        page.get().onBackPressed();
+        page.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.get().isDestroyed());
     }
 
     @Test
