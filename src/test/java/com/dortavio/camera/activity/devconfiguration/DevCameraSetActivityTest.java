@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -116,6 +117,26 @@ public class DevCameraSetActivityTest {
         Thread.sleep(300); // the request goes out on the app's thread pool
         activity.finish();
         assertEquals("on", open(sn).findViewById(R.id.breathing_lamp).getTag());
+    }
+
+    @Test
+    public void goingBackWhileTheDeviceAnswersClosesThePage() throws Exception {
+        DevicesBean device = new DevicesBean();
+        device.setSn("RVBACK" + System.nanoTime());
+        device.setType(1);
+        device.setOnline(1);
+        ActivityController<DevCameraSetActivity> page = Robolectric.buildActivity(DevCameraSetActivity.class,
+                new Intent().putExtra("devicesBean", device)).setup();
+        View lamp = page.get().findViewById(R.id.breathing_lamp);
+        CloudStarter.awaitMain(() -> lamp.getTag() != null);
+        tap(lamp);
+        // the device's answer is on its way to the page when the user goes back
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) Thread.sleep(5);
+        page.get().onBackPressed();
+        page.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.get().isDestroyed());
     }
 
     @Test
