@@ -319,7 +319,7 @@ public class ZenlaRiaWifiMainActivity extends BaseActivity implements WifiAdapte
                 } else {
                     // After a denial, a false value here means the user chose not to be asked
                     // again. The only remaining route is the app settings page.
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+                    if (permissions.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                         LogUtil.i("Zenlaria", "被禁止");
                     } else {
                         LogUtil.i("Zenlaria", "被禁止且点了不再询问按钮");
