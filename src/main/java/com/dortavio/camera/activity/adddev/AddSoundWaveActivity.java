@@ -574,12 +574,12 @@ public class AddSoundWaveActivity extends AppCompatActivity implements VoicePlay
             addDevHelper = new AddDevHelper(this);
         }
         addDevHelper.sendSDKCallBack(devjsonstr);
-        // Null or empty data goes to failure code 0, and the parse below then also leads to the -1
-        // failure path.
+        // Null or empty data goes to failure code 0 and stops here.
         if (devjsonstr != null && !"".equals(devjsonstr)) {
             mViewHandler.sendEmptyMessage(1);
         } else {
             mViewHandler.sendEmptyMessage(0);
+            return;
         }
 
         bindDevBeean = new Gson().fromJson(devjsonstr, BindDevBeean.class);
