@@ -421,6 +421,13 @@ public class AddDeviceFlowTest {
         AddCheckDevActivity check = next(AddMultiDevActivity.getInstance(), AddCheckDevActivity.class);
         tap(check, R.id.yellow_next);
         CloudStarter.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof com.dortavio.camera.dialog.LocationDlg);
+        // the user first says no: Next can be tapped again, and asks again
+        android.app.Dialog first = ShadowDialog.getLatestDialog();
+        first.findViewById(R.id.tv_cancel).performClick();
+        idle();
+        assertTrue(check.findViewById(R.id.yellow_next).isEnabled());
+        tap(check, R.id.yellow_next);
+        CloudStarter.awaitMain(() -> ShadowDialog.getLatestDialog() != first);
         android.app.Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals(check.getString(R.string.location_title), ((TextView) ask.findViewById(R.id.tv_title)).getText().toString());
         View ok = ask.findViewById(R.id.tv_ok);
