@@ -6,10 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import cloudstand.CloudStarter;
@@ -107,7 +114,20 @@ public class AddQRcodeActivityTest {
         assertNotNull(shadowOf(scanBind).getNextStartedActivity());
         ClickDebounce.reset();
         scanBind.findViewById(R.id.qrcode_photo).performClick();
-        assertEquals(Intent.ACTION_PICK, shadowOf(scanBind).getNextStartedActivity().getAction());
+        Intent pick = shadowOf(scanBind).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        // the gallery no longer has the picture the user picked: it is not recognised, the page stays
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri u, String[] proj, String sel, String[] args, String order) { return new MatrixCursor(proj); }
+            public String getType(Uri u) { return null; }
+            public Uri insert(Uri u, ContentValues v) { return null; }
+            public int delete(Uri u, String sel, String[] args) { return 0; }
+            public int update(Uri u, ContentValues v, String sel, String[] args) { return 0; }
+        });
+        shadowOf(scanBind).receiveResult(pick, android.app.Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")));
+        assertEquals(scanBind.getString(R.string.unrecognized_QR), ShadowToast.getTextOfLatestToast());
         ClickDebounce.reset();
         View back = scanBind.findViewById(R.id.scan_back);
         assertEquals(scanBind.getString(R.string.add_back), ((TextView) back).getText().toString());
