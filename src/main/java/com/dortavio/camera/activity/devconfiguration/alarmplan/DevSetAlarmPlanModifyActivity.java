@@ -122,12 +122,8 @@ public class DevSetAlarmPlanModifyActivity extends BaseActivity implements BaseA
 
     @Override
     public void onRightTitleItemClock() {
-        // Times are read back from the displayed HH:mm text, not from the fields, so stored
-        // seconds are dropped. For example, 23:59:59 is saved as "23:59".
-        startTime = sivStartTime.getRightText();
-        endTime = sivEndTime.getRightText();
         // This is a plain string comparison. It orders correctly only because both values are
-        // zero-padded HH:mm. The period must end strictly after it starts, so 08:00 to 08:00 is
+        // zero-padded HH:mm:ss. The period must end strictly after it starts, so 08:00 to 08:00 is
         // rejected.
         if(startTime.equals(endTime) || startTime.compareTo(endTime) >= 0){
             ToastUtils.MyToastCenter(getString(R.string.tv_invalid_recording_time_period));
