@@ -592,7 +592,7 @@ class MainActivity : AppCompatActivity(), DomainView, DomainAreaView, AutoRefres
                         LogUtil.i(TAG, "选择上次登录记录进行登录操作")
                         firstTime = System.currentTimeMillis()
                         myHandler!!.sendEmptyMessageDelayed(12, timeOut.toLong()) //10秒;
-                        if (result == null) {
+                        if (result?.area == null) {
                             initPage()
                             return
                         }

@@ -220,7 +220,7 @@ public class FourFragment extends Fragment implements DomainAreaView, AutoRefres
                     LogUtil.i(DevApi.HJZLOG, "选择上次登录记录进行登录操作");
                     // Without the earlier area data, the domain cannot be switched, so login goes
                     // ahead on the current domain.
-                    if (null == domainAreaBean) {
+                    if (null == domainAreaBean || null == domainAreaBean.getArea()) {
                         initPage();
                         return;
                     }

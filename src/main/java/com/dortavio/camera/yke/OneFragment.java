@@ -164,7 +164,7 @@ public class OneFragment extends Fragment implements DomainAreaView, AutoRefresh
                 @Override
                 public void onOldLoginDomainSate() {
                     LogUtil.i(DevApi.HJZLOG, "选择上次登录记录进行登录操作");
-                    if (domainAreabean == null) {
+                    if (domainAreabean == null || domainAreabean.getArea() == null) {
                         initPage();
                         return;
                     }

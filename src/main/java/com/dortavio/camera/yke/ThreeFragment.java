@@ -158,10 +158,9 @@ public class ThreeFragment extends Fragment implements DomainAreaView, AutoRefre
                 @Override
                 public void onOldLoginDomainSate() {
                     LogUtil.i(DevApi.HJZLOG, "\u9009\u62e9\u4e0a\u6b21\u767b\u5f55\u8bb0\u5f55\u8fdb\u884c\u767b\u5f55\u64cd\u4f5c");
-                    // When domainAreaBean is not null, getArea() is read five times below without
-                    // a null check; only the text setup at the end of this method guards
-                    // getArea().
-                    if (domainAreaBean == null) {
+                    // Without the earlier area the domain cannot be switched, so login goes ahead
+                    // on the current domain.
+                    if (domainAreaBean == null || domainAreaBean.getArea() == null) {
                         initPage();
                     } else {
                         CountryCodeBean.AreasBean areasBean = new CountryCodeBean.AreasBean();

@@ -177,13 +177,10 @@ public class TwoFragment extends Fragment implements DomainAreaView, AutoRefresh
                 @Override
                 public void onOldLoginDomainSate() {
                     LogUtil.i(DevApi.HJZLOG, "选择上次登录记录进行登录操作");
-                    if (domainAreaBean == null) {
+                    if (domainAreaBean == null || domainAreaBean.getArea() == null) {
                         initPage();
                     } else {
                         CountryCodeBean.AreasBean areas = new CountryCodeBean.AreasBean();
-                        // getArea() is dereferenced here without a null check, while the label
-                        // code below checks it; an empty area makes this throw inside the
-                        // callback.
                         areas.setDomain(domainAreaBean.getArea().getDomain());
                         areas.setAc(domainAreaBean.getArea().getAc());
                         areas.setCn_name(domainAreaBean.getArea().getCn_name());
