@@ -84,8 +84,8 @@ public class DevSetAlertPlanModifyActivityTest {
         for (int weekday : new int[]{2, 4}) {
             List<TimeScheduleBean> periods = TimeScheduleBeanTools.getInstance().getResultTimeScheduleList().get(weekday);
             assertEquals(1, periods.size());
-            assertEquals("08:00", periods.get(0).getStartTime());
-            assertEquals("18:30", periods.get(0).getEndTime());
+            assertEquals("08:00:00", periods.get(0).getStartTime());
+            assertEquals("18:30:00", periods.get(0).getEndTime());
         }
         assertEquals(0, TimeScheduleBeanTools.getInstance().getResultTimeScheduleList().get(3).size());
     }
