@@ -2888,7 +2888,7 @@ public class LivePlayActivity extends AppCompatActivity implements ShakingPrePos
                 .setTitle(getString(R.string.tv_access_request))
                 .setMsg(PermissionUtil.convertPermissionsMsg(LivePlayActivity.this, permissions))
                 .setPositiveButton(getString(R.string.go_to_open), v -> ActivityCompat.requestPermissions(this, permissions, mRequestCode))
-                .setNegativeButton(getString(R.string.next_time_say), null);
+                .setNegativeButton(getString(R.string.next_time_say), v -> isPermissionRequestComplete = true);
         mPermissionDialog.show();
     }
 
@@ -2913,8 +2913,8 @@ public class LivePlayActivity extends AppCompatActivity implements ShakingPrePos
     public void setRecordOpen(boolean isOpen) {
         //动态申请权限
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            isPermissionRequestComplete = false;
             if (isOpen) {
+                isPermissionRequestComplete = false;
                 // Without storage permission, only a start request asks for it. A stop request
                 // does nothing, since no recording could have started.
                 requestPremissions(3000, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -2933,9 +2933,9 @@ public class LivePlayActivity extends AppCompatActivity implements ShakingPrePos
     public void setRecordAudio(boolean isOpen) {
         //动态申请权限
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            isPermissionRequestComplete = false;
             // A release without microphone permission does nothing, because talk never started.
             if (isOpen) {
+                isPermissionRequestComplete = false;
                 requestPremissions(3001, Manifest.permission.RECORD_AUDIO);
             }
         } else {
@@ -2951,8 +2951,8 @@ public class LivePlayActivity extends AppCompatActivity implements ShakingPrePos
     public void requestPhoneRecordAudio(boolean isOpen) {
         //动态申请权限
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            isPermissionRequestComplete = false;
             if (isOpen) {
+                isPermissionRequestComplete = false;
                 requestPremissions(3001, Manifest.permission.RECORD_AUDIO);
             }
         } else {

@@ -2211,11 +2211,12 @@ public class RulerAcrdActivity extends AppCompatActivity implements
      */
     public void setRecordOpen(boolean isOpen) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            isPermissionRequestComplete = false;
             // A permission request is raised only when opening. Turning off without permission
-            // does nothing more than mark the request as incomplete.
-            if (isOpen)
+            // does nothing.
+            if (isOpen) {
+                isPermissionRequestComplete = false;
                 requestPremissions(1000, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            }
         } else {
             isPermissionRequestComplete = true;
             if (isOpen) {
@@ -2242,14 +2243,14 @@ public class RulerAcrdActivity extends AppCompatActivity implements
 
     /**
      * The system permission dialog appears only after the user accepts this explanation. The
-     * negative button just closes it, so isPermissionRequestComplete stays false.
+     * negative button closes it and marks the request as complete.
      */
     private void requestPremissions(int code, final String... perms) {
         RuleAlertDialog dialog = new RuleAlertDialog(this).builder().setCancelable(false)
         .setTitle(getString(R.string.tv_access_request))
         .setMsg(PermissionUtil.convertPermissionsMsg(this, perms))
         .setPositiveButton(getString(R.string.go_to_open), view -> ActivityCompat.requestPermissions(this, perms, code))
-        .setNegativeButton(getString(R.string.next_time_say),null);
+        .setNegativeButton(getString(R.string.next_time_say), view -> isPermissionRequestComplete = true);
         dialog.show();
     }
 
