@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -87,5 +89,45 @@ public class DurationPlayActivityTest {
             assertTrue(tool.isShown() && tool.getWidth() > 0 && tool.getHeight() >= 40 * tool.getResources().getDisplayMetrics().density);
         }
         assertTrue(ruler.isShown() && ruler.getHeight() > 0);
+    }
+
+    @Test
+    public void declinedStoragePromptStillLetsThePagePauseAndResumePlayback() throws Exception {
+        CloudStarter.pointApp();
+        ClickDebounce.reset();
+        CloudStore.User user = CloudStarter.signIn("timed");
+        CloudStore.Device d = CloudStarter.device(user.id, "TIMED" + System.nanoTime(), "Shop");
+        long start = System.currentTimeMillis() - 2 * 3600_000L, end = start + 3600_000L;
+        JsonObject plan = new JsonObject();
+        plan.addProperty("id", "plan" + System.nanoTime());
+        plan.addProperty("name", d.name);
+        plan.addProperty("state", 3);
+        plan.addProperty("start_time", start);
+        plan.addProperty("end_time", end);
+        d.durationPlans.add(plan);
+        CloudStarter.store().addRecording(d.sn, 0, start, end);
+        DevicesBean device = new Gson().fromJson("{\"id\":\"" + d.id + "\",\"sn\":\"" + d.sn + "\",\"dev_name\":\"Shop\","
+                + "\"type\":1,\"online\":1,\"authority\":0}", DevicesBean.class);
+        device.setSupport_ability(new Gson().fromJson(d.ability, SupportAbilityBean.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DurationPlayActivity.class)
+                .putExtra("device_info", device)
+                .putExtra("plans_bean", new Gson().fromJson(plan, DurationPlansBean.DataBean.PlansBean.class));
+        ActivityController<DurationPlayActivity> controller = Robolectric.buildActivity(DurationPlayActivity.class, intent).setup().visible();
+        DurationPlayActivity activity = controller.get();
+        int running = MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal();
+        CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus() == running);
+        // the device's first frame arrives, as in LivePlayActivityTest
+        activity.mnPlayControl.OnVideoDataByte(activity.mnPlayControl.getVideoTaskContext(), 0, 0, 0, new byte[8], 8,
+                new byte[16], new byte[4], new byte[4], 4, 4, 0, 25, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        CloudStarter.awaitMain(activity.mnPlayControl::isRunning);
+
+        // record without the storage permission: the prompt comes, and the user says "next time"
+        Thread.sleep(200);
+        activity.findViewById(R.id.btnVideoTape).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick();
+        controller.pause().stop();
+        CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus() == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_PAUSED.ordinal());
+        controller.restart().resume();
+        CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus() == running);
     }
 }
