@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
 import com.dortavio.camera.activity.h5.ShopH5Activity;
+import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.bean.PushInfoBean;
 import com.dortavio.camera.utils.Constants;
 import com.google.gson.JsonObject;
@@ -124,6 +125,36 @@ public class SystemNoticeActivityTest {
         assertEquals(dataPage.getString(R.string.tv_buy_package), buy.getText().toString());
         buy.performClick();
         assertEquals(ShopH5Activity.class.getName(), shadowOf(dataPage).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLowBatteryNoticeOpensTheLiveViewOfItsOwnDevice() throws Exception {
+        CloudStarter.pointApp();
+        CloudStore store = CloudStarter.store();
+        CloudStore.User user = CloudStarter.signIn("battery");
+        List<JsonObject> notices = new ArrayList<>();
+        for (String name : new String[]{"Porch", "Garage"}) {
+            CloudStore.Device d = CloudStarter.device(user.id, "BAT" + System.nanoTime(), name);
+            JsonObject n = store.addNotice(user.id, 12, name + " battery low", "Charge the camera");
+            n.addProperty("alarm_type", 2);
+            n.addProperty("device_exist", 1);
+            n.addProperty("sn", d.sn);
+            n.addProperty("device_name", name);
+            notices.add(n);
+        }
+        SystemNoticeActivity page = open(notices.get(0));
+        for (JsonObject n : notices) {
+            // the second notice comes from a push click while the page is on top, as HomeActivity hands it on
+            PushInfoBean push = new PushInfoBean();
+            push.setAlarmId(n.get("id").getAsString());
+            page.onPushClick(push);
+            TextView name = page.findViewById(R.id.tv_dev_name_view);
+            CloudStarter.awaitMain(() -> name.getText().toString().endsWith(n.get("device_name").getAsString()));
+            page.findViewById(R.id.btn_bottom_action).performClick();
+            Intent[] live = new Intent[1];
+            CloudStarter.awaitMain(() -> (live[0] = shadowOf(page).getNextStartedActivity()) != null);
+            assertEquals(n.get("sn").getAsString(), ((DevicesBean) live[0].getSerializableExtra("device_info")).getSn());
+        }
     }
 
     private static void shown(View v, int id, List<View> out) {
