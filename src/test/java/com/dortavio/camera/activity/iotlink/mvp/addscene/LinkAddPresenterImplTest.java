@@ -5,7 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortavio.camera.R;
 import com.dortavio.camera.activity.iotlink.Config;
+import com.dortavio.camera.activity.iotlink.LinkAddSceneActivity;
+import com.dortavio.camera.activity.iotlink.LinkIfDevEditSetPointActivity;
 import com.dortavio.camera.activity.iotlink.manager.AddScenesManager;
 import com.dortavio.camera.activity.iotlink.mvp.delete.DeleteScenePresenterImpl;
 import com.dortavio.camera.activity.iotlink.mvp.delete.DeleteSceneView;
@@ -23,7 +32,9 @@ import com.dortavio.camera.utils.Constants;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -120,5 +131,48 @@ public class LinkAddPresenterImplTest {
         CloudStarter.awaitMain(() -> seen.deleted != null || seen.failed != null);
         assertEquals(2000, seen.deleted.getCode());
         assertTrue(list().isEmpty());
+    }
+
+    @Test
+    public void theAddScreenEditsTheTappedConditionAndSavesAllConditions() throws Exception {
+        Constants.ISCLICK = true;
+        ActivityController<LinkAddSceneActivity> screen = Robolectric.buildActivity(LinkAddSceneActivity.class).setup();
+        LinkAddSceneActivity add = screen.get();
+        // a time and a motion condition and one action, as the condition and action screens leave them
+        RequestBean scene = AddScenesManager.getInstance().getScenesRequestBean(Config.KEY);
+        scene.setName("Night");
+        ConditionsBean time = new ConditionsBean();
+        time.setValue("22:00:00");
+        time.setValue_name("22:00");
+        time.setRepeat(Arrays.asList(0, 1, 2, 3, 4, 5, 6));
+        ConditionsBean motion = new ConditionsBean();
+        motion.setDevice_id(camera.id);
+        motion.setValue_name("motion");
+        scene.getConditions().addAll(Arrays.asList(time, motion));
+        ActionsBean turn = new ActionsBean();
+        turn.setType(11);
+        turn.setDevice_id(camera.id);
+        turn.setValue("1");
+        scene.getActions().add(turn);
+        screen.pause().resume();
+
+        // the second condition's device point is picked on its own screen
+        RecyclerView conditions = add.findViewById(R.id.link_if_rv);
+        CloudStarter.awaitMain(() -> conditions.findViewHolderForAdapterPosition(1) != null);
+        conditions.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(add).getNextStartedActivity();
+        assertEquals(1, next.getIntExtra("position", -1));
+        LinkIfDevEditSetPointActivity points = Robolectric.buildActivity(LinkIfDevEditSetPointActivity.class, next).setup().get();
+        RecyclerView rows = points.findViewById(R.id.link_devset_rv);
+        CloudStarter.awaitMain(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(1, motion.getPoint_id());
+        assertEquals("22:00", time.getValue_name());
+
+        // "all conditions" is what is saved
+        add.findViewById(R.id.if_all).performClick();
+        add.findViewById(R.id.tv_rights).performClick();
+        CloudStarter.awaitMain(add::isFinishing);
+        assertEquals(1, list().get(0).getCondition_operation());
     }
 }
