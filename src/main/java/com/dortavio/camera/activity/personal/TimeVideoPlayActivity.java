@@ -329,7 +329,9 @@ public class TimeVideoPlayActivity extends AppCompatActivity implements TimeMach
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 // 返回键
-                onBackClick();
+                if (!JZVideoPlayer.backPress()) {
+                    onBackClick();
+                }
                 return true;
         }
         return super.onKeyDown(keyCode, event);
