@@ -200,8 +200,8 @@ public class FamilayRegisterAdapter extends BaseAdapter {
         }
 
         /**
-         * Long-pressing an image turns on delete mode for the whole grid. It returns false, so a
-         * click may still follow. The add tile consumes the press and changes nothing.
+         * Long-pressing an image turns on delete mode for the whole grid. The press is consumed,
+         * so no click follows it. The add tile consumes the press and changes nothing.
          */
         @Override
         public boolean onLongClick(View v) {
@@ -210,7 +210,7 @@ public class FamilayRegisterAdapter extends BaseAdapter {
             }
             isDelStatus = true;
             FamilayRegisterAdapter.this.notifyDataSetChanged();
-            return false;
+            return true;
         }
     }
 
