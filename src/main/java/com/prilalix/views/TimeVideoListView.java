@@ -265,8 +265,8 @@ public class TimeVideoListView extends RelativeLayout implements SwipeRefreshLay
             return;
         }
         load_data_type = 1;
-        // The page index rises before the request and is not rolled back on failure. A failed
-        // load-more therefore skips that page on the next try.
+        // The page index rises before the request; a failed load-more gives it back, so the next
+        // try asks for that page again.
         indexPage++;
         // The shared list is emptied here, but the adapter keeps the rows it already shows.
         loclaAllAlarms.clear();
@@ -337,6 +337,9 @@ public class TimeVideoListView extends RelativeLayout implements SwipeRefreshLay
     @Override
     public void onGetTimeMachineListFailed(String msg) {
         isRequesting = false;
+        if (load_data_type == 1) {
+            indexPage--;
+        }
         // Checks the adapter's data, not the shared list. An empty result shows the blank layout,
         // while existing rows stay and only a network toast appears.
         if (mAlarmAdapter.getData().size() == 0) {
