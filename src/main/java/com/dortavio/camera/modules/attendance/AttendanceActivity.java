@@ -585,13 +585,13 @@ public class AttendanceActivity extends Activity implements EventFragmentView, S
         // With more than one group, the stored group_count is one less than the list size (3
         // groups are saved as 2). The family screen is then opened for a result with request code
         // 3000.
-        if (faceGroupsBean.getGroups().size() > 1) {
+        if (faceGroupsBean.getGroups() != null && faceGroupsBean.getGroups().size() > 1) {
             SharedPreferUtils.write_int("group_file", "group_count", faceGroupsBean.getGroups().size() - 1);
             Intent intent = new Intent(this, FamilyActivity.class);
             intent.putExtra("groupMore", true);
             intent.putExtra("FaceGroupsBean", faceGroupsBean);
             startActivityForResult(intent, 3000);
-        } else if (faceGroupsBean.getGroups().size() == 0) {
+        } else if (faceGroupsBean.getGroups() == null || faceGroupsBean.getGroups().size() == 0) {
             Intent intent = new Intent(this, FamilyActivity.class);
             intent.putExtra("FaceGroupsBean", faceGroupsBean);
             startActivity(intent);
