@@ -93,6 +93,8 @@ public class RingActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("yes", next.getStringExtra("FromRingActivity"));
         assertEquals(bell.sn, ((DevicesBean) next.getSerializableExtra("device_info")).getSn());
+        // the answered call's screen closes behind the start page
+        assertTrue(activity.isFinishing());
     }
 
     @Test
