@@ -238,6 +238,17 @@ public class PushRoutingTest {
         assertEquals(NotificationBroadcastReceiver.class.getName(), tap.getComponent().getClassName());
         assertEquals("fcm1", ((PushInfoBean) tap.getSerializableExtra("push_info")).getAlarmId());
 
+        // a second alarm while the first notice is still unread: its own notice opens its own alarm
+        message.putString("gcm.n.title", "Person");
+        message.putString("alarmId", "fcm3");
+        service.onMessageReceived(new RemoteMessage(message));
+        shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, shown.size());
+        for (Notification notice : shown) {
+            String alarmId = "Person".equals(notice.extras.getString(Notification.EXTRA_TITLE)) ? "fcm3" : "fcm1";
+            assertEquals(alarmId, ((PushInfoBean) shadowOf(notice.contentIntent).getSavedIntent().getSerializableExtra("push_info")).getAlarmId());
+        }
+
         String token = "fcm-token-" + System.nanoTime();
         service.onNewToken(token);
         CloudStarter.awaitMain(() -> token.equals(user.pushToken));
