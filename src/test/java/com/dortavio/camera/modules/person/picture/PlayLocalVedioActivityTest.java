@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -62,5 +63,44 @@ public class PlayLocalVedioActivityTest {
         android.widget.TextView empty = pager.getChildAt(pager.getCurrentItem()).findViewById(R.id.toast_msg);
         assertTrue(empty.isShown());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_local_video), empty.getText().toString());
+    }
+
+    @Test
+    public void afterTheScreenTurnsDeleteActsOnTheShownPage() {
+        ActivityController<PicActivity> controller = Robolectric.buildActivity(PicActivity.class).setup().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        PicActivity album = controller.get();
+        View delete = album.findViewById(R.id.tv_select);
+        androidx.viewpager.widget.ViewPager pager = album.findViewById(R.id.pic_viewPager);
+        View bar = pager.getChildAt(pager.getCurrentItem()).findViewById(R.id.pop_show_above);
+        delete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        delete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    @Test
+    public void backInFullscreenLeavesFullscreenFirst() throws InterruptedException {
+        String path = "/sdcard/camera/record/CAM0001_2.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalJCVedioPlayActivity.class).putExtra("filePath", path);
+        ActivityController<LocalJCVedioPlayActivity> controller = Robolectric.buildActivity(LocalJCVedioPlayActivity.class, intent).setup().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        LocalJCVedioPlayActivity player = controller.get();
+        player.findViewById(R.id.videoplayer).findViewById(cn.jzvd.R.id.fullscreen).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.findViewById(cn.jzvd.R.id.jz_fullscreen_id) != null);
+
+        // a moment later (the player takes no back in its first 300 ms of fullscreen) the back key
+        Thread.sleep(cn.jzvd.JZVideoPlayer.FULL_SCREEN_NORMAL_DELAY + 100);
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.isFinishing());
+        assertTrue(player.findViewById(cn.jzvd.R.id.jz_fullscreen_id) == null);
+        controller.pause().stop().destroy();
     }
 }
