@@ -14,12 +14,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dortavio.camera.ClickDebounce;
+import com.dortavio.camera.HomeActivity;
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.R;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.Utils;
 import com.dortavio.camera.utils.SharedPreferUtils;
 import com.dortavio.camera.activity.adddev.mvp.DataBean;
+import com.dortavio.camera.presenter.devices.MnDeviceManager;
 import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -175,6 +177,30 @@ public class AddDeviceBindTest {
         store.devices.remove(d.sn);
         ctl.destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void refusedBindLeavesTheHomePageFollowingDeviceEvents() throws Exception {
+        CloudStore.Device mine = CloudStarter.device(user.id, "MINE" + (System.nanoTime() % 100000000L), "Camera");
+        Constants.IS_BIND_SUC = false; // left by the binds of earlier tests
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        CloudStarter.awaitMain(() -> MnDeviceManager.getInstance().getDeviceBySnOrId(mine.sn) != null);
+
+        // the wired camera the user adds is another account's
+        CloudStore.User other = store.addUser("other" + System.nanoTime(), "", "", "secret12");
+        String sn = "TAKEN" + (System.nanoTime() % 100000000L);
+        CloudStarter.device(other.id, sn, "Camera");
+        AddPTwoSetNetActivity page = Robolectric.buildActivity(AddPTwoSetNetActivity.class,
+                new Intent().putExtra("devSn", sn)).setup().get();
+        CloudStarter.awaitMain(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(AddDeviceExclamationActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        // back on the home page, a camera comes online
+        String online = "ON" + System.nanoTime();
+        MNJni.OnServerMSG("{\"actionType\":5,\"deviceSn\":\"" + online + "\"}", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, MnDeviceManager.getInstance().getDevOnline(online));
     }
 
     @Test
