@@ -68,8 +68,10 @@ public class AlarmDelHelper extends BaseHelper {
                     public void onResponse(BaseBean delAlarmBean, int i) {
                         if (mDelView == null) return;
                         LogUtil.i(TAG, "delAlarm onResponse ： " + new Gson().toJson(delAlarmBean));
-                        // Throws if the bean is null; the delete-all path checks for null but this
-                        // one does not.
+                        if (delAlarmBean == null) {
+                            mDelView.onDelAlarmsFailed(null);
+                            return;
+                        }
                         int results_code = delAlarmBean.getCode();
                         switch (results_code) {
                             case 2000: {

@@ -96,10 +96,13 @@ public class AlarmEventHelper extends BaseHelper {
 
                     @Override
                     public void onResponse(EventFragmentBean msgBean, int i) {
-                        // The response is logged before the view is checked; msgBean is then read
-                        // without a null check, so a null bean throws.
+                        // The response is logged before the view is checked.
                         LogUtil.i(TAG, "getNewAlarmDataX onResponse : " + new Gson().toJson(msgBean));
                         if (mView == null) return;
+                        if (msgBean == null) {
+                            mView.onGetAlarmsFailed(null);
+                            return;
+                        }
                         int results_code = msgBean.getCode();
                         switch (results_code) {
                             case 2000: {

@@ -59,6 +59,10 @@ public class DevPushconfigHelper extends BaseHelper {
                         if (mView == null)
                             return;
                         LogUtil.i("DevPushconfigHelper", "getV3DevPushConfig succ" + new Gson().toJson(response));
+                        if (response == null) {
+                            mView.onGetDevCfgFailed(null);
+                            return;
+                        }
                         int code = response.getCode();
                         switch (code) {
                             case 2000:
@@ -137,6 +141,10 @@ public class DevPushconfigHelper extends BaseHelper {
                     public void onResponse(BaseBean response, int i) {
                         if (mView == null)
                             return;
+                        if (response == null) {
+                            mView.onSetDevCfgFailed(null);
+                            return;
+                        }
                         // Only code 2000 counts as success; every other code, 3000 included,
                         // reports failure without re-login.
                         switch (response.getCode()) {

@@ -56,7 +56,10 @@ public class DeviceUnbindBankHelper extends BaseHelper {
                     public void onResponse(BaseBean response, int i) {
                         if (mView == null)
                             return;
-                        // A null response would throw here; the only guard is on the view.
+                        if (response == null) {
+                            mView.onUnbindBankFailed(null);
+                            return;
+                        }
                         LogUtil.i("FaceBindDeviceHelper : ", response.getMsg());
                         switch (response.getCode()) {
                             case 2000:

@@ -43,6 +43,10 @@ public class EditInfoHelper extends BaseHelper {
                     @Override
                     public void onResponse(UserInfoBean response, int id) {
                         if (editInfoView != null) {
+                            if (response == null) {
+                                editInfoView.onError(null);
+                                return;
+                            }
                             if (response.getCode() == 2000) {
                                 editInfoView.onSucc(response);
                             } else if (response.getCode() == 3000) {

@@ -102,6 +102,11 @@ public class EventFragmentHelper extends BaseHelper {
                         // do not show which variant replied.
                         LogUtil.i(TAG, "getNewAlarmDataX onResponse : " + new Gson().toJson(response));
 
+                        if (response == null) {
+                            if (eventFrgView != null)
+                                eventFrgView.onGetAlarmsFailed(null);
+                            return;
+                        }
                         // 2000 is handled as success and 3000 triggers getReLoginData before
                         // failing. Any other code is a plain failure.
                         int code = response.getCode();
@@ -163,6 +168,11 @@ public class EventFragmentHelper extends BaseHelper {
                     public void onResponse(EventFragmentBean response, int id) {
                         LogUtil.i(TAG, "getNewAlarmDataY onResponse : " + new Gson().toJson(response));
 
+                        if (response == null) {
+                            if (eventFrgView != null)
+                                eventFrgView.onGetAlarmsFailedY(null);
+                            return;
+                        }
                         int code = response.getCode();
                         // There is no 3000 branch here, so an expired session never triggers
                         // getReLoginData from this variant. It reaches the view only as a plain
@@ -228,6 +238,11 @@ public class EventFragmentHelper extends BaseHelper {
                     public void onResponse(EventFragmentBean response, int id) {
                         LogUtil.i(TAG, "getNewAlarmDataZ onResponse : " + new Gson().toJson(response));
 
+                        if (response == null) {
+                            if (eventFrgView != null)
+                                eventFrgView.onGetAlarmsFailedZ(null);
+                            return;
+                        }
                         int code = response.getCode();
                         switch (code) {
                             case 2000:
@@ -284,6 +299,11 @@ public class EventFragmentHelper extends BaseHelper {
                     public void onResponse(EventFragmentBean response, int id) {
                         LogUtil.i(TAG, "getNewAlarmDataH onResponse : " + new Gson().toJson(response));
 
+                        if (response == null) {
+                            if (eventFrgView != null)
+                                eventFrgView.onGetAlarmsFailedH(null);
+                            return;
+                        }
                         int code = response.getCode();
                         switch (code) {
                             case 2000:
@@ -337,6 +357,11 @@ public class EventFragmentHelper extends BaseHelper {
                     public void onResponse(EventFragmentBean response, int id) {
                         LogUtil.i(TAG, "getNewAlarmDataI onResponse : " + new Gson().toJson(response));
 
+                        if (response == null) {
+                            if (eventFrgView != null)
+                                eventFrgView.onGetAlarmsFailedI(null);
+                            return;
+                        }
                         int code = response.getCode();
                         switch (code) {
                             case 2000:
@@ -393,6 +418,11 @@ public class EventFragmentHelper extends BaseHelper {
                     public void onResponse(EventFragmentBean response, int id) {
                         LogUtil.i(TAG, "getNewAlarmDataX onResponse : " + new Gson().toJson(response));
 
+                        if (response == null) {
+                            if (eventFrgView != null)
+                                eventFrgView.onGetAlarmsFailedX(null);
+                            return;
+                        }
                         int code = response.getCode();
                         switch (code) {
                             case 2000:

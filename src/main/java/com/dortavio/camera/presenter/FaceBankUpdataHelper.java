@@ -53,6 +53,10 @@ public class FaceBankUpdataHelper extends BaseHelper {
                     public void onResponse(BaseBean response, int id) {
                         if (mView == null) return;
                         LogUtil.i("FaceBankUpdataHelper : ", new Gson().toJson(response));
+                        if (response == null) {
+                            mView.onUpDataBankFailed(null);
+                            return;
+                        }
                         int code = response.getCode();
                         // 2000 is success. 3000 starts re-login, then falls through so the view is
                         // also told the update failed.

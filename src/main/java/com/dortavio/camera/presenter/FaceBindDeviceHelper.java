@@ -57,6 +57,10 @@ public class FaceBindDeviceHelper extends BaseHelper {
                     @Override
                     public void onResponse(BaseBean response, int id) {
                         if (mView == null) return;
+                        if (response == null) {
+                            mView.onFaceBindDeviceFailed(null);
+                            return;
+                        }
                         // Logs only the server message, not the whole bean as the sibling helpers
                         // do.
                         LogUtil.i("FaceBindDeviceHelper : ", response.getMsg());

@@ -48,6 +48,10 @@ public class FaceCreateGroupHelper extends BaseHelper {
                     public void onResponse(CreateFaceBean response, int id) {
                         if (groupView == null) return;
                         LogUtil.i("FaceCreateGroupHelper : ", new Gson().toJson(response));
+                        if (response == null) {
+                            groupView.onCreateFaceGroupFailed(null);
+                            return;
+                        }
                         int code = response.getCode();
                         switch (code) {
                             case 2000:

@@ -87,11 +87,13 @@ public class FaceCreatePersonHelper extends BaseHelper {
 
                     @Override
                     public void onResponse(AddPersonsBean response, int id) {
-                        // A null response is not checked here, so response.getCode() below throws
-                        // if the body failed to parse.
                         if (mView == null) return;
 
                         LogUtil.i("FaceCreateGroupHelper : ", new Gson().toJson(response));
+                        if (response == null) {
+                            mView.onCreatePersonFailed(null);
+                            return;
+                        }
                         // Both this if/else chain and the switch below run on every response, so a
                         // 2000 reports success twice, 5004 reports success and then failure, and
                         // 3000 requests re-login twice.

@@ -50,6 +50,10 @@ public class FaceGroupHelper {
             public void onResponse(FaceGroupsBean faceGroupsBean, int i) {
                 LogUtil.i("FaceGroupHelper", faceGroupsBean);
                 if (groupView == null) return;
+                if (faceGroupsBean == null) {
+                    groupView.onGetFaceGroupFailed(null);
+                    return;
+                }
                 // Any non-2000 code, including 3000, is shown as a plain failure with no re-login.
                 if (faceGroupsBean.getCode() != 2000) {
                     groupView.onGetFaceGroupFailed(null);

@@ -52,6 +52,10 @@ public class FaceUpdataInfoHelper extends BaseHelper {
                     public void onResponse(BaseBean bean, int i) {
                         if (mView == null) return;
                         LogUtil.i("FaceUpdataInfoHelper : ", new Gson().toJson(bean));
+                        if (bean == null) {
+                            mView.onUpdataInfoFailed(null);
+                            return;
+                        }
                         switch (bean.getCode()) {
                             // Success returns early so the trailing failure call is skipped.
                             case 2000:

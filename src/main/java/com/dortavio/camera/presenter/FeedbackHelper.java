@@ -47,6 +47,10 @@ public class FeedbackHelper extends BaseHelper {
                 // Re-login for 3000 runs only while a view is attached, after onSucc has already
                 // been called.
                 if (feedbackView != null) {
+                    if (bean == null) {
+                        feedbackView.onError(null);
+                        return;
+                    }
                     feedbackView.onSucc(bean);
 
                     //登陆过期

@@ -53,6 +53,10 @@ public class FindPwdHelper extends BaseHelper {
             @Override
             public void onResponse(BaseBean bean, int i) {
                 if (findPwdView == null) return;
+                if (bean == null) {
+                    findPwdView.onFindPwdFailed("");
+                    return;
+                }
                 // Codes returning early end with one callback; 3000 breaks and falls through to
                 // the null-message failure after re-login, as do unlisted codes.
                 switch (bean.getCode()) {

@@ -47,6 +47,10 @@ public class FirmVersionHelper extends BaseHelper {
             public void onResponse(FirmVersionBean firmVersionBean, int i) {
                 LogUtil.i("FirmVersionHelper", "versionsucc" + new Gson().toJson(firmVersionBean));
                 if (firmView != null) {
+                    if (firmVersionBean == null) {
+                        firmView.onErrrorVersion("");
+                        return;
+                    }
                     // 3000 starts re-login, but the bean is still handed to onSuccVersion, so the
                     // view sees the error code too.
                     if(firmVersionBean.getCode() == 3000){

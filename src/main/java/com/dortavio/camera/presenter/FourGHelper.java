@@ -45,6 +45,10 @@ public class FourGHelper extends BaseHelper {
             public void onResponse(FourgBean fourgBean, int i) {
                 LogUtil.i("FourGHelper", "succ" + new Gson().toJson(fourgBean));
                 if (fourGView != null) {
+                    if (fourgBean == null) {
+                        fourGView.onErrorFourG(null);
+                        return;
+                    }
                     // 5002 is treated as success alongside 2000 and passed to onSuccFourG.
                     if (fourgBean.getCode() != 2000 && fourgBean.getCode() != 5002) {
                         // Both branches report the server message; 3000 additionally starts
@@ -90,6 +94,10 @@ public class FourGHelper extends BaseHelper {
             public void onResponse(FourGWeekUsedbean fourgBean, int i) {
                 LogUtil.i("FourGHelper", "getFourGWeekUsed" + "succ : " + new Gson().toJson(fourgBean));
                 if (fourGView != null) {
+                    if (fourgBean == null) {
+                        fourGView.onGetWeekUsedFailed(null);
+                        return;
+                    }
                     // A view that relies on week data must still check the code, since 5002
                     // arrives through the success callback.
                     if (fourgBean.getCode() != 2000 && fourgBean.getCode() != 5002) {

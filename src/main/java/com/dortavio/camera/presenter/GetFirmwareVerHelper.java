@@ -61,6 +61,10 @@ public class GetFirmwareVerHelper {
                         if(mView == null)
                             return;
                         LogUtil.d("GetFirmwareVerHelper",sn+"GetFirmwareVerSuc 。。。onResponse : "+new Gson().toJson(response));
+                        if (response == null) {
+                            mView.GetFirmwareVerFailed(null);
+                            return;
+                        }
                         // Only code 2000 counts as success; any other code forwards the server's
                         // message as the failure text.
                         if(response.getCode() == 2000){

@@ -48,6 +48,10 @@ public class ModifyPwdHelper  extends BaseHelper{
                     @Override
                     public void onResponse(BaseBean response, int id) {
                         if (modifyPwdView == null) return;
+                        if (response == null) {
+                            modifyPwdView.OnError(null);
+                            return;
+                        }
                         // Code 3000 starts a re-login, and the view is still told OnSucc with that
                         // response afterwards.
                         if(response.getCode()==3000){

@@ -54,6 +54,10 @@ public class ModifyRingAlarmTypeHelper extends BaseHelper {
             public void onResponse(BaseBean response, int id) {
                 if (modifyRingAlarmTypeView == null) return;
                 LogUtil.i("ModifyPwdHelper", new Gson().toJson(response));
+                if (response == null) {
+                    modifyRingAlarmTypeView.OnModifyRingAlarmTypeFailed(null);
+                    return;
+                }
                 // Anything but 2000 is reported as a failure with null, so the view never sees the
                 // server's code or message.
                 if (response.getCode() == 2000) {

@@ -79,8 +79,11 @@ public class SetPwdHelper extends BaseHelper {
                         if(setPwdView==null){
                             return;
                         }
-                        // No null check on response before getCode, unlike the other helpers.
                         LogUtil.i("SetPwdHelper",new Gson().toJson(response));
+                        if (response == null) {
+                            setPwdView.onSetPwdError("");
+                            return;
+                        }
                         // Code 3000 starts re-login, yet the view still receives the response
                         // through onSetPwdSucc and must check the code itself.
                         if (response.getCode() == 3000) {

@@ -59,12 +59,15 @@ public class ShareInviteCodeHelper extends BaseHelper {
 
                     @Override
                     public void onResponse(InviteCodeBean response, int id) {
-                        // This check must come before response.getCode(). Note that a null
-                        // response is not guarded here, unlike in ShareInviteBindHelper.
+                        // This check must come before response.getCode().
                         if (mView == null) {
                             return;
                         }
                         LogUtil.i("ShareInviteCodeHelper", new Gson().toJson(response));
+                        if (response == null) {
+                            mView.onGetShareInviteCodeFailed(null);
+                            return;
+                        }
                         if (response.getCode() == 2000) {
                             mView.onGetShareInviteCodeSuc(response);
                         } else if (response.getCode() == 5001) {

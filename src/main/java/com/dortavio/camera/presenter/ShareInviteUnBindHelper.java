@@ -66,6 +66,10 @@ public class ShareInviteUnBindHelper extends BaseHelper {
                             return;
                         }
                         LogUtil.i("ShareInviteUnBindHelper", new Gson().toJson(response));
+                        if (response == null) {
+                            mView.onGetShareInviteUnBindFailed(null);
+                            return;
+                        }
                         if (response.getCode() == 2000) {
                             // The refresh runs only while a view is attached, because the whole
                             // branch sits after the mView null check.
@@ -128,6 +132,10 @@ public class ShareInviteUnBindHelper extends BaseHelper {
                             return;
                         }
                         LogUtil.i(TAG, new Gson().toJson(response));
+                        if (response == null) {
+                            mView.onGetShareInviteUnBindFailed(null);
+                            return;
+                        }
                         if (response.getCode() == 2000) {
                             // The view is notified first, then the home screen is refreshed, but
                             // only if HomeActivity currently has an instance.

@@ -56,10 +56,13 @@ public class ShareInviteUserListHelper extends BaseHelper {
 
                     @Override
                     public void onResponse(ShareUserListBean response, int id) {
-                        // Logged before the view check as well, and a null response would fail
-                        // inside getCode below.
+                        // Logged before the view check as well.
                         LogUtil.i("ShareInviteUserListHelper", "onResponse = " + new Gson().toJson(response));
                         if (mView == null) {
+                            return;
+                        }
+                        if (response == null) {
+                            mView.onGetInviteUserListFailed(null);
                             return;
                         }
                         if (response.getCode() == 2000) {

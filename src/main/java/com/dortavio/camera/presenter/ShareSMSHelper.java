@@ -67,6 +67,10 @@ public class ShareSMSHelper extends BaseHelper {
                             return;
                         }
                         LogUtil.i("ShareSMSHelper", new Gson().toJson(response));
+                        if (response == null) {
+                            mView.onShareSmsFailed(null);
+                            return;
+                        }
                         if (response.getCode() == 2000) {
                             mView.onShareSmsSuc();
                         } else if (response.getCode() == 5001) {
@@ -112,10 +116,13 @@ public class ShareSMSHelper extends BaseHelper {
 
                     @Override
                     public void onResponse(BaseBean response, int id) {
-                        // The response is logged before the view check, and a null response would
-                        // fail at getCode below.
+                        // The response is logged before the view check.
                         LogUtil.i("ShareSMSHelper", new Gson().toJson(response));
                         if (mView == null) {
+                            return;
+                        }
+                        if (response == null) {
+                            mView.onShareSmsFailed(null);
                             return;
                         }
                         if (response.getCode() == 2000) {

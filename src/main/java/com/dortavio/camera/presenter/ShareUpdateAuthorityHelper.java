@@ -61,6 +61,10 @@ public class ShareUpdateAuthorityHelper extends BaseHelper {
                             return;
                         }
                         LogUtil.i("ShareUpdateAuthorityHelper", new Gson().toJson(response));
+                        if (response == null) {
+                            mView.setShareUpdateAuthorityFailed(null);
+                            return;
+                        }
                         // Only code 2000 counts as success; every other code reports failure with
                         // no message.
                         if (response.getCode() == 2000) {

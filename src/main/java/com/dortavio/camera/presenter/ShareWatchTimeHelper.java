@@ -58,6 +58,10 @@ public class ShareWatchTimeHelper extends BaseHelper {
                         // printed, so a failure inside the view never reaches the HTTP callback;
                         // the view then gets no result at all.
                         try {
+                            if (response == null) {
+                                mView.onShareWatchTimeFailed(null);
+                                return;
+                            }
                             if (response.getCode() == 2000) {
                                 mView.onShareWatchTimeSuc();
                             } else {

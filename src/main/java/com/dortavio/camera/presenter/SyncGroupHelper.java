@@ -51,6 +51,10 @@ public class SyncGroupHelper extends BaseHelper{
                 if (mView == null) {
                     return;
                 }
+                if (response == null) {
+                    mView.onSyncGroupViewFailed(null);
+                    return;
+                }
                 // Any code other than 2000 is a failure; the server message is only logged, and
                 // the view gets null.
                 if( response.getCode() == 2000){

@@ -269,9 +269,11 @@ public class TimeMachineHelper extends BaseHelper{
                     @Override
                     public void onResponse(TimeMachineDetailsBean response, int id) {
                         LogUtil.i("TAG TimeMachineHelper getTimeMachineDetails", new Gson().toJson(response));
-                        // Unlike the status and list calls, response is not null-checked here, so
-                        // a null body throws inside the callback.
                         if (null != machineDetailsListener) {
+                            if (response == null) {
+                                machineDetailsListener.onGetTimeMachineDetailsFailed(null);
+                                return;
+                            }
                             if (response.getCode() == 2000) {
                                 machineDetailsListener.onGetTimeMachineDetailsSuc(response);
                             } else if(response.getCode() == 3000){
@@ -345,8 +347,11 @@ public class TimeMachineHelper extends BaseHelper{
                     @Override
                     public void onResponse(BaseBean response, int id) {
                         LogUtil.i("TimeMachineHelper delteTimeMachineItem", new Gson().toJson(response));
-                        // Response is not null-checked before getCode().
                         if (null != delteTimeMachineListener) {
+                            if (response == null) {
+                                delteTimeMachineListener.onDelTimeMachineFailed(null);
+                                return;
+                            }
                             if (response.getCode() == 2000) {
                                 delteTimeMachineListener.onDelTimeMachineSuc();
                             } else if(response.getCode() == 3000){
@@ -418,6 +423,10 @@ public class TimeMachineHelper extends BaseHelper{
                     public void onResponse(BaseBean response, int id) {
                         LogUtil.i("TAG TimeMachineHelper modifyTimeMachineItem", new Gson().toJson(response));
                         if (null != modifyTimeMachineListener) {
+                            if (response == null) {
+                                modifyTimeMachineListener.onModifyTimeMachineFailed(null);
+                                return;
+                            }
                             if (response.getCode() == 2000) {
                                 modifyTimeMachineListener.onModifyTimeMachineSuc();
                             } else if(response.getCode() == 3000){

@@ -56,11 +56,12 @@ public class UpLoadAvatarHelper   extends BaseHelper{
 
                     @Override
                     public void onResponse(BaseBean response, int id) {
-                        // The catch also absorbs the NullPointerException from a null response, so
-                        // the view then gets no callback.
+                        // A null response (empty or unparsable body) is reported as a failure.
                         try {
                             if (mView!=null) {
-                                if (response.getCode() == 2000) {
+                                if (response == null) {
+                                    mView.UpLoadAvatarFailed();
+                                } else if (response.getCode() == 2000) {
                                         mView.UpLoadAvatarSuc();
                                 } else if (response.getCode() == 3000) {
                                     getReLoginData();

@@ -63,6 +63,10 @@ public class UserActiveHelper extends BaseHelper {
 					return;
 				}
 				LogUtil.i(TAG, "onResponse : " + new Gson().toJson(response));
+				if (response == null) {
+					mView.onActiveUserFailde(null);
+					return;
+				}
 				// The codes are compared as numbers: 2000 is success and 3000 starts a re-login
 				// before failing; other codes have specific messages or fail with null.
 				switch (response.getCode()){

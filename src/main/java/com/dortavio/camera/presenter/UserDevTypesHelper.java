@@ -50,6 +50,10 @@ public class UserDevTypesHelper extends BaseHelper{
                     return;
                 }
                 LogUtil.i("getDevTypes", new Gson().toJson(response));
+                if (response == null) {
+                    userDevTypesView.onError(null);
+                    return;
+                }
                 if(response.getCode() == 2000){
                     userDevTypesView.onSuccDevType(response);
                 }else if (response.getCode() == 3000) {

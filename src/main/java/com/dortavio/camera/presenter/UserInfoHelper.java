@@ -46,6 +46,10 @@ public void getUserInfo() {
             // Unlike the other helpers this one logs the response before the null check, so the
             // log is written even after onDestory.
             if(userInfoView != null){
+                if (response == null) {
+                    userInfoView.onInfoError(null);
+                    return;
+                }
                 if (response.getCode() == 2000) {
                     userInfoView.onSucc(response);
                     // The avatar download starts only after onSucc and still runs if the view is

@@ -51,6 +51,10 @@ public class UserPushconfigHelper extends BaseHelper {
 					return;
 				}
 				LogUtil.i("UserPushconfigHelper"," getPushConfig onResponse" + new Gson().toJson(response));
+				if (response == null) {
+					mView.onGetPushConfigFailed(null);
+					return;
+				}
 				switch (response.getCode()){
 					case 2000:
 						mView.onGetPushConfigSuc(response);
@@ -105,6 +109,10 @@ public class UserPushconfigHelper extends BaseHelper {
 					return;
 				}
 				LogUtil.i("UserPushconfigHelper setPushConfig onResponse", new Gson().toJson(response));
+				if (response == null) {
+					mView.onSetPushConfigFailed(null);
+					return;
+				}
 				if (response.getCode() == 2000) {
 					mView.onSetPushConfigSuc();
 				} else {

@@ -64,6 +64,10 @@ public class ValidateHelper extends BaseHelper {
                 LogUtil.i("ValidateHelper", new Gson().toJson(response));
 
 
+                if (response == null) {
+                    validateView.onValidateFailed(null);
+                    return;
+                }
                 // Because default sits in the middle of the switch, the cases below it still match
                 // by value; 3000 falls into default and reports its code as text.
                 switch (response.getCode()){
