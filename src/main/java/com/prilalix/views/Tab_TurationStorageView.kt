@@ -114,11 +114,11 @@ class Tab_TurationStorageView: LinearLayout, View.OnClickListener {
                 showGetErrLay()
             }
 
-            override fun onResponse(result: DurationValidityBean, id: Int) {
+            override fun onResponse(result: DurationValidityBean?, id: Int) {
                 LogUtil.i("DurationCloudModel", "getDevServices  onResponse==" + Gson().toJson(result))
                 loadingDialog?.dismiss()
                 // Only code 2000 is read as success; every other code shows the error layout.
-                if(result.code==2000) {
+                if(result != null && result.code==2000) {
                     // Checks run in order: remaining duration above 0 means in use. Otherwise
                     // can_receive_trial_pack equal to 0 shows the collect layout, and anything
                     // else shows the buy layout.

@@ -46,8 +46,9 @@ class FirmwareVerModel {
                     continuation.resumeWithException(e)
                 }
 
-                override fun onResponse(response: FirmwareVerBean, id: Int) {
-                    continuation.resume(response)
+                override fun onResponse(response: FirmwareVerBean?, id: Int) {
+                    if (response == null) continuation.resumeWithException(Exception("response is null"))
+                    else continuation.resume(response)
                 }
 
             })

@@ -76,12 +76,13 @@ class DurationCloudModel {
                         continuation.resumeWithException(e)
                     }
 
-                    override fun onResponse(response: DurationValidityBean, id: Int) {
+                    override fun onResponse(response: DurationValidityBean?, id: Int) {
                         LogUtil.i(
                             "DurationCloudModel",
                             "getDevServices  onResponse==" + Gson().toJson(response)
                         )
-                        continuation.resume(response)
+                        if (response == null) continuation.resumeWithException(Exception("response is null"))
+                        else continuation.resume(response)
                     }
                 }
             // The callback is passed to execute, so the request finishes asynchronously and the

@@ -19,8 +19,9 @@ class StoragePackageCallback (
         continuation.resumeWithException(Exception(e.localizedMessage))
     }
 
-    override fun onResponse(response: CloudValityBean, id: Int) {
-        continuation.resume(response)
+    override fun onResponse(response: CloudValityBean?, id: Int) {
+        if (response == null) continuation.resumeWithException(Exception("response is null"))
+        else continuation.resume(response)
     }
 
 }
