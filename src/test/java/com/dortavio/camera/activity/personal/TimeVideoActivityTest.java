@@ -172,6 +172,58 @@ public class TimeVideoActivityTest {
     }
 
     @Test
+    public void previewPassesOverAPictureThatCameEmptyAndFinishes() throws Exception {
+        JsonObject tm = device.timeLapses.get(0);
+        tm.addProperty("state", 0);
+        String id = tm.get("id").getAsString();
+        long start = System.currentTimeMillis() - 3_600_000L;
+        CloudStarter.store().addTimeLapsePicture(id, start, jpeg(0xFF0000));
+        CloudStarter.store().addTimeLapsePicture(id, start + 60_000L, new byte[0]);
+        CloudStarter.store().addTimeLapsePicture(id, start + 120_000L, jpeg(0x00FF00));
+
+        TimeVideoActivity activity = Robolectric.buildActivity(TimeVideoActivity.class).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        CloudStarter.awaitMain(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        click(list.getChildAt(0).findViewById(R.id.rl_alarm_main_lay));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        TimeVideoPlayActivity player = Robolectric.buildActivity(TimeVideoPlayActivity.class, intent).setup().visible().get();
+        // the empty picture is passed over: the other two play and the preview ends
+        TextView finished = player.findViewById(R.id.tv_preview_finished);
+        CloudStarter.awaitMain(() -> player.getString(R.string.tv_preview_finished).equals(finished.getText().toString()));
+    }
+
+    @Test
+    public void aLongTimeLapseMadeAfterAShortOneIsFifteenPicturesASecond() throws Exception {
+        JsonObject longer = device.timeLapses.get(0).deepCopy();
+        longer.addProperty("id", "tm" + System.nanoTime());
+        device.timeLapses.add(longer);
+        long start = System.currentTimeMillis() - 3_600_000L;
+        for (int i = 0; i < 3; i++) CloudStarter.store().addTimeLapsePicture(device.timeLapses.get(0).get("id").getAsString(), start + i * 60_000L, jpeg(0xFF0000));
+        for (int i = 0; i < 15; i++) CloudStarter.store().addTimeLapsePicture(longer.get("id").getAsString(), start + i * 60_000L, jpeg(0x0000FF));
+
+        // the short one first, then the long one: each lasts about a second
+        for (JsonObject tm : device.timeLapses) {
+            String id = tm.get("id").getAsString();
+            boolean[] done = new boolean[1];
+            TimeDownLoadMannager.getInstance().addDownLoadMannager(id, new DownloadListener() {
+                @Override public void onAlreadyHadATask() { }
+                @Override public void onWaiting(String taskId) { }
+                @Override public void onCancel(String taskId) { }
+                @Override public void onFailed(String taskId) { }
+                @Override public void onProgress(String taskId, float progress) { }
+                @Override public void onEncryptedFailed(String sn, String taskId, String tempImageUrl) { }
+                @Override public void onCreatingVideo(String taskId, float progress) { }
+                @Override public void onFinished(String taskId) { done[0] = true; }
+            });
+            CloudStarter.awaitMain(() -> done[0]);
+            File[] videos = new File(LocalStorageUtils.getTimeMachineResultMp4Dir()).listFiles((d, n) -> n.endsWith(id + ".mp4"));
+            java.nio.ByteBuffer mp4 = java.nio.ByteBuffer.wrap(Files.readAllBytes(videos[0].toPath()));
+            int mvhd = new String(mp4.array(), StandardCharsets.ISO_8859_1).indexOf("mvhd");
+            assertEquals(1000, mp4.getInt(mvhd + 20));
+        }
+    }
+
+    @Test
     public void listsTheComposedVideoAndDeletesIt() throws Exception {
         TimeVideoActivity activity = Robolectric.buildActivity(TimeVideoActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
