@@ -90,6 +90,28 @@ public class FourGActivityTest {
                 && page.statisticsFrg.getView().findViewById(R.id.tv_msg).getVisibility() == View.GONE);
     }
 
+    /** Opened a second time, the week's use shows one chart: the last visit's is not left beside it. */
+    @Test
+    public void theWeeksUseShowsOneChartWhenOpenedAgain() throws Exception {
+        CloudStore.Device d = device("89860012345678901235");
+        View[] last = {null};
+        for (int visit = 0; visit < 2; visit++) {
+            org.robolectric.android.controller.ActivityController<FourGActivity> shown = Robolectric.buildActivity(FourGActivity.class,
+                    new Intent().putExtra("device_id", d.id).putExtra("device_name", d.name)).setup();
+            FourGActivity page = shown.get();
+            CloudStarter.awaitMain(() -> chart(page) != null && chart(page).getChildCount() > 0
+                    && chart(page).getChildAt(chart(page).getChildCount() - 1) != last[0]);
+            assertEquals(1, chart(page).getChildCount());
+            last[0] = chart(page).getChildAt(0);
+            shown.pause().stop().destroy();
+        }
+    }
+
+    private static android.view.ViewGroup chart(FourGActivity page) {
+        View week = page.statisticsFrg.getView();
+        return week == null ? null : week.findViewById(R.id.customBarChart1);
+    }
+
     private static TextView remaining(FourGActivity page) {
         return page.trafficFrg.getView().findViewById(R.id.tv_remaining_flow);
     }
