@@ -676,6 +676,36 @@ public class PersonalScreensTest {
         homePage.pause().stop().destroy();
     }
 
+    /** With the network down, asking for the code and confirming the deletion each end their wait with a message. */
+    @Test
+    public void deletingTheAccountWithTheNetworkDownEndsEachWait() throws Exception {
+        InfoActivity info = infoFromTheMeTab(meTab());
+        tap(info.findViewById(R.id.edit_cancel));
+        CancelMainActivity notice = next(info, CancelMainActivity.class);
+        tap(notice.findViewById(R.id.cancelmain_check));
+        tap(notice.findViewById(R.id.cancelmain_next));
+        Constants.userName = user.username;
+        CancelAccountActivity page = next(notice, CancelAccountActivity.class);
+        // the region's host answers on no port
+        SharedPreferUtils.write(Constants.LOGINFILENAME, "logincounty", "cn" + CloudStarter.BASE_DOMAIN + ":1");
+        try {
+            tap(page.findViewById(R.id.register_getcode));
+            android.app.Dialog wait = ShadowDialog.getLatestDialog();
+            CloudStarter.awaitMain(() -> page.getString(R.string.net_err).equals(toast()));
+            assertFalse(wait.isShowing());
+
+            ((EditText) page.findViewById(R.id.et_pwd)).setText("123456");
+            tap(page.findViewById(R.id.register_loginbind));
+            int toasts = ShadowToast.shownToastCount();
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.btn_pos));
+            CloudStarter.awaitMain(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals(page.getString(R.string.net_err), toast());
+            assertFalse(wait.isShowing());
+        } finally {
+            CloudStarter.pointApp();
+        }
+    }
+
     @Test
     public void aNewerAppIsOfferedOnTheHomePageAndInAbout() throws Exception {
         CloudStore.AppRelease optional = new CloudStore.AppRelease();
