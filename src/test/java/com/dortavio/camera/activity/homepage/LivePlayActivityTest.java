@@ -261,6 +261,23 @@ public class LivePlayActivityTest {
         assertEquals(View.VISIBLE, ripple.getVisibility());
     }
 
+    /** A camera set to show its picture upside down keeps it so when the infrared mode is picked from the live page. */
+    @Test
+    public void theInfraredModePickedOnTheLivePageKeepsTheFlip() throws InterruptedException {
+        String sn = "RVEYE" + System.nanoTime();
+        DevicesBean device = camera(sn, "\"otherAbility\":{\"newProtocol\":1}");
+        MNJni.RequestVideoInOptions(sn, "{\"method\":\"setConfig\",\"params\":{\"Flip\":true,\"Mirror\":false}}", 15);
+        LivePlayActivity live = open(device);
+        tap(live.findViewById(R.id.live_set));
+        View eye = live.livePopDialogFragment.getDialog().findViewById(R.id.dev_eye);
+        CloudStarter.awaitMain(eye::isShown);
+        tap(eye);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_open));
+        CloudStarter.awaitMain(() -> MNJni.RequestVideoInOptions(sn, "{\"method\":\"getConfig\"}", 15).contains("\"DayNightColor\":3"));
+        String options = MNJni.RequestVideoInOptions(sn, "{\"method\":\"getConfig\"}", 15);
+        assertTrue(options, options.contains("\"Flip\":true") && options.contains("\"Mirror\":false"));
+    }
+
     @Test
     public void aLightModePickedInTheAlertSettingsIsTheOneTickedOnReopening() throws InterruptedException {
         String sn = "RVLMODE" + System.nanoTime();
