@@ -22,6 +22,7 @@ import com.dortavio.camera.tools.timemachine.TimeDownLoadMannager;
 import com.dortavio.camera.utils.LocalStorageUtils;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.DateUtil;
+import com.dortavio.camera.widget.calendar.CalendarUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -104,6 +105,32 @@ public class TimeVideoActivityTest {
         ImageView frame = player.findViewById(R.id.iv_bg_image);
         CloudStarter.awaitMain(() -> frame.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) frame.getDrawable()).getBitmap().getWidth() == 64);
+    }
+
+    /** Today and then all dates picked before today's list came: the list is of all dates, as the filter says. */
+    @Test
+    public void theListFollowsTheLastDatePickedWhileTheFirstIsLoading() throws Exception {
+        JsonObject older = device.timeLapses.get(0).deepCopy();
+        older.addProperty("id", "tm" + System.nanoTime());
+        older.addProperty("ctime", System.currentTimeMillis() - 3 * 86_400_000L);
+        device.timeLapses.add(older);
+        TimeVideoActivity activity = Robolectric.buildActivity(TimeVideoActivity.class).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        CloudStarter.awaitMain(() -> list.getAdapter().getItemCount() == 2);
+
+        click(activity.findViewById(R.id.rl_filter_time_lay));
+        View calendar = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView days = calendar.findViewById(R.id.mRecycler);
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int lead = (CalendarUtil.getWeekday(CalendarUtil.getYear(now), CalendarUtil.getMonth(now), 1) + 6) % 7;
+        days.findViewHolderForAdapterPosition(lead + now.get(java.util.Calendar.DAY_OF_MONTH) - 1).itemView.performClick();
+        ClickDebounce.reset();
+        activity.findViewById(R.id.rl_filter_time_lay).performClick();
+        calendar.findViewById(R.id.tv_allDay).performClick();
+        assertEquals(activity.getString(R.string.tv_all_dates), ((TextView) activity.findViewById(R.id.tv_times)).getText().toString());
+        android.app.Dialog wait = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        CloudStarter.awaitMain(() -> !wait.isShowing());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     /** A JPEG picture of one colour, as the camera's. */
