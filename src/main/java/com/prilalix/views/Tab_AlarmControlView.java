@@ -275,8 +275,8 @@ public class Tab_AlarmControlView extends RelativeLayout implements SwipeRefresh
     public void onLoadMore(){
         LogUtil.i(TAG, "-- 上拉加载 --");
         load_data_type=1;
-        // The page index is incremented before the request, and it is not rolled back if the
-        // request fails.
+        // The page index is incremented before the request, and rolled back if the request
+        // fails.
         indexPage++;
         loclaAllAlarms.clear();
         getCloudAlarm();
@@ -291,7 +291,10 @@ public class Tab_AlarmControlView extends RelativeLayout implements SwipeRefresh
 
     @Override
     public void onGetAlarmsFailed(String msg) {
-        avLoadView.hide();
+        dissProgress();
+        if (load_data_type == 1) {
+            indexPage--;
+        }
         if (mAlarmAdapter.getData().size() == 0) {
             rlAlarmLay.setVisibility(GONE);
             tlNoAlarmsLay.setVisibility(VISIBLE);
