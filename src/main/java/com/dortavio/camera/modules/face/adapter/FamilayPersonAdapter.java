@@ -176,10 +176,11 @@ public class FamilayPersonAdapter extends BaseAdapter {
             if(onListener == null){
                 return false;
             }
-            // Long press is ignored on placeholders and never consumed, so a click can still
-            // follow.
+            // Long press is ignored on placeholders; on a person it is consumed, so no click
+            // follows.
             if(mPersons.getPerson_id() != null){
                 onListener.onPersonLongClick(mPersons);
+                return true;
             }
             return false;
         }

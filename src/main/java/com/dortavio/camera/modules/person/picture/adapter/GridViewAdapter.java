@@ -205,8 +205,8 @@ public class GridViewAdapter extends BaseAdapter {
             }
             _mPicfCallback.onEnableSelect();
             _mPicfCallback.onSelectItemChanged(_mParentRow, mPosition, true);
-            // Returning false lets the normal click also fire after the long press.
-            return false;
+            // Returning true keeps the normal click from firing after the long press.
+            return true;
         }
     }
 
