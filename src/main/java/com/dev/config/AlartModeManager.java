@@ -48,22 +48,11 @@ public class AlartModeManager implements BaseReqManager {
                         }
                     });
                 } else {
-                    BaseApplication.mainHandler.post(() -> {
-                        if (alartConfigCallBack!=null){
-                            alartConfigCallBack.onAlartConfigBackErr();
-                        }
-                    });
+                    postAlartConfigErr();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                BaseApplication.mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (alartConfigCallBack!=null){
-                            alartConfigCallBack.onAlartConfigBackErr();
-                        }
-                    }
-                });
+                postAlartConfigErr();
             }
         });
     }
@@ -91,36 +80,40 @@ public class AlartModeManager implements BaseReqManager {
                     "}}";
             // An empty reply, a native or parsing exception is reported through the error callback.
             try {
-            String req = MNJni.RequestAlarmAsossiatedConfig(devId, configRequest, 10);
-            if (!TextUtils.isEmpty(req)) {
-                LogUtil.i("AlartModeManager", "set::::" + req);
-                AlartBean bean = new Gson().fromJson(req, AlartBean.class);
-                BaseApplication.mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (alartConfigCallBack!=null) {
-                            if (bean!=null&&bean.isResult()) {
-                                alartConfigCallBack.onAlartConfigCallBack(bean);
-                            }else {
-                                alartConfigCallBack.onAlartConfigBackErr();
+                String req = MNJni.RequestAlarmAsossiatedConfig(devId, configRequest, 10);
+                if (!TextUtils.isEmpty(req)) {
+                    LogUtil.i("AlartModeManager", "set::::" + req);
+                    AlartBean bean = new Gson().fromJson(req, AlartBean.class);
+                    BaseApplication.mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (alartConfigCallBack!=null) {
+                                if (bean!=null&&bean.isResult()) {
+                                    alartConfigCallBack.onAlartConfigCallBack(bean);
+                                }else {
+                                    alartConfigCallBack.onAlartConfigBackErr();
+                                }
                             }
                         }
-                    }
-                });
-            } else {
-                BaseApplication.mainHandler.post(() -> {
-                    if (alartConfigCallBack!=null){
-                        alartConfigCallBack.onAlartConfigBackErr();
-                    }
-                });
-            }
+                    });
+                } else {
+                    postAlartConfigErr();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
-                BaseApplication.mainHandler.post(() -> {
-                    if (alartConfigCallBack!=null){
-                        alartConfigCallBack.onAlartConfigBackErr();
-                    }
-                });
+                postAlartConfigErr();
+            }
+        });
+    }
+
+    /**
+     * Reports a failed request (empty reply or exception) on the main thread, unless the manager
+     * was released before the post runs.
+     */
+    private void postAlartConfigErr() {
+        BaseApplication.mainHandler.post(() -> {
+            if (alartConfigCallBack!=null){
+                alartConfigCallBack.onAlartConfigBackErr();
             }
         });
     }

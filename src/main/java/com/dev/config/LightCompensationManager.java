@@ -47,25 +47,11 @@ public class LightCompensationManager implements BaseReqManager {
                             }
                         });
                     } else {
-                        BaseApplication.mainHandler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (lightCompensationConfigCallBack != null) {
-                                    lightCompensationConfigCallBack.onLightCompensationConfigBackErr();
-                                }
-                            }
-                        });
+                        postLightCompensationErr();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    BaseApplication.mainHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (lightCompensationConfigCallBack != null) {
-                                lightCompensationConfigCallBack.onLightCompensationConfigBackErr();
-                            }
-                        }
-                    });
+                    postLightCompensationErr();
                 }
             }
         });
@@ -100,25 +86,25 @@ public class LightCompensationManager implements BaseReqManager {
                             }
                         });
                     } else {
-                        BaseApplication.mainHandler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (lightCompensationConfigCallBack != null) {
-                                    lightCompensationConfigCallBack.onLightCompensationConfigBackErr();
-                                }
-                            }
-                        });
+                        postLightCompensationErr();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    BaseApplication.mainHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (lightCompensationConfigCallBack != null) {
-                                lightCompensationConfigCallBack.onLightCompensationConfigBackErr();
-                            }
-                        }
-                    });
+                    postLightCompensationErr();
+                }
+            }
+        });
+    }
+
+    /**
+     * Reports a failed request (empty reply or exception) on the main thread.
+     */
+    private void postLightCompensationErr() {
+        BaseApplication.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (lightCompensationConfigCallBack != null) {
+                    lightCompensationConfigCallBack.onLightCompensationConfigBackErr();
                 }
             }
         });

@@ -389,15 +389,7 @@ public class NvrNotificationsSetFragment extends BaseFragment implements DevPush
                     // onClick has already flipped enableMotionDetect and the icon before sending,
                     // so on success this only re-applies that state and shows or hides the
                     // sensitivity row to match.
-                    if (enableMotionDetect) {
-                        llDetetionSensitivityLay.setVisibility(View.VISIBLE);
-                        ivCheckMoveSwitch.setTag("on");
-                        ivCheckMoveSwitch.setImageResource(R.mipmap.st_switch_on);
-                    } else {
-                        llDetetionSensitivityLay.setVisibility(View.GONE);
-                        ivCheckMoveSwitch.setTag("off");
-                        ivCheckMoveSwitch.setImageResource(R.mipmap.st_switch_off);
-                    }
+                    showMotionSwitch(enableMotionDetect);
                 } else {
                     // On rejection the optimistic toggle is undone. The icon is set to the
                     // opposite of the current flag, then the flag itself is inverted, so both end
@@ -411,22 +403,12 @@ public class NvrNotificationsSetFragment extends BaseFragment implements DevPush
                         ivCheckMoveSwitch.setImageResource(R.mipmap.st_switch_off);
                     }
                     // This runs after the 409 branch and overrides its forced "off" icon with the
-                    // reverted state. Keep this block last if the code-specific handling changes.
-                    if (!enableMotionDetect) {
-                        llDetetionSensitivityLay.setVisibility(View.VISIBLE);
-                        ivCheckMoveSwitch.setTag("on");
-                        ivCheckMoveSwitch.setImageResource(R.mipmap.st_switch_on);
-                    } else {
-                        llDetetionSensitivityLay.setVisibility(View.GONE);
-                        ivCheckMoveSwitch.setTag("off");
-                        ivCheckMoveSwitch.setImageResource(R.mipmap.st_switch_off);
-                    }
-                    // The flag is inverted only after the icon has been drawn from its old value;
-                    // swapping these two steps would show the wrong state.
-                    enableMotionDetect = !enableMotionDetect;
+                    // reverted state. Keep this call last if the code-specific handling changes.
+                    revertMotionSwitch();
                 }
             } else {
                 onSetNvrMotionDetectBackErr();
+                return;
             }
             loadingDismiss();
         }
@@ -434,17 +416,21 @@ public class NvrNotificationsSetFragment extends BaseFragment implements DevPush
         @Override
         public void onSetNvrMotionDetectBackErr() {
             ToastUtils.MyToastCenter(getString(R.string.settings_failed));
-            if (!enableMotionDetect) {
-                llDetetionSensitivityLay.setVisibility(View.VISIBLE);
-                ivCheckMoveSwitch.setTag("on");
-                ivCheckMoveSwitch.setImageResource(R.mipmap.st_switch_on);
-            } else {
-                llDetetionSensitivityLay.setVisibility(View.GONE);
-                ivCheckMoveSwitch.setTag("off");
-                ivCheckMoveSwitch.setImageResource(R.mipmap.st_switch_off);
-            }
-            enableMotionDetect = !enableMotionDetect;
+            revertMotionSwitch();
             loadingDismiss();
+        }
+
+        /** Puts the switch and its flag back to the state before the failed set. */
+        private void revertMotionSwitch() {
+            showMotionSwitch(!enableMotionDetect);
+            enableMotionDetect = !enableMotionDetect;
+        }
+
+        /** Shows the motion switch on or off, with the sensitivity row only when on. */
+        private void showMotionSwitch(boolean on) {
+            llDetetionSensitivityLay.setVisibility(on ? View.VISIBLE : View.GONE);
+            ivCheckMoveSwitch.setTag(on ? "on" : "off");
+            ivCheckMoveSwitch.setImageResource(on ? R.mipmap.st_switch_on : R.mipmap.st_switch_off);
         }
 
     }

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public class AlarmsRulerSmallComparator implements Comparator<TimeSlot> {
     @Override
     public int compare(TimeSlot bean, TimeSlot t1) {
-        return t1.getStartTime() > bean.getStartTime() ? 1 : (t1.getStartTime() < bean.getStartTime() ? -1 : 0);
+        return Long.compare(t1.getStartTime(), bean.getStartTime());
     }
 }

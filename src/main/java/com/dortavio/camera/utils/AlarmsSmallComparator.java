@@ -10,6 +10,6 @@ import java.util.Comparator;
 public class AlarmsSmallComparator implements Comparator<AlarmsBean> {
     @Override
     public int compare(AlarmsBean bean, AlarmsBean t1) {
-        return bean.getAlarmTime() > t1.getAlarmTime() ? 1 : (bean.getAlarmTime() < t1.getAlarmTime() ? -1 : 0);
+        return Long.compare(bean.getAlarmTime(), t1.getAlarmTime());
     }
 }

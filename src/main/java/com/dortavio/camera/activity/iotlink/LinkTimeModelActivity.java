@@ -338,28 +338,7 @@ public class LinkTimeModelActivity extends BaseActivity implements BaseActivity.
                     }
                 }
             } else {
-                List<Integer> integerList = new ArrayList<>();
-                if (is7) {
-                    integerList.add(0);
-                }
-                if (is1) {
-                    integerList.add(1);
-                }
-                if (is2) {
-                    integerList.add(2);
-                }
-                if (is3) {
-                    integerList.add(3);
-                }
-                if (is4) {
-                    integerList.add(4);
-                }
-                if (is5) {
-                    integerList.add(5);
-                }
-                if (is6) {
-                    integerList.add(6);
-                }
+                List<Integer> integerList = selectedDays();
                 if (conditionsBean != null) {
                     isListEqual = equalList(conditionsBean.getRepeat(), integerList);
                 } else {
@@ -386,6 +365,7 @@ public class LinkTimeModelActivity extends BaseActivity implements BaseActivity.
                 // When adding, the same time is rejected only if the existing condition with that
                 // time also has the same day set as the selection.
                 if (!isSkipHere) {
+                    List<Integer> days = selectedDays();
                     for (int i = 0; i < conditionsBeanList.size(); i++) {
                         // A stored value that does not parse, with fewer than two colons, is only
                         // logged and skipped; it does not stop the save.
@@ -394,7 +374,7 @@ public class LinkTimeModelActivity extends BaseActivity implements BaseActivity.
                             LogUtil.d("HJZ-PRILALIX-IOT", "value_name==》" + value_name);
                             int s1 = value_name.indexOf(":");
                             int s2 = value_name.indexOf(":", s1 + 1);
-                            if (hourStr.equals(value_name.substring(0, s1)) && minuteStr.equals(value_name.substring(s1 + 1, s2)) && equalList(conditionsBeanList.get(i).getRepeat(), selectedDays())) {
+                            if (hourStr.equals(value_name.substring(0, s1)) && minuteStr.equals(value_name.substring(s1 + 1, s2)) && equalList(conditionsBeanList.get(i).getRepeat(), days)) {
                                 ToastUtils.MyToastCenter(getString(R.string.link_add_docreateed));
                                 Constants.ISCLICK = true;
                                 return;

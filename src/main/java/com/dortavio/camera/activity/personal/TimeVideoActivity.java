@@ -195,9 +195,7 @@ public class TimeVideoActivity extends AppCompatActivity implements SwipeRefresh
     @Override
     public void onGetTimeMachineListSuc(TimeMachineListBean bean) {
         isRequesting = false;
-        if (reloadPending) {
-            reloadPending = false;
-            onRefresh();
+        if (reloadIfPending()) {
             return;
         }
         dissProgress();
@@ -227,12 +225,20 @@ public class TimeVideoActivity extends AppCompatActivity implements SwipeRefresh
         }
     }
 
+    /** Starts the reload that a filter change asked for while a request was running. */
+    private boolean reloadIfPending() {
+        if (!reloadPending) {
+            return false;
+        }
+        reloadPending = false;
+        onRefresh();
+        return true;
+    }
+
     @Override
     public void onGetTimeMachineListFailed(String error) {
         isRequesting = false;
-        if (reloadPending) {
-            reloadPending = false;
-            onRefresh();
+        if (reloadIfPending()) {
             return;
         }
         dissProgress();
