@@ -303,9 +303,9 @@ public class AddCheckDevActivity extends AppCompatActivity {
                 }
             } else {
                 // If the request was interrupted or a rationale can still be shown, this was an
-                // ordinary denial, so the button is
-                // enabled again to allow another try. Otherwise the permission is blocked
-                // permanently and the dialog offers the settings screen or leaves this screen.
+                // ordinary denial, so the button is enabled again to allow another try. Otherwise
+                // the permission is blocked permanently and the dialog offers the settings screen
+                // or leaves this screen.
                 if (permissions.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     LogUtil.i("AddCheckDevActivity", "被禁止");
                     yellowNext.setEnabled(true);

@@ -125,7 +125,7 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
 
             scope.launch {
                 // The native request blocks, so it runs on the IO dispatcher. Parse errors and
-                // request errors are caught here and leave resultObj untouched.
+                // request errors are caught here and leave resultObj null.
                 resultObj = null
                 val deferred = async(Dispatchers.IO) {
                     try {
@@ -144,15 +144,14 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
                 deferred.await()
 
                 // The tick moves only when the parsed response reports success.
+                loadingDialog.dismiss()
                 if (resultObj?.isResult == true) {
                     tip = 1
-                    loadingDialog.dismiss()
                     ToastUtils.MyToastCenter(getString(R.string.tf_set_succ))
                     binding.ivSelect2.visibility = View.GONE
                     binding.ivSelect1.visibility = View.VISIBLE
                     binding.ivSelect3.visibility = View.GONE
                 } else {
-                    loadingDialog.dismiss()
                     ToastUtils.MyToastCenter(getString(R.string.net_err_and_try))
                 }
             }
@@ -180,15 +179,14 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
 
                 deferred.await()
 
+                loadingDialog.dismiss()
                 if (resultObj?.isResult == true) {
                     tip = 2
-                    loadingDialog.dismiss()
                     ToastUtils.MyToastCenter(getString(R.string.tf_set_succ))
                     binding.ivSelect2.visibility = View.VISIBLE
                     binding.ivSelect1.visibility = View.GONE
                     binding.ivSelect3.visibility = View.GONE
                 } else {
-                    loadingDialog.dismiss()
                     ToastUtils.MyToastCenter(getString(R.string.net_err_and_try))
                 }
             }
@@ -232,15 +230,14 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
 
                 deferred.await()
 
+                loadingDialog.dismiss()
                 if (resultObj?.isResult == true) {
                     ToastUtils.MyToastCenter(getString(R.string.tf_set_succ))
                     tip = 0
                     binding.ivSelect2.visibility = View.GONE
                     binding.ivSelect1.visibility = View.GONE
                     binding.ivSelect3.visibility = View.VISIBLE
-                    loadingDialog.dismiss()
                 } else {
-                    loadingDialog.dismiss()
                     ToastUtils.MyToastCenter(getString(R.string.net_err_and_try))
                 }
             }

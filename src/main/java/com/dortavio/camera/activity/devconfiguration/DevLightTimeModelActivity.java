@@ -101,8 +101,7 @@ public class DevLightTimeModelActivity extends BaseActivity implements IMNEtsTun
         devSn = intent.getStringExtra("DevSn");
         LogUtil.i("DevLightTimeModelActivity", "startTime1==>" + startTime1 + "endTime1==>" + endTime1 + "startTime2==>" + startTime2 + "endTime2==>" + endTime2);
         // Picks the row to mark from the incoming times: exact presets first, then the exact
-        // night pair, and everything else falls through to the custom
-        // row.
+        // night pair, and everything else falls through to the custom row.
         if ("00:00:00".equals(startTime1) && "23:59:59".equals(endTime1)) {
             ivSelect1.setVisibility(View.VISIBLE);
         } else if ("08:00:00".equals(startTime1) && "19:59:59".equals(endTime1)) {

@@ -84,19 +84,16 @@ public class LinkDoSmartActivity extends BaseActivity implements SwipeRefreshLay
                 LinkExecutionBean.ActionInfosBean.DevicesBean.IotPointsBean iotPointsBean = (LinkExecutionBean.ActionInfosBean.DevicesBean.IotPointsBean) adapter.getItem(position);
                 // actionsBean is rebuilt on every tap so it carries the point and product of the
                 // tapped point.
-                actionsBean = null;
-                if (actionsBean == null) {
-                    actionsBean = new ActionsBean();
-                    actionsBean.setDevice_id(devicesBean.getId());
-                    actionsBean.setDevice_sn(devicesBean.getSn());
-                    actionsBean.setProduct_id(iotPointsBean.getProduct_id());
-                    actionsBean.setPoint_id(iotPointsBean.getPoint_id());
-                    // Point type 9 and action type 11 are fixed here; type 11 matches the filter
-                    // LinkExecutionActivity uses to pick device actions.
-                    actionsBean.setPoint_type(9);
-                    actionsBean.setType(11);
-                    actionsBean.setDev_name(devicesBean.getDev_name());
-                }
+                actionsBean = new ActionsBean();
+                actionsBean.setDevice_id(devicesBean.getId());
+                actionsBean.setDevice_sn(devicesBean.getSn());
+                actionsBean.setProduct_id(iotPointsBean.getProduct_id());
+                actionsBean.setPoint_id(iotPointsBean.getPoint_id());
+                // Point type 9 and action type 11 are fixed here; type 11 matches the filter
+                // LinkExecutionActivity uses to pick device actions.
+                actionsBean.setPoint_type(9);
+                actionsBean.setType(11);
+                actionsBean.setDev_name(devicesBean.getDev_name());
                 Intent intent = new Intent(LinkDoSmartActivity.this, LinkDoPtzPointActivity.class);
                 intent.putExtra("actionsBean", actionsBean);
                 startActivity(intent);

@@ -147,7 +147,6 @@ public class SeverNoticeSubTIpActiviy extends BaseActivity implements SwipeRefre
                     // A load-more result is appended, while a first or refreshed load replaces the
                     // list.
                     if (load_data_type == 1) {
-                        loadTip.setVisibility(View.GONE);
                         serverNoticeSubAdapter.addData(system_news);
                     } else {
                         serverNoticeSubAdapter.setData(system_news);
@@ -157,7 +156,6 @@ public class SeverNoticeSubTIpActiviy extends BaseActivity implements SwipeRefre
                     // bottom scrolls only show a toast.
                     if (load_data_type == 1) {
                         noMoreLoad = true;
-                        loadTip.setVisibility(View.GONE);
                         ToastUtils.MyToastCenter(getString(R.string.dy_no_data));
                     }
                 }

@@ -82,16 +82,12 @@ public class AlbumHelper {
         for (File files : children) {
 
             File[] subFiles = files.listFiles();
-            if (files.isDirectory() && subFiles == null) {
-                continue;
-            }
-            if (files.isDirectory() && subFiles.length > 0){
+            if (files.isDirectory() && subFiles != null && subFiles.length > 0){
                 album = new AlbumBucket();
                 album.imageList = new ArrayList<ImageItem>();
                 album.bucketName = files.getName();
 
                 childList = new ArrayList<ImageItem>();
-                File file1 = new File(files.getPath());
                 File fileZ[] = subFiles;
                 // Files are walked from last to first, so each album's list is in reverse listing
                 // order.
