@@ -181,9 +181,6 @@ class DurationRecordManager(device_info: DevicesBean, mListener: DurationRecordL
             return
         }
 
-        // An index of 0 stops here, so advancing never starts from the first slot; the fallback
-        // scan below is skipped too.
-        if (currentSelectIndex == 0) return
         // Try the slot right after the current one first
         if (currentSelectIndex + 1 < localSlotData.size) {
             val timeSlot = localSlotData.get(currentSelectIndex + 1)
