@@ -455,7 +455,7 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, C
             mnts_Connect_failed();
             return;
         }
-        mCloudUrl = urlsBean.getPresignedurl().replace("https", "http");
+        mCloudUrl = urlsBean.getPresignedurl();
         mCloudFileSize = urlsBean.getFile_size();
         mnts_Connecting();
         new Thread(() -> {
