@@ -45,8 +45,8 @@ class StorageCardInfoManager private constructor() {
     fun preloadTfStoreVideoInfo(sn: String, device_id: String, channelId: Int = 0, supportCloudRecord : Boolean = true) {
 
         // Each call starts a new main-thread coroutine on a fresh MainScope that is never
-        // cancelled, so overlapping calls can interleave and overwrite both beans and both states;
-        // the last writer wins.
+        // cancelled, so overlapping calls can interleave; each call fills its own beans, while the
+        // bean fields and both states keep whichever call wrote last.
         MainScope().launch {
             try {
                 requestState = RequestState.READY
@@ -65,13 +65,15 @@ class StorageCardInfoManager private constructor() {
                 requestState = RequestState.REQUESTING
                 // Both beans are replaced before any query runs, so the getters return the new,
                 // partly filled beans while the request is still running.
-                tf30MCardStorage = TfCardBackStateBean()
+                val tf30MCardStorage = TfCardBackStateBean()
+                this@StorageCardInfoManager.tf30MCardStorage = tf30MCardStorage
                 tf30MCardStorage?.sn = sn
                 tf30MCardStorage?.channelId = channelId
                 tf30MCardStorage?.ymd = currentStringDate
 
                 allDayRequestState = RequestState.REQUESTING
-                tfAllDayCardStorage = TfCardBackStateBean()
+                val tfAllDayCardStorage = TfCardBackStateBean()
+                this@StorageCardInfoManager.tfAllDayCardStorage = tfAllDayCardStorage
                 tfAllDayCardStorage?.sn = sn
                 tfAllDayCardStorage?.channelId = channelId
                 tfAllDayCardStorage?.ymd = currentStringDate
