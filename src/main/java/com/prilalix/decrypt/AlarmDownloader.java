@@ -252,7 +252,7 @@ public class AlarmDownloader {
      */
     public void download(final String deviceSn, final String url, final String id) {
         if (!TextUtils.isEmpty(url)) {
-            downloading.add(url);
+            downloading.addIfAbsent(url);
             com.prilalix.download.DownloadManager.getInstance().downloadForSaveName(url, getDownloadTempUrl(id), new DownLoadObserver() {
                 @Override
                 protected void onProgress(DownloadInfo downloadInfo) {
