@@ -67,9 +67,10 @@ public class DecryptDialog extends Dialog implements View.OnClickListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // init runs from the constructor and again here, inflating the layout twice and adding the
-        // dismiss and text listeners again.
-        init();
+        // init runs from the constructor; here it runs again only if the views were not set up.
+        if (tvTitle == null) {
+            init();
+        }
     }
 
     public void init() {
