@@ -185,6 +185,8 @@ public class DownloadManager {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        emitter.onNext("DecryptFailed");
+                        emitter.onComplete();
                     }
                 })
                 .subscribeOn(Schedulers.io())
