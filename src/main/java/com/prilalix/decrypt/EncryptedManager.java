@@ -155,10 +155,14 @@ public class EncryptedManager {
                 removeEncryptedById(encryptedId);
             }
             statusMap.put(encryptedId, code);
-            // Listeners are called on the main thread. The list is read at post time outside the
-            // lock, so subscribing during delivery can conflict with the loop.
+            // Listeners are called on the main thread. A copy of the list taken under the lock at
+            // delivery time is iterated, so subscribing during delivery does not conflict with the loop.
             BaseApplication.mainHandler.post(() -> {
-                    for(EncryptedLinstener listener : listeners) {
+                    List<EncryptedLinstener> snapshot;
+                    synchronized (listeners) {
+                        snapshot = new ArrayList<>(listeners);
+                    }
+                    for(EncryptedLinstener listener : snapshot) {
                         listener.onEncryptedDataNotify(encryptedId, url, code);
                     }
             });
