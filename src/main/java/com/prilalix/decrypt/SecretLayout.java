@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,7 +35,7 @@ public class SecretLayout extends RelativeLayout {
     LinearLayout.LayoutParams IvlayoutParams;
 
     public SecretLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SecretLayout(Context context, AttributeSet attrs) {
@@ -46,9 +47,10 @@ public class SecretLayout extends RelativeLayout {
         // -1 marks "no image given"; the layout's own image is then kept.
         ivImageRes = typedArray.getResourceId(4, -1);
         textColor = typedArray.getColor(0, textColor);
-        // getDimensionPixelSize returns pixels, but setTextSize below treats the value as sp, so a
-        // dimension attribute is scaled twice; the default 16 is used as sp.
-        textSize = typedArray.getDimensionPixelSize(6, textSize);
+        // getDimensionPixelSize returns pixels, so the default 16 sp is converted to pixels and
+        // setTextSize below is given the value in pixels.
+        textSize = typedArray.getDimensionPixelSize(6, Math.round(TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, textSize, getResources().getDisplayMetrics())));
         imageWidth = typedArray.getDimensionPixelSize(2, 0);
         imageHeight = typedArray.getDimensionPixelSize(1, 0);
         typedArray.recycle();
@@ -73,7 +75,7 @@ public class SecretLayout extends RelativeLayout {
         ivImageBg.setVisibility(GONE);
         // 设置TextView样式
         tvText.setTextColor(textColor);
-        tvText.setTextSize(textSize);
+        tvText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         if (!TextUtils.isEmpty(tvTextStr)) {
             tvText.setText(tvTextStr);
         }
