@@ -482,6 +482,10 @@ public class PrilaLixPlayControl extends FrameLayout
     private String mShowUrl = null;
     List<AlarmDownloader.DownloadBean> downloadBeanList = new ArrayList<>();
     private String errRecordId = null;
+    private String decryptSsid = null;
+    private String decryptOnlyId = null;
+    private String decryptUrl = null;
+    private SecretLayout.EncryptedType decryptEncryptedType = null;
 
     /**
      * Scale of the seek bar. A progress of 100 means the end of the clip.
@@ -3403,7 +3407,7 @@ public class PrilaLixPlayControl extends FrameLayout
             authorizaIsSuc = true;
             return;
         }
-        String videoUrl = urlsBean.getPresignedurl().replace("https", "http");
+        String videoUrl = urlsBean.getPresignedurl();
         mCloudImageUrl = null;
         mCloudVideoUrl = videoUrl;
         mCloudFileSize = urlsBean.getFile_size();
@@ -7119,23 +7123,30 @@ public class PrilaLixPlayControl extends FrameLayout
 	}
 
 	/**
-	 * The dialog is created only once and its callbacks capture the first call's ssid, onlyId, url
-	 * and type. A later call with different arguments reuses those captured values when the user
-	 * submits.
+	 * The dialog is created only once. Each call stores its ssid, onlyId, url and type, and a
+	 * submit uses the values from the latest call.
 	 */
 	@Override
 	public void onDecryptClick(final String ssid, final String onlyId, final String dowanloadUrl, SecretLayout.EncryptedType encryptedType) {
 		LogUtil.i(TAG, "视频解密 onDecryptClick（）：ssid :" + ssid + " , onlyId : " + onlyId + " , mOnlyId : " + this.mOnlyId + " , dowanloadUrl : " + dowanloadUrl);
 		mOnlyId = onlyId;
+		decryptSsid = ssid;
+		decryptOnlyId = onlyId;
+		decryptUrl = dowanloadUrl;
+		decryptEncryptedType = encryptedType;
 		if (decryptDialog == null) {
 			decryptDialog = new DecryptDialog(getContext(), new DecryptDialog.OnClickLinstener() {
 				@Override
 				public void onDecryptClicked(final String password, final String deviceSn) {
+					final String curSsid = decryptSsid;
+					final String curOnlyId = decryptOnlyId;
+					final String curUrl = decryptUrl;
+					final SecretLayout.EncryptedType curType = decryptEncryptedType;
 					// The native password call and the download enqueue run off the UI thread.
 					cachedThreadPool.execute(() -> {
-						if (SecretLayout.EncryptedType.Encrypted_CLOUD_IMAGE == encryptedType) {
+						if (SecretLayout.EncryptedType.Encrypted_CLOUD_IMAGE == curType) {
 							downloadBeanList.clear();
-							downloadBeanList.add(new AlarmDownloader.DownloadBean(ssid, onlyId, dowanloadUrl));
+							downloadBeanList.add(new AlarmDownloader.DownloadBean(curSsid, curOnlyId, curUrl));
 							EncryptedManager.getInstance().insertCurrents(downloadBeanList);
 
 						} else {
