@@ -25,7 +25,7 @@ public class MNAutoListPlayManager {
 
     public static void setPosyBySn(String groudId, String sn, int posy) {
         mPosYHashMap.put(groudId + "_" + sn, posy);
-        if (sScrllChangedHashMap.get(groudId) != null) {
+        if (groudId != null && sScrllChangedHashMap.get(groudId) != null) {
             // The position is stored before the listener runs, so the listener can read it back
             // through getPosyBySn.
             sScrllChangedHashMap.get(groudId).OnScrollChanged(groudId, sn, posy);
