@@ -278,35 +278,34 @@ public class MNAutoPlayer extends FrameLayout implements OnVideoObserver, MNList
             mVideoRunable.stopRun();
         }
         threadPool.execute(() -> {
-            if(mVideoTaskLock.tryLock()) {
-                try {
-                    if(devicesBean == null) {
-                        return;
-                    }
-
-                    if(lVideoTaskContext != 0) {
-                        // 销毁现有播放任务
-                        MNJni.DestroyTask(lVideoTaskContext);
-                        MNVideoManager.getInstance().unregister(lVideoTaskContext);
-                        LogUtil.i(TAG, "MNLablePlayerManager DestroyTask stopPlayer(" + devicesBean.getDev_name() + ") lVideoTaskContext = " + lVideoTaskContext);
-                        lVideoTaskContext = 0;
-                    }
-
-                    PLAYER_STATE = MNListPlayerState.DESTORYED;
-                    if(mVideoRunable != null) {
-                        mVideoRunable.stopRun();
-                    }
-                    mainHander.post(() -> {
-                        // lVideoTaskContext is already 0 here whenever a task was destroyed, so
-                        // listeners receive 0 and not the old context.
-                        MNLablePlayerManager.getInstance().onPlayerStateChanged(lablesBean, devicesBean, this, MNListPlayerState.DESTORYED, lVideoTaskContext);
-                    });
-                } catch(Exception e) {
-                    e.printStackTrace();
+            mVideoTaskLock.lock();
+            try {
+                if(devicesBean == null) {
+                    return;
                 }
-                finally {
-                    mVideoTaskLock.unlock();
+
+                if(lVideoTaskContext != 0) {
+                    // 销毁现有播放任务
+                    MNJni.DestroyTask(lVideoTaskContext);
+                    MNVideoManager.getInstance().unregister(lVideoTaskContext);
+                    LogUtil.i(TAG, "MNLablePlayerManager DestroyTask stopPlayer(" + devicesBean.getDev_name() + ") lVideoTaskContext = " + lVideoTaskContext);
+                    lVideoTaskContext = 0;
                 }
+
+                PLAYER_STATE = MNListPlayerState.DESTORYED;
+                if(mVideoRunable != null) {
+                    mVideoRunable.stopRun();
+                }
+                mainHander.post(() -> {
+                    // lVideoTaskContext is already 0 here whenever a task was destroyed, so
+                    // listeners receive 0 and not the old context.
+                    MNLablePlayerManager.getInstance().onPlayerStateChanged(lablesBean, devicesBean, this, MNListPlayerState.DESTORYED, lVideoTaskContext);
+                });
+            } catch(Exception e) {
+                e.printStackTrace();
+            }
+            finally {
+                mVideoTaskLock.unlock();
             }
         });
     }
