@@ -42,10 +42,12 @@ public class MNVideoManager implements IMNVideoFace, IMNEncryptedFace {
 
     @Override
     public void OnVideoDataByte(long taskId, int dealType, long time, int width, byte[] src_vdata, int src_vlen, byte[] I_frame_params, byte[] I_video_frame, byte[] I_audio_frame, int v_coding_type, int width1, int height, int FPS, int encoding_type, int format, int offset, int speentype, int pinhua_key, int sptype, int ntype, int authorid, int destid, long extra1, long extra2) {
-        // The observers map is read here without the lock used by register and unregister. The
-        // next line calls get again after this check.
-        if(observers.containsKey(taskId)){
-            observers.get(taskId).OnVideoDataByte(taskId, dealType, time, width, src_vdata, src_vlen, I_frame_params, I_video_frame, I_audio_frame, v_coding_type, width1, height, FPS, encoding_type, format, offset, speentype, pinhua_key, sptype, ntype, authorid, destid, extra1, extra2);
+        // The observers map is read here under the lock used by register and unregister, and the
+        // observer is called after the lock is released.
+        MNVideoFace face;
+        synchronized (observers) { face = observers.get(taskId); }
+        if(face != null){
+            face.OnVideoDataByte(taskId, dealType, time, width, src_vdata, src_vlen, I_frame_params, I_video_frame, I_audio_frame, v_coding_type, width1, height, FPS, encoding_type, format, offset, speentype, pinhua_key, sptype, ntype, authorid, destid, extra1, extra2);
         }
     }
 
@@ -62,8 +64,10 @@ public class MNVideoManager implements IMNVideoFace, IMNEncryptedFace {
      */
     @Override
     public void OnTaskStatus(long taskId, long Pcontext, int Play_state, float value1) {
-        if(observers.containsKey(taskId)){
-            observers.get(taskId).OnTaskStatus(taskId, Pcontext, Play_state, value1);
+        MNVideoFace face;
+        synchronized (observers) { face = observers.get(taskId); }
+        if(face != null){
+            face.OnTaskStatus(taskId, Pcontext, Play_state, value1);
         }
     }
 
