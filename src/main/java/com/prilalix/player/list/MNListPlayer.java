@@ -56,8 +56,8 @@ public class MNListPlayer extends FrameLayout implements IMNVideoFace, OnVideoOb
     private volatile boolean isReleaseTaskContext = false;
     private ExecutorService threadPool = Executors.newCachedThreadPool();
     /**
-     * Guards start and destroy of the task; both use tryLock, so a call that overlaps another is
-     * skipped, not queued.
+     * Guards start and destroy of the task; start uses tryLock, so a start that overlaps another
+     * call is skipped, not queued, while destroy waits for the lock.
      */
     private Lock mVideoTaskLock = new ReentrantLock();
 
@@ -236,6 +236,10 @@ public class MNListPlayer extends FrameLayout implements IMNVideoFace, OnVideoOb
         // If another start or a destroy holds the lock, this start is dropped, not retried.
         if (mVideoTaskLock.tryLock()) {
             try {
+                // Registers again, since a stop unregisters this view from the processors; a view
+                // already registered is not added twice.
+                MNVideoProcessor.getInstance().register(MNListPlayer.this);
+                MNEncryptedProcessor.getInstance().register(this);
                 // The two calls differ only in their third argument, 1 when 4G is enabled and 0
                 // otherwise.
                 if (AbilityTools.isFourGEnable(devicesBean1)) {
@@ -265,34 +269,50 @@ public class MNListPlayer extends FrameLayout implements IMNVideoFace, OnVideoOb
             mVideoRunable.stopRun();
         }
         // DestroyTask runs on a pool thread so it does not block the caller, which may be the main
-        // thread.
+        // thread. The task is taken here so a later start keeps its own task.
+        final long taskContext = lVideoTaskContext;
+        lVideoTaskContext = 0;
         threadPool.execute(() -> {
             DevicesBean devicesBean1 = devicesBean;
             if (devicesBean1 != null) {
-                LogUtil.i(TAG, "stopPlayer : " + devicesBean1.getDev_name() + " | lVideoTaskContext : " + lVideoTaskContext);
-                // If the lock is busy the task is not destroyed here, yet release still runs
-                // below.
-                if (lVideoTaskContext != 0 && mVideoTaskLock.tryLock()) {
-                    try {
-                        if (MNJni.DestroyTask(lVideoTaskContext) == 0) {
+                LogUtil.i(TAG, "stopPlayer : " + devicesBean1.getDev_name() + " | lVideoTaskContext : " + taskContext);
+                // Waits for the lock, so a start in progress delays the destroy rather than
+                // skipping it.
+                mVideoTaskLock.lock();
+                try {
+                    // A start that was in progress when this stop came has set its task since; it
+                    // is destroyed too, unless a start has followed this stop.
+                    long context = taskContext;
+                    if (context == 0 && isReleaseTaskContext) {
+                        context = lVideoTaskContext;
+                        lVideoTaskContext = 0;
+                    }
+                    if (context != 0) {
+                        if (MNJni.DestroyTask(context) == 0) {
                             LogUtil.WriteLog(TAG, "cleanTasks", "=== 销毁播放任务成功 ===");
                         }
-                        // Reset before reporting, so the manager records a context of 0 with
-                        // DESTORYED.
-                        lVideoTaskContext = 0;
-                        if (devicesBean1 != null) {
-                            MNListPlayerManager.getInstance().onPlayerStateChanged(devicesBean1, MNListPlayerState.DESTORYED, lVideoTaskContext);
+                        // The manager records a context of 0 with DESTORYED, unless a new task
+                        // has started since.
+                        if (lVideoTaskContext == 0) {
+                            MNListPlayerManager.getInstance().onPlayerStateChanged(devicesBean1, MNListPlayerState.DESTORYED, 0);
                         }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    } finally {
-                        mVideoTaskLock.unlock();
                     }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    mVideoTaskLock.unlock();
                 }
             }
             // Unregisters from the processors, so this view gets no more callbacks until it is
-            // built again.
-            release();
+            // started again; skipped when a start has already followed this stop.
+            mVideoTaskLock.lock();
+            try {
+                if (isReleaseTaskContext) {
+                    release();
+                }
+            } finally {
+                mVideoTaskLock.unlock();
+            }
         });
 
     }
@@ -392,10 +412,23 @@ public class MNListPlayer extends FrameLayout implements IMNVideoFace, OnVideoOb
      */
     @Override
     public void setDevice(DevicesBean devicesBean) {
-        // Changing the device drops the old context without destroying it; the old task's frames
+        // Changing the device destroys the old task on a pool thread; the old task's frames
         // then fail the context check.
+        final long taskContext = lVideoTaskContext;
         this.devicesBean = devicesBean;
         lVideoTaskContext = 0;
+        if (taskContext != 0) {
+            threadPool.execute(() -> {
+                mVideoTaskLock.lock();
+                try {
+                    MNJni.DestroyTask(taskContext);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    mVideoTaskLock.unlock();
+                }
+            });
+        }
         if (mVideoRunable != null) {
             mVideoRunable.stopRun();
         }
