@@ -134,19 +134,17 @@ public class MNListPlayerManager implements MNListPlayerManagerAction, MNListPla
                     removeMNPlayer(devBean.getSn());
                 }
             }
-            // If setPlayArea holds the lock, the list is not replaced and the old list stays in
-            // place.
-            if (mVideoTaskLock.tryLock()) {
-                try {
-                    mDeviceList.clear();
-                    if (devicesBeans != null) {
-                        mDeviceList.addAll(devicesBeans);
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                } finally {
-                    mVideoTaskLock.unlock();
+            // If setPlayArea holds the lock, the list is replaced once that pass releases it.
+            mVideoTaskLock.lock();
+            try {
+                mDeviceList.clear();
+                if (devicesBeans != null) {
+                    mDeviceList.addAll(devicesBeans);
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                mVideoTaskLock.unlock();
             }
 
         });
