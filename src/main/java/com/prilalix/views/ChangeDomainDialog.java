@@ -30,9 +30,8 @@ public class ChangeDomainDialog extends Dialog implements View.OnClickListener {
     private ImageView im_clear;
 
     /**
-     * init() runs here and again in onCreate, so the content view is inflated twice and the fields
-     * point at the second inflation; setContent works before show() only because of this first
-     * call.
+     * init() runs here; onCreate calls it again only if the views were not set up, so the content
+     * view is inflated once and setContent works before show() because of this first call.
      */
     public ChangeDomainDialog(Context context, String hintName, ChangeDomainCallBack callBack) {
         super(context, R.style.Theme_dialog);
@@ -45,7 +44,9 @@ public class ChangeDomainDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        init();
+        if (et_new_name == null) {
+            init();
+        }
 
     }
 
