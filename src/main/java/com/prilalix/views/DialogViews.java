@@ -40,11 +40,11 @@ public class DialogViews {
     }
 
     /**
-     * Shows a cancel-only alert. It is built on the application context and ignores the context
-     * parameter, so showing it needs a window type that can appear without an activity.
+     * Shows a cancel-only alert. It is built on the passed context, which should be an activity
+     * context so the dialog has a window to attach to.
      */
     public static void ShowConfirmdialog(String title, String msg, DialogInterface.OnClickListener listener, String cancel, Context context) {
-        Context mContext = BaseApplication.getInstance();
+        Context mContext = context;
         android.app.AlertDialog.Builder alertDialogBuilder1;
         alertDialogBuilder1 = new android.app.AlertDialog.Builder(mContext);
         alertDialogBuilder1.setTitle(title);
