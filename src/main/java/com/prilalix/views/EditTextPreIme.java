@@ -28,7 +28,9 @@ public class EditTextPreIme  extends AppCompatEditText {
     public boolean dispatchKeyEventPreIme(KeyEvent event) {
         // 返回键交给所在 Activity 处理
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            ((Activity)getContext()).onKeyDown(KeyEvent.KEYCODE_BACK, event);
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                ((Activity)getContext()).onKeyDown(KeyEvent.KEYCODE_BACK, event);
+            }
             return true;
         }
         // Other keys go to dispatchKeyEvent, so this is normal dispatch instead of pre-IME
