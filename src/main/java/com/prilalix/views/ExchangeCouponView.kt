@@ -29,7 +29,7 @@ class ExchangeCouponView : LinearLayout, View.OnClickListener {
     private var mBinding: ViewExchangeCouponBinding? = null
 
     /**
-     * Set only by mode 2 of setUse_StateView and cleared on every call there; onClick reads it to
+     * Set by the see-device states of setUse_StateView and cleared on every call there; onClick reads it to
      * choose between the device listener and the shop page.
      */
     private var gotoSeeDevice: Boolean = false
@@ -291,14 +291,15 @@ class ExchangeCouponView : LinearLayout, View.OnClickListener {
                         val deviceNoBound = mSystemNotice?.device_exist == 0
                         //设备已不存在
                         if (deviceNoBound) {
-                            // The button stays enabled when the device exists, so a tap opens the
-                            // shop page because gotoSeeDevice is false in mode 1.
+                            // The button stays enabled when the device exists, so a tap calls the
+                            // see-device listener.
                             mBinding!!.btnBottomAction.text = context.getString(R.string.tv_coupon_used)
                             mBinding!!.btnBottomAction.background =
                                 ContextCompat.getDrawable(context, R.drawable.btn_light_blue_shape)
                             mBinding!!.btnBottomAction.isEnabled = false
                             mBinding!!.btnBottomAction.visibility = View.VISIBLE
                         } else {
+                            gotoSeeDevice = true
                             mBinding!!.btnBottomAction.text = context.getString(R.string.tv_look_devices)
                             mBinding!!.btnBottomAction.visibility = View.VISIBLE
                         }
@@ -385,7 +386,7 @@ class ExchangeCouponView : LinearLayout, View.OnClickListener {
 
     interface OnSeeDeviceListener {
         /**
-         * Receives the notice's sn when the mode 2 "see device" button is tapped.
+         * Receives the notice's sn when the "see device" button is tapped.
          */
         fun OnGotoSeeDevice(dev_sn: String)
     }
