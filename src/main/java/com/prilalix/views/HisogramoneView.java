@@ -51,11 +51,11 @@ public class HisogramoneView extends View {
 
     private void initXLable() {
         yLabel = new String[10];
-        // Integer division: when maxValue is below 10 every tick label is 0, and for 105 the step
-        // is 10, so the top label reads 90.
-        int fenge = maxValue / 10;
+        // Each tick is a tenth of maxValue; whole values are shown without decimals.
+        float fenge = maxValue / 10f;
         for (int i = 0; i < 10; i++) {
-            yLabel[i] = i * fenge + "";
+            float tick = i * fenge;
+            yLabel[i] = tick == (int) tick ? (int) tick + "" : get2pFloat(tick);
         }
     }
 
@@ -68,9 +68,9 @@ public class HisogramoneView extends View {
         // The width is split into one slot per x label and each bar sits at the right end of its
         // slot; an empty xLabel array divides by zero here.
         xScale = (getWidth() - 2 * margin - marginX) / xLabel.length;
-        // yLabel always has 10 entries, so the plot height is split into 9 steps between the
-        // origin and the top label.
-        yScale = (getHeight() - margin * 2) / (yLabel.length - 1);
+        // yLabel always has 10 entries; the plot height is split into 10 steps so that 100%
+        // of maxValue reaches the top of the plot.
+        yScale = (getHeight() - margin * 2) / yLabel.length;
 
         paintAxes = new Paint();
         paintAxes.setStyle(Paint.Style.STROKE);
