@@ -21,6 +21,7 @@ public class HistogramView extends View {
     private int animRate = 1;
     private float progress;
     private float shown;
+    private ValueAnimator progressAnimator;
 
     public HistogramView(Context context) {
         this(context, null);
@@ -49,6 +50,9 @@ public class HistogramView extends View {
     }
 
     public void setProgress(float progress) {
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         this.progress = Math.max(0f, Math.min(1f, progress));
         long duration = (long) (Math.abs(this.progress - shown) * 1000 * 16 / animRate);
         ValueAnimator animator = ValueAnimator.ofFloat(shown, this.progress);
@@ -57,6 +61,7 @@ public class HistogramView extends View {
             shown = (float) a.getAnimatedValue();
             invalidate();
         });
+        progressAnimator = animator;
         animator.start();
     }
 
