@@ -129,6 +129,7 @@ public class LineProgressbar extends View implements  View.OnTouchListener{
 
 	public LineProgressbar(Context context) {
 		super(context);
+		initView(context, null);
 	}
 	public LineProgressbar(Context context, AttributeSet attrs) {
 		super(context, attrs);
