@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Item decoration that reserves space below each child and draws a line by drawable or solid
- * paint.
+ * Item decoration that reserves space below each child (to its right in a horizontal list) and
+ * draws a line there by drawable or solid paint.
  */
 public class MyRecyclerViewDivider extends RecyclerView.ItemDecoration {
 
@@ -62,19 +62,22 @@ public class MyRecyclerViewDivider extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Always offsets at the bottom, whatever the orientation, so a vertical-mode line drawn to
-        // the right gets no reserved space.
-        outRect.set(0, 0, 0, mDividerHeight);
+        // Vertical lists reserve space below each child; horizontal lists reserve it to the right.
+        if (mOrientation == LinearLayoutManager.VERTICAL) {
+            outRect.set(0, 0, 0, mDividerHeight);
+        } else {
+            outRect.set(0, 0, mDividerHeight, 0);
+        }
     }
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
 
-        // VERTICAL draws a line at each child's right edge; HORIZONTAL draws one below each child.
+        // VERTICAL draws a line below each child; HORIZONTAL draws one at each child's right edge.
         if (mOrientation == LinearLayoutManager.VERTICAL) {
-            drawVertical(c, parent);
-        } else {
             drawHorizontal(c, parent);
+        } else {
+            drawVertical(c, parent);
         }
     }
 
