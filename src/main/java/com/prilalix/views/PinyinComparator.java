@@ -11,9 +11,11 @@ import java.util.Comparator;
 public class PinyinComparator implements Comparator<CountryCodeBean.AreasBean> {
 
 	public int compare(CountryCodeBean.AreasBean o1, CountryCodeBean.AreasBean o2) {
-		// Two "@" entries compare as -1 both ways, so the order between equal special letters is
-		// not consistent.
-		if (o1.getSortLetters().equals("@")
+		// Entries that share the same special letter ("@" or "#") compare as equal.
+		if (o1.getSortLetters().equals(o2.getSortLetters())
+				&& (o1.getSortLetters().equals("@") || o1.getSortLetters().equals("#"))) {
+			return 0;
+		} else if (o1.getSortLetters().equals("@")
 				|| o2.getSortLetters().equals("#")) {
 			return -1;
 		} else if (o1.getSortLetters().equals("#")
