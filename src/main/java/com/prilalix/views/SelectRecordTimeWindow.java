@@ -164,6 +164,7 @@ public class SelectRecordTimeWindow implements View.OnClickListener, OnItemSelec
             if (mDayTimes.get(i).equals(recordDay + "")) {
                 LogUtil.i(TAG, "showPopupWindow recordDay i: " + i + " , recordDay : " + mDayTimes.get(i));
                 pickerDayTime.setCurrentPosition(i );
+                onItemSelected(i);
                 break;
             }
 
