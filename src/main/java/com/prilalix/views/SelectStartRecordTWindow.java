@@ -278,6 +278,15 @@ public class SelectStartRecordTWindow implements View.OnClickListener {
                 // because today's lists start at the current time, e.g. index 0 may be "14".
                 int h = Integer.valueOf(mHourTimes.get(pickerHourTime.getSelectedItem()));
                 int m = Integer.valueOf(mMinuteTimes.get(pickerMinuteTime.getSelectedItem()));
+                // The trailing "00" entries of today's lists stand for the next hour and the coming midnight.
+                int curH = calendar.get(Calendar.HOUR_OF_DAY);
+                if (d == 0 && h == curH && m < calendar.get(Calendar.MINUTE)) {
+                    h = h + 1;
+                }
+                if (d == 0 && (h < curH || h == 24)) {
+                    d = 1;
+                    h = h % 24;
+                }
                 if (mOnSelectedListener != null) {
                     mOnSelectedListener.onStartRecordTime(d, h, m);
                 }
