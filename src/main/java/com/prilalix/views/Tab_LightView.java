@@ -567,6 +567,7 @@ public class Tab_LightView extends RelativeLayout implements View.OnClickListene
 
     // 设置红蓝光开关
     public void setRedBlueLightEnable() {
+        if (getContext() == null || devicesBean == null) return;
         MNDevConfigManager.setRedBlueLightEnable((AppCompatActivity) getContext(), devicesBean.getSn(), "on".equals(llRedblueLight.getTag()) ? false : true, new BaseObserver<DevSetBaseBean>() {
             @Override
             public void result(boolean isOk, DevSetBaseBean arg) {
