@@ -117,7 +117,9 @@ public class Tab_NVRChannelsView extends RelativeLayout implements View.OnClickL
         loclaAllAlarms.clear();
         if(alarms==null||!alarms.isResult()||alarms.getParams()==null||alarms.getParams().size()==0){
             mAdapter.setMData(null,devicesBean);
+            rNetErrLay.setVisibility(VISIBLE);
         }else{
+            rNetErrLay.setVisibility(GONE);
             loclaAllAlarms.addAll(alarms.getParams());
             mAdapter.setMData(loclaAllAlarms, devicesBean);
         }
