@@ -706,8 +706,12 @@ public class Tab_TimeVideoView extends RelativeLayout implements View.OnClickLis
                 }
             }
         } else {
-            // With no time_machine object, the previous machineState is redrawn unchanged rather
-            // than reset to NULL.
+            // With no time_machine object, the view is reset to NULL (idle).
+            machineState = MACHINE_STAGE.NULL;
+            if (null != mTimerTask) {
+                mTimerTask.stopPostDelay();
+                tvTimeLeft.setVisibility(View.GONE);
+            }
             setMachineState(machineState);
         }
 
