@@ -141,6 +141,7 @@ class Tab_TurationStorageView: LinearLayout, View.OnClickListener {
         // click_action 1 makes a panel tap call gotoBuyDurationStrag.
         mBinding?.let { binding->
             click_action=1
+            binding.rlTurationLay.visibility = View.VISIBLE
             binding.llUnsupportedLay.visibility = View.GONE
             binding.tvCheckDetails.visibility=View.VISIBLE
             binding.llGobuyLay.visibility=View.GONE
@@ -154,6 +155,7 @@ class Tab_TurationStorageView: LinearLayout, View.OnClickListener {
     internal fun showFreeTimeLay() {
         mBinding?.let { binding->
             click_action=1
+            binding.rlTurationLay.visibility = View.VISIBLE
             binding.llUnsupportedLay.visibility = View.GONE
             binding.tvCheckDetails.visibility=View.GONE
             binding.llGobuyLay.visibility=View.VISIBLE
@@ -168,6 +170,7 @@ class Tab_TurationStorageView: LinearLayout, View.OnClickListener {
         // click_action 2 makes a panel tap call gotoDurationStrageSetting.
         mBinding?.let { binding->
             click_action=2
+            binding.rlTurationLay.visibility = View.VISIBLE
             binding.llUnsupportedLay.visibility = View.GONE
             binding.tvCheckDetails.visibility=View.VISIBLE
             binding.llGobuyLay.visibility=View.GONE
