@@ -361,7 +361,9 @@ public class Tab_ZTPControlView extends RelativeLayout implements
                       locationMobileConfigManager.setLocationMobileConfig(mDeviceInfo.getSn(), true);
                     }
                   } else {
-                    humenShapeDetect = false;
+                    if (loadingDialog != null) {
+                      loadingDialog.dismiss();
+                    }
                   }
                 }
               });
