@@ -57,6 +57,7 @@ public class TackPhotoTipPopWindow extends DialogFragment {
 	private ViewPager mViewPager;
 	private int selected = 0;
 	private ImageView photoView = null;
+	private int mAddedWindowFlags = 0;
 
 	@Override
 	public void onStart() {
@@ -105,9 +106,12 @@ public class TackPhotoTipPopWindow extends DialogFragment {
 
 		mViewPagerPageChangeListener();
 
-		// These flags go on the host activity window and are never cleared, so they persist after
-		// the dialog closes.
+		// These flags go on the host activity window; the ones not already set there are cleared
+		// again in onDestroyView.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+			mAddedWindowFlags = ~getActivity().getWindow().getAttributes().flags
+					& (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
+					| WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 			getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 		}
@@ -117,6 +121,10 @@ public class TackPhotoTipPopWindow extends DialogFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		if (mAddedWindowFlags != 0) {
+			getActivity().getWindow().clearFlags(mAddedWindowFlags);
+			mAddedWindowFlags = 0;
+		}
 		unbinder.unbind();
 	}
 
