@@ -373,9 +373,8 @@ public class ZoomView extends View {
 
 	/**
 	 * Horizontal mapping from a pixel x to a zoom value. The exact ends snap to minZoom and
-	 * maxZoom; in between, the offset is taken from padding + bigPointRadius, while setCurrentZoom
-	 * uses padding + textCircleRadius, so a value set and then read back through touch does not
-	 * round-trip exactly.
+	 * maxZoom; in between, the offset is taken from padding + textCircleRadius, as in setCurrentZoom,
+	 * so a value set and then read back through touch round-trips.
 	 */
 	private void setZoomHorizontalChanged(float zoomPx) {
 		if(zoomPx == MIN_ZOOM_PX){
@@ -383,8 +382,8 @@ public class ZoomView extends View {
 		} else if(zoomPx == MAX_ZOOM_PX){
 			this.selectZoom = this.maxZoom;
 		}else{
-			float effectZoomPx = zoomPx - padding - bigPointRadius;
-			float maxZoomPx = MAX_ZOOM_PX - padding - bigPointRadius;
+			float effectZoomPx = zoomPx - padding - textCircleRadius;
+			float maxZoomPx = MAX_ZOOM_PX - padding - textCircleRadius;
 			float fMinPx = maxZoomPx/(this.maxZoom - this.minZoom);
 			selectZoom = this.minZoom + (effectZoomPx/fMinPx);
 			Log.i(TAG, "setZoomHorizontalChanged effectZoomPx :"+effectZoomPx+" , maxZoomPx : " + maxZoomPx +" , minPx :"+fMinPx);
@@ -401,12 +400,12 @@ public class ZoomView extends View {
 		} else if(zoomPx == MAX_ZOOM_PX){
 			this.selectZoom = this.minZoom;
 		}else{
-			float maxZoomPx = MAX_ZOOM_PX - padding - bigPointRadius;
+			float maxZoomPx = MAX_ZOOM_PX - padding - textCircleRadius;
 			float fMinPx = maxZoomPx/(this.maxZoom - this.minZoom);
 			// The vertical axis is inverted: the top of the track (MIN_ZOOM_PX) is maxZoom and the
 			// bottom is minZoom. Divides by (maxZoom - minZoom), so equal min and max give an
 			// infinite or NaN zoom.
-			selectZoom = this.minZoom + ((maxZoomPx - (zoomPx-padding-bigPointRadius))/fMinPx);
+			selectZoom = this.minZoom + ((maxZoomPx - (zoomPx-padding-textCircleRadius))/fMinPx);
 		}
 		if(mListener != null){
 			mListener.OnZoomChanged(selectZoom);
