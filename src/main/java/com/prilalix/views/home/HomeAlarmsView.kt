@@ -59,9 +59,9 @@ class HomeAlarmsView : FrameLayout,EventAlarmWithTagView,
         alarmRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // The forward check runs first, but the backward check below overwrites its
-                // result. In the middle of the list both disable the pager. At the end only the
-                // backward result counts, so the pager is re-enabled.
+                // The forward check runs first, and the backward check below keeps its result at
+                // the end. In the middle of the list both disable the pager. At either end the
+                // pager is re-enabled.
                 if (recyclerView.canScrollHorizontally(1)){
                     //true 表示还可以滑动, 没有到底部
                     HomeActivity.getInstance()?.allFragment?.setViewPagerInputEnabled(false)// 禁止滚动
@@ -73,7 +73,7 @@ class HomeAlarmsView : FrameLayout,EventAlarmWithTagView,
                 }
                 if (recyclerView.canScrollHorizontally(-1)){
                     //true 表示还可以滑动, 没有到头部
-                    HomeActivity.getInstance()?.allFragment?.setViewPagerInputEnabled(false)// 禁止滚动
+                    HomeActivity.getInstance()?.allFragment?.setViewPagerInputEnabled(!recyclerView.canScrollHorizontally(1))// 禁止滚动
                 }else{
                     HomeActivity.getInstance()?.allFragment?.setViewPagerInputEnabled(true)//恢复滚动
                     LogUtil.i(TAG, "onScrolled direction -1: false " +
