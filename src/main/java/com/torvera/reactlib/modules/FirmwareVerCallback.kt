@@ -25,6 +25,12 @@ internal suspend fun NativeCallBackModule.firmwareVerCallback(deviceInfo: String
     // 获取固件版本信息
     val gson = Gson()
     val device = gson.fromJson(deviceInfo, DevicesBean::class.java)
+    if (device == null) {
+        withContext(Dispatchers.Main) {
+            failture.invoke("device info is empty")
+        }
+        return
+    }
     // The cached values are read first so that a failed or empty device query still leaves values
     // for the firmware lookup.
     var videoStandard: String? =
@@ -80,7 +86,7 @@ internal suspend fun NativeCallBackModule.firmwareVerCallback(deviceInfo: String
             // Only a failure in the firmware lookup reaches this callback; errors from the
             // configuration queries are just printed.
             withContext(Dispatchers.Main) {
-                failture.invoke(e)
+                failture.invoke(e.toString())
             }
         }
     }
