@@ -70,16 +70,16 @@ class NativeCallBackModule(reactContext: ReactApplicationContext) :
                         AbilityTools.isSupportTalk(device)
                     )
                 }
+                val cutoPic = SharedPreferUtils.read(
+                    "cutoPic",
+                    dev_sn,
+                    ""
+                )
                 SharedPreferUtils.write("cutoPic", dev_sn, "")
                 MMKVUtil.putObject("device_wifi_signal_$dev_sn", null)
-                // Reads "cutoPic" right after it was written as "", so the path passed here is the
-                // value just stored, not the earlier one.
+                // The path passed here is the one stored before "cutoPic" was cleared.
                 FileUtil.deleteSeletect(
-                    SharedPreferUtils.read(
-                        "cutoPic",
-                        dev_sn,
-                        ""
-                    )
+                    cutoPic
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
