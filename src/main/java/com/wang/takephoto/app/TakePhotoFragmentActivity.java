@@ -222,7 +222,7 @@ public abstract class TakePhotoFragmentActivity extends FragmentActivity impleme
         takePhoto.setTakePhotoOptions(builder.create());
 
         if (isCrop) {
-            takePhoto.onPickFromCaptureWithCrop(imageUri, getCropOptions(isCrop, isSetCutData, hasOwnCrop, aspectY, aspectX));
+            takePhoto.onPickFromCaptureWithCrop(imageUri, getCropOptions(isCrop, hasOwnCrop, isSetCutData, aspectY, aspectX));
         } else {
             takePhoto.onPickFromCapture(imageUri);
         }
