@@ -12,9 +12,14 @@ import org.robolectric.RuntimeEnvironment;
 import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
 import com.dortavio.camera.base.DevicesBean;
+import com.dortavio.camera.bean.AlarmsBean;
+import com.dortavio.camera.bean.Record24Bean;
+import com.dortavio.camera.bean.durationcloud.DurationVideosBean;
 import com.dortavio.camera.bean.devices.SupportAbilityBean;
 import com.dortavio.camera.bean.durationcloud.DurationPlansBean;
 import com.dortavio.camera.utils.Constants;
+import com.dortavio.camera.utils.DateUtil;
+import com.dortavio.camera.utils.DurationRecordManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.vallavel.ruler.RulerView;
@@ -28,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import RENVERA.MNJni;
@@ -129,5 +135,27 @@ public class DurationPlayActivityTest {
         CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus() == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_PAUSED.ordinal());
         controller.restart().resume();
         CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus() == running);
+    }
+
+    @Test
+    public void whenTheFirstClipEndsTheNextClipPlays() {
+        DevicesBean device = new DevicesBean();
+        device.setSn("TIMEDNEXT");
+        List<AlarmsBean> played = new ArrayList<>();
+        DurationRecordManager manager = new DurationRecordManager(device, new DurationRecordManager.DurationRecordListener() {
+            public void onDurationRecordSuc(ArrayList<TimeSlot> data) { }
+            public void onDurationRecordFailed() { }
+            public void OnDurationChangePlay(AlarmsBean alarms, ArrayList<Record24Bean> list, String start, String end) { played.add(alarms); }
+            public void OnDurationIsNullVideos() { }
+            public void OnDurationStartPlay(AlarmsBean alarms, ArrayList<Record24Bean> list, String end) { }
+        });
+        manager.setDurationVideos(new Gson().fromJson("{\"code\":2000,\"data\":{\"plan_videos\":["
+                + "{\"dev_start_time\":\"2026-03-02 10:00:00\",\"dev_end_time\":\"2026-03-02 10:10:00\",\"video_download_url\":\"https://v/1.mp4\"},"
+                + "{\"dev_start_time\":\"2026-03-02 10:20:00\",\"dev_end_time\":\"2026-03-02 10:30:00\",\"video_download_url\":\"https://v/2.mp4\"}]}}",
+                DurationVideosBean.class));
+        // the first clip played to its end: the player asks for the next one
+        manager.playNextVideo(DateUtil.convertString2Time("2026-03-02 10:10:00", DateUtil.DEFAULT_FORMAT));
+        assertEquals(1, played.size());
+        assertEquals("https://v/2.mp4", played.get(0).getVideoUrl());
     }
 }
