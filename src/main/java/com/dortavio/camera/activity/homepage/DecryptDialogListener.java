@@ -14,9 +14,9 @@ import java.io.File;
 class DecryptDialogListener implements DecryptDialog.OnClickLinstener {
 
     final RulerAcrdActivity activity;
-    final String uuid;
-    final String resultPath;
-    final File encryptPicFile;
+    String uuid;
+    String resultPath;
+    File encryptPicFile;
 
     DecryptDialogListener(RulerAcrdActivity activity, String uuid, File encryptPicFile, String filePath) {
         this.activity = activity;

@@ -333,6 +333,7 @@ public class RulerAcrdActivity extends AppCompatActivity implements
     boolean decryptedSuc = false; // 是否解密成功
 
     DecryptDialog decryptDialog = null;
+    DecryptDialogListener decryptDialogListener = null;
     String errResult = null;
 
     private volatile boolean actionShare = false;
@@ -2915,10 +2916,14 @@ public class RulerAcrdActivity extends AppCompatActivity implements
     public void passwordErr(String devId, File file, String savePath) {
         runOnUiThread(() -> {
             // The dialog is built once and then reused. Its confirm callback retries the devId,
-            // file and savePath captured on that first call.
+            // file and savePath of the latest call.
             if(decryptDialog==null){
-                decryptDialog = new DecryptDialog(this, new DecryptDialogListener(this, devId, file, savePath));
+                decryptDialogListener = new DecryptDialogListener(this, devId, file, savePath);
+                decryptDialog = new DecryptDialog(this, decryptDialogListener);
             }
+            decryptDialogListener.uuid = devId;
+            decryptDialogListener.encryptPicFile = file;
+            decryptDialogListener.resultPath = savePath;
             // The error text is shown only when the same file fails again right after the previous
             // failure. The first failure for a path opens the dialog without the message.
             boolean showError = savePath.equals(errResult);
