@@ -14,6 +14,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,9 @@ import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.LocalStorageUtils;
+import com.prilalix.decrypt.DecryptDialog;
+import com.prilalix.decrypt.EncryptedManager;
+import com.prilalix.decrypt.SecretLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -133,6 +137,27 @@ public class CloudPlayActivityTest {
         CloudStarter.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         CloudStarter.awaitMain(() -> activity.mnPlayControl.getTaskStatus()
                 == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING.ordinal());
+    }
+
+    @Test
+    public void thePasswordGivenForALaterPictureFetchesThatPicture() throws Exception {
+        CloudPlayActivity activity = open();
+        byte[] picture = new byte[200];
+        String first = CloudStarter.deviceUpload(device.sn, picture), second = CloudStarter.deviceUpload(device.sn, picture);
+        String firstId = "PICA" + System.nanoTime(), secondId = "PICB" + System.nanoTime();
+
+        // the player asks for the password of one picture, the user cancels; then it asks for another's
+        activity.mnPlayControl.onDecryptClick(device.sn, firstId, first, SecretLayout.EncryptedType.Encrypted_CLOUD_IMAGE);
+        DecryptDialog ask = (DecryptDialog) ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.tv_cancel).performClick();
+        activity.mnPlayControl.onDecryptClick(device.sn, secondId, second, SecretLayout.EncryptedType.Encrypted_CLOUD_IMAGE);
+        assertTrue(ask.isShowing());
+
+        // the password given fetches and opens the second picture: the dialog closes
+        ((EditText) ask.findViewById(R.id.ed_password)).setText("246810");
+        ask.findViewById(R.id.tv_confirm).performClick();
+        CloudStarter.awaitMain(() -> !ask.isShowing());
+        assertTrue(EncryptedManager.getInstance().getImageUrl(secondId) != null);
     }
 
     @Test
