@@ -83,8 +83,10 @@ public class MNVideoManager implements IMNVideoFace, IMNEncryptedFace {
     @Override
     public void OnDecryptStatus(long sessionId, String pubKeyid, int Dec_state, long Dec_value, String value1, int value2) {
         // Decrypt callbacks are routed by session ID through the same map as task IDs.
-        if(observers.containsKey(sessionId)){
-            observers.get(sessionId).OnDecryptStatus(sessionId, pubKeyid, Dec_state, Dec_value, value1, value2);
+        MNVideoFace face;
+        synchronized (observers) { face = observers.get(sessionId); }
+        if(face != null){
+            face.OnDecryptStatus(sessionId, pubKeyid, Dec_state, Dec_value, value1, value2);
         }
     }
 
