@@ -2,6 +2,7 @@ package com.prilalix.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 public class ExchangeCouponViewTest {
 
     private static ExchangeCouponView couponView(Activity activity, int useState) {
-        SystemNotice notice = new SystemNotice();
+        return couponView(activity, useState, new SystemNotice());
+    }
+
+    private static ExchangeCouponView couponView(Activity activity, int useState, SystemNotice notice) {
         notice.setAlarm_type(1000);
         notice.setSub_alarm_type(11);
         notice.setDevice_id("dev42");
@@ -57,5 +61,22 @@ public class ExchangeCouponViewTest {
         TextView expired = couponView(activity, 3).findViewById(R.id.btn_bottom_action);
         assertEquals(activity.getString(R.string.expired), expired.getText().toString());
         assertFalse(expired.isEnabled());
+    }
+
+    @Test
+    public void aUsedCouponsSeeDeviceButtonOpensTheDeviceAndNotTheShop() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SystemNotice notice = new SystemNotice();
+        notice.setSn("RVSTANDIN0003");
+        notice.setDevice_exist(1);
+        String[] seen = new String[1];
+        ExchangeCouponView view = couponView(activity, 2, notice);
+        view.setOnSeeDeviceListener(sn -> seen[0] = sn);
+
+        TextView see = view.findViewById(R.id.btn_bottom_action);
+        assertEquals(activity.getString(R.string.tv_look_devices), see.getText().toString());
+        see.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("RVSTANDIN0003", seen[0]);
     }
 }
