@@ -180,6 +180,26 @@ public class LivePtzTest {
     }
 
     @Test
+    public void aTouchOnTheZoomSliderZoomsToTheMultipleUnderTheFinger() throws Exception {
+        String sn = "RVPTZ" + System.nanoTime();
+        LivePlayActivity live = open(device(sn, 0));
+        tap(live.findViewById(R.id.tv_tab_ptz));
+        Tab_ZTPControlView ptz = live.ztpControlView;
+        CloudStarter.awaitMain(() -> ptz.zoomDev == 2048);
+
+        // the slider runs from 0 to the lens's largest multiple (4): its middle is 2x
+        View zoom = ptz.findViewById(R.id.zoomView);
+        touch(zoom, MotionEvent.ACTION_DOWN, zoom.getWidth() / 2f, zoom.getHeight() / 2f);
+        touch(zoom, MotionEvent.ACTION_UP, zoom.getWidth() / 2f, zoom.getHeight() / 2f);
+        // setZoom goes out from the slider's own thread pool: ask the lens until it has moved
+        CloudStarter.awaitMain(() -> {
+            MNJni.RequestWithMsgTunnel(sn, "{\"method\":\"getZoom\",\"id\":202148}");
+            return ptz.zoomDev != 2048;
+        });
+        assertEquals(2 * 2048, ptz.zoomDev, 2);
+    }
+
+    @Test
     public void aSharedUserWithoutThePtzRightGetsNoControls() throws Exception {
         int liveOnly = AuthorityManager.setLiveVideoAuthority(0, true);
         LivePlayActivity live = open(device("RVPTZ" + System.nanoTime(), liveOnly));
