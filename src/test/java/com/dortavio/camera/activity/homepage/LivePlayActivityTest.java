@@ -477,6 +477,33 @@ public class LivePlayActivityTest {
         CloudStarter.awaitMain(() -> d.timeLapses.isEmpty() && text(R.string.tv_start_recording).equals(start.getText().toString()));
     }
     @Test
+    public void theLastHourOfTodaysStartWheelIsTheComingMidnight() throws InterruptedException {
+        String sn = "RVLAPSE" + System.nanoTime();
+        DevicesBean device = camera(sn, "\"otherAbility\":{\"timeMachine\":1}");
+        CloudStore.Device d = CloudStarter.store().devices.get(sn);
+        d.planDays = 30;
+        d.planEnd = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
+        LivePlayActivity live = open(device);
+        tap(live.findViewById(R.id.tv_tab_time));
+        CloudStarter.awaitMain(() -> live.tabTimeVideoView.findViewById(R.id.tv_record_btn).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        // the phone's clock says noon, whenever the test runs: today's hours run from 12 to 23 and end in the 00
+        // of the coming midnight, one row back
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(
+                12 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour())));
+        try {
+            tap(live.tabTimeVideoView.findViewById(R.id.rl_recording_start_time_lay));
+            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            Wheels.turn(sheet.findViewById(R.id.picker_hour_time), -1);
+            tap(sheet.findViewById(R.id.tv_ok));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+        assertEquals(text(R.string.tv_start_tomorrow) + " 0" + text(R.string.tv_time_hour) + " 0" + text(R.string.tv_time_minute),
+                ((TextView) live.tabTimeVideoView.findViewById(R.id.tv_recording_start_time)).getText().toString());
+    }
+    @Test
     public void anNvrShowsItsChannelsFourToAPageWithItsTabs() throws InterruptedException {
         String sn = "RVNVR" + System.nanoTime();
         camera(sn, "");
