@@ -559,11 +559,12 @@ public class DevSetMainActivity extends BaseActivity implements UnbindDevView, S
                 // The two-way-talk flag is reset to whatever the device's abilities report rather
                 // than to a fixed value.
                 SharedPreferUtils.write_bool("isDoubletalk", newdevice.getSn(), AbilityTools.isSupportTalk(newdevice));
+                String cutoPic = SharedPreferUtils.read("cutoPic", newdevice.getSn(), "");
                 SharedPreferUtils.write("cutoPic", newdevice.getSn(), "");
                 // 缓存无效化
                 MMKVUtil.putObject("device_wifi_signal_" + newdevice.getSn(),null);
                 // 清除上次的截屏路径
-                FileUtil.deleteSeletect(SharedPreferUtils.read("cutoPic", newdevice.getSn(), ""));
+                FileUtil.deleteSeletect(cutoPic);
                 EncryptedDeviceManager.getInstance().delete(newdevice.getSn());
             }).start();
         } catch (Exception e) {
