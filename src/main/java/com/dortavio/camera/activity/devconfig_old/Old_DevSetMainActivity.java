@@ -616,10 +616,9 @@ public class Old_DevSetMainActivity extends BaseActivity implements IMNEtsTunnel
             SharedPreferUtils.write("PAL", "PAL" + newdevice.getSn(), "");
             SharedPreferUtils.write_bool("definition", newdevice.getSn(), false);
             SharedPreferUtils.write_bool("isDoubletalk", newdevice.getSn(), AbilityTools.isSupportTalk(newdevice));
-            // The stored path is overwritten with "" before it is read back, so the read below
-            // sees the value that was just written.
+            String cutoPic = SharedPreferUtils.read("cutoPic", newdevice.getSn(), "");
             SharedPreferUtils.write("cutoPic", newdevice.getSn(), "");
-            FileUtil.deleteSeletect(SharedPreferUtils.read("cutoPic", newdevice.getSn(), ""));
+            FileUtil.deleteSeletect(cutoPic);
             EncryptedDeviceManager.getInstance().delete(newdevice.getSn());
         } catch (Exception e) {
             e.printStackTrace();
