@@ -2,10 +2,13 @@ package com.torvera.reactlib.modules;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.dortavio.camera.BaseApplication;
 import com.dortavio.camera.activity.devconfiguration.DevQRCodebySnActivity;
@@ -84,5 +87,19 @@ public class ActivitysModuleTest {
         assertNull(open("gotoMemoryCardSettingsActivity", 0));
         // the name lives in the cloud: it opens offline too
         assertEquals(DevSetNameActivity.class.getName(), open("gotoModifyDevNameActivity", 0).getComponent().getClassName());
+    }
+
+    @Test
+    public void aFirmwareQueryWithoutDeviceInfoIsAnsweredWithAFailure() throws Exception {
+        Object[] answer = new Object[1];
+        new NativeCallBackModule(new ReactApplicationContext(RuntimeEnvironment.getApplication()))
+                .getFirmwareVerCallback("", args -> fail(), args -> answer[0] = args[0]);
+        long end = System.currentTimeMillis() + 10000;
+        while (answer[0] == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        // the bridge hands JS a string, not an exception
+        assertTrue(answer[0] instanceof String);
     }
 }
