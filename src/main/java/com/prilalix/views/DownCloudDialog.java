@@ -25,8 +25,8 @@ public class DownCloudDialog extends Dialog {
     private CircleProgress circleProgress;
 
     /**
-     * init runs here and again from onCreate, so the views are rebuilt when the dialog is first
-     * shown.
+     * init runs here; onCreate runs it again only if the views were not set up, so text and
+     * progress set before the first show() stay.
      */
     public DownCloudDialog(Context context) {
         super(context, R.style.PreviewDialogStyle);
@@ -37,7 +37,9 @@ public class DownCloudDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        init();
+        if (tvTipMsg == null) {
+            init();
+        }
     }
 
     public void init() {
@@ -89,8 +91,6 @@ public class DownCloudDialog extends Dialog {
 
     //显示对话框 及设置提示的文字
     public void show(int imagerId, String content) {
-        // The dialog is shown first so onCreate has rebuilt the views before the image and text
-        // are set.
         show();
         // An image id of 0 means no image is loaded.
         if (imagerId != 0) {
