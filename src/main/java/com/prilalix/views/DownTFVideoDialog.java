@@ -41,8 +41,11 @@ public class DownTFVideoDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // init runs a second time here and rebinds the cancel button on the new layout.
-        init();
+        // init ran in the constructor; it runs again here only if the views were not set up, so
+        // text and progress set before the first show() stay.
+        if (tvTipMsg == null) {
+            init();
+        }
     }
 
     public void init() {
@@ -96,8 +99,6 @@ public class DownTFVideoDialog extends Dialog implements View.OnClickListener {
 
     //显示对话框 及设置提示的文字
     public void show(int imagerId, String content) {
-        // show must come first, because onCreate replaces the views that the following lines fill
-        // in.
         show();
         if (imagerId != 0) {
             GlideUtil.getInstance().load(context, ivTipImg, imagerId);
