@@ -119,12 +119,14 @@ public class HomeActivityServerEventTest {
     @Test
     public void onlineOfflineAndSleepEventsSetTheDeviceState() {
         String sn = "ON" + System.nanoTime();
-        event("{\"actionType\":5,\"deviceSn\":\"" + sn + "\"}");
+        // each state is read before the main looper runs on: the home page's device list, answered meanwhile,
+        // would start the states afresh
+        MNJni.OnServerMSG("{\"actionType\":5,\"deviceSn\":\"" + sn + "\"}", 0);
         assertEquals(1, MnDeviceManager.getInstance().getDevOnline(sn));
-        event("{\"actionType\":6,\"deviceSn\":\"" + sn + "\"}");
+        MNJni.OnServerMSG("{\"actionType\":6,\"deviceSn\":\"" + sn + "\"}", 0);
         assertEquals(0, MnDeviceManager.getInstance().getDevOnline(sn));
         assertTrue(MnDeviceManager.getInstance().getOfflineTime(sn) > 0);
-        event("{\"actionType\":8,\"deviceSn\":\"" + sn + "\"}");
+        MNJni.OnServerMSG("{\"actionType\":8,\"deviceSn\":\"" + sn + "\"}", 0);
         assertEquals(2, MnDeviceManager.getInstance().getDevOnline(sn));
     }
 
