@@ -82,6 +82,7 @@ public class LivePlayActivityTest {
 
     private static LivePlayActivity open(DevicesBean device) throws InterruptedException {
         Constants.IDM_STATUS = 1;
+        Constants.ISCLICK = true; // as the home page leaves it when the live page covers it (its fragments' onStop)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayActivity.class).putExtra("device_info", device);
         LivePlayActivity activity = Robolectric.buildActivity(LivePlayActivity.class, intent).setup().get();
         CloudStarter.awaitMain(() -> activity.mnPlayControl.getVideoTaskContext() != 0);
@@ -365,6 +366,7 @@ public class LivePlayActivityTest {
         DevicesBean device = new Gson().fromJson("{\"id\":\"id" + SN + "\",\"sn\":\"" + SN
                 + "\",\"dev_name\":\"Door\",\"type\":1,\"online\":1}", DevicesBean.class);
         Constants.IDM_STATUS = 1;
+        Constants.ISCLICK = true; // as the home page leaves it when the live page covers it (its fragments' onStop)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayActivity.class).putExtra("device_info", device);
         LivePlayActivity activity = Robolectric.buildActivity(LivePlayActivity.class, intent).setup().get();
         CloudStarter.awaitMain(() -> activity.mnPlayControl.getVideoTaskContext() != 0);
