@@ -89,6 +89,17 @@ public class LivePlayActivityTest {
         return activity;
     }
 
+    /** A camera with time-lapse and a running plan, its live page open on the time-lapse tab. */
+    private static LivePlayActivity openTimeLapseTab(String sn) throws InterruptedException {
+        DevicesBean device = camera(sn, "\"otherAbility\":{\"timeMachine\":1}");
+        CloudStore.Device d = CloudStarter.store().devices.get(sn);
+        d.planDays = 30;
+        d.planEnd = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
+        LivePlayActivity live = open(device);
+        tap(live.findViewById(R.id.tv_tab_time));
+        return live;
+    }
+
     /** The device's first frame arrives: the live view runs. */
     private static void firstFrame(PrilaLixPlayControl player) throws InterruptedException {
         byte[] y = new byte[16];
@@ -421,12 +432,8 @@ public class LivePlayActivityTest {
     @Test
     public void timeLapseTabStartsARecordingFromItsRows() throws InterruptedException {
         String sn = "RVLAPSE" + System.nanoTime();
-        DevicesBean device = camera(sn, "\"otherAbility\":{\"timeMachine\":1}");
+        LivePlayActivity live = openTimeLapseTab(sn);
         CloudStore.Device d = CloudStarter.store().devices.get(sn);
-        d.planDays = 30;
-        d.planEnd = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
-        LivePlayActivity live = open(device);
-        tap(live.findViewById(R.id.tv_tab_time));
         TextView start = live.tabTimeVideoView.findViewById(R.id.tv_record_btn);
         CloudStarter.awaitMain(start::isShown);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -480,13 +487,7 @@ public class LivePlayActivityTest {
     }
     @Test
     public void theLastHourOfTodaysStartWheelIsTheComingMidnight() throws InterruptedException {
-        String sn = "RVLAPSE" + System.nanoTime();
-        DevicesBean device = camera(sn, "\"otherAbility\":{\"timeMachine\":1}");
-        CloudStore.Device d = CloudStarter.store().devices.get(sn);
-        d.planDays = 30;
-        d.planEnd = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
-        LivePlayActivity live = open(device);
-        tap(live.findViewById(R.id.tv_tab_time));
+        LivePlayActivity live = openTimeLapseTab("RVLAPSE" + System.nanoTime());
         CloudStarter.awaitMain(() -> live.tabTimeVideoView.findViewById(R.id.tv_record_btn).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         // the phone's clock says noon, whenever the test runs: today's hours run from 12 to 23 and end in the 00
