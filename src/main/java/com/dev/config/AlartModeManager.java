@@ -25,36 +25,7 @@ public class AlartModeManager implements BaseReqManager {
      * @param devId
      */
     public void getAlartModeConfig(final String devId) {
-        BaseApplication.threadPool.execute(() -> {
-            try {
-                String configReq = "{\"method\":\"getConfig\"}";
-                String req = MNJni.RequestAlarmAsossiatedConfig(devId, configReq, 10);
-                // An empty reply reports an error, as the exception path does.
-                if (!TextUtils.isEmpty(req)) {
-                    LogUtil.i("AlartModeManager", req);
-                    AlartBean bean = new Gson().fromJson(req, AlartBean.class);
-                    BaseApplication.mainHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            // The callback is checked on the main thread, so a manager released
-                            // before the post runs delivers nothing.
-                            if (alartConfigCallBack!=null){
-                                if (bean!=null&&bean.isResult()) {
-                                    alartConfigCallBack.onAlartConfigCallBack(bean);
-                                }else {
-                                    alartConfigCallBack.onAlartConfigBackErr();
-                                }
-                            }
-                        }
-                    });
-                } else {
-                    postAlartConfigErr();
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-                postAlartConfigErr();
-            }
-        });
+        BaseApplication.threadPool.execute(() -> requestAlartConfig(devId, "{\"method\":\"getConfig\"}", ""));
     }
 
     /**
@@ -78,32 +49,41 @@ public class AlartModeManager implements BaseReqManager {
                     "\"PoliceLight\":" + policeLight + "," +
                     "\"PlayCount\":" + playCount +
                     "}}";
-            // An empty reply, a native or parsing exception is reported through the error callback.
-            try {
-                String req = MNJni.RequestAlarmAsossiatedConfig(devId, configRequest, 10);
-                if (!TextUtils.isEmpty(req)) {
-                    LogUtil.i("AlartModeManager", "set::::" + req);
-                    AlartBean bean = new Gson().fromJson(req, AlartBean.class);
-                    BaseApplication.mainHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (alartConfigCallBack!=null) {
-                                if (bean!=null&&bean.isResult()) {
-                                    alartConfigCallBack.onAlartConfigCallBack(bean);
-                                }else {
-                                    alartConfigCallBack.onAlartConfigBackErr();
-                                }
+            requestAlartConfig(devId, configRequest, "set::::");
+        });
+    }
+
+    /**
+     * Sends a get or set request on the calling pool thread. An empty reply, a native or parsing
+     * exception is reported through the error callback.
+     */
+    private void requestAlartConfig(String devId, String configReq, String logPrefix) {
+        try {
+            String req = MNJni.RequestAlarmAsossiatedConfig(devId, configReq, 10);
+            if (!TextUtils.isEmpty(req)) {
+                LogUtil.i("AlartModeManager", logPrefix + req);
+                AlartBean bean = new Gson().fromJson(req, AlartBean.class);
+                BaseApplication.mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The callback is checked on the main thread, so a manager released
+                        // before the post runs delivers nothing.
+                        if (alartConfigCallBack!=null){
+                            if (bean!=null&&bean.isResult()) {
+                                alartConfigCallBack.onAlartConfigCallBack(bean);
+                            }else {
+                                alartConfigCallBack.onAlartConfigBackErr();
                             }
                         }
-                    });
-                } else {
-                    postAlartConfigErr();
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
+                    }
+                });
+            } else {
                 postAlartConfigErr();
             }
-        });
+        } catch (Exception e) {
+            e.printStackTrace();
+            postAlartConfigErr();
+        }
     }
 
     /**
