@@ -159,25 +159,12 @@ public class DevSetDevVideoToServerActivity  extends BaseActivity implements IMN
 
                             LogUtil.i("DevSetCloudActivity", "AAA 获取云存储能力 cloudStoreTg = " + cloudStoreTg);
 
-                            if (cloudStoreTg) {
-                                cloudIg.setTag("on");
-                                cloudIg.setImageResource(R.mipmap.st_switch_on);
-
-                            } else {
-                                cloudIg.setTag("off");
-                                cloudIg.setImageResource(R.mipmap.st_switch_off);
-                            }
+                            showCloudSwitch(cloudStoreTg);
                         } else if (id == 152) {
 
                             // The set reply is not checked for success. The switch shows the value
                             // clickCloud already wrote into cloudStoreTg.
-                            if (cloudStoreTg) {
-                                cloudIg.setTag("on");
-                                cloudIg.setImageResource(R.mipmap.st_switch_on);
-                            } else {
-                                cloudIg.setTag("off");
-                                cloudIg.setImageResource(R.mipmap.st_switch_off);
-                            }
+                            showCloudSwitch(cloudStoreTg);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -283,6 +270,12 @@ public class DevSetDevVideoToServerActivity  extends BaseActivity implements IMN
     }
 
 
+    // 开关显示: tag 与图片一起更新
+    private void showCloudSwitch(boolean on) {
+        cloudIg.setTag(on ? "on" : "off");
+        cloudIg.setImageResource(on ? R.mipmap.st_switch_on : R.mipmap.st_switch_off);
+    }
+
     private class ACRecordCallBack  implements DevSetInterface.AlarmCloudRecordCallBack {
 
 
@@ -293,13 +286,7 @@ public class DevSetDevVideoToServerActivity  extends BaseActivity implements IMN
             enableUpload = alarmCloudRecordBean.getParams().isMNAlarmCloudRecord();
             mRecordTime = alarmCloudRecordBean.getParams().getRecordTime() >= 10 ? alarmCloudRecordBean.getParams().getRecordTime() : 10;
 
-            if (enableUpload) {
-                cloudIg.setTag("on");
-                cloudIg.setImageResource(R.mipmap.st_switch_on);
-            } else {
-                cloudIg.setTag("off");
-                cloudIg.setImageResource(R.mipmap.st_switch_off);
-            }
+            showCloudSwitch(enableUpload);
 
             checkReqFinish();
         }
@@ -313,13 +300,7 @@ public class DevSetDevVideoToServerActivity  extends BaseActivity implements IMN
         public void onSetAlarmCloudRecordBack(DevSetBaseBean baseBean) {
             checkReqFinish();
             LogUtil.i("DevSetCloudActivity", "set set set new Sdk succ");
-            if (enableUpload) {
-                cloudIg.setTag("on");
-                cloudIg.setImageResource(R.mipmap.st_switch_on);
-            } else {
-                cloudIg.setTag("off");
-                cloudIg.setImageResource(R.mipmap.st_switch_off);
-            }
+            showCloudSwitch(enableUpload);
         }
 
         @Override
@@ -341,13 +322,7 @@ public class DevSetDevVideoToServerActivity  extends BaseActivity implements IMN
                     enableUpload = bean.getParams().isMNAlarmCloudRecord();
                     mRecordTime = bean.getParams().getRecordTime();
 
-                    if (enableUpload) {
-                        cloudIg.setTag("on");
-                        cloudIg.setImageResource(R.mipmap.st_switch_on);
-                    } else {
-                        cloudIg.setTag("off");
-                        cloudIg.setImageResource(R.mipmap.st_switch_off);
-                    }
+                    showCloudSwitch(enableUpload);
                     break;
                 }
             }
@@ -361,13 +336,7 @@ public class DevSetDevVideoToServerActivity  extends BaseActivity implements IMN
         @Override
         public void onSetNvrAlarmCloudRecordBack(DevSetMoreBaseBean baseBean) {
             checkReqFinish();
-            if (enableUpload) {
-                cloudIg.setTag("on");
-                cloudIg.setImageResource(R.mipmap.st_switch_on);
-            } else {
-                cloudIg.setTag("off");
-                cloudIg.setImageResource(R.mipmap.st_switch_off);
-            }
+            showCloudSwitch(enableUpload);
         }
 
         @Override
