@@ -37,15 +37,7 @@ public class BlineDetectManager implements BaseReqManager{
                 // An empty reply is delivered as a null bean instead of through a separate error
                 // method; callers must handle null.
                 if (!TextUtils.isEmpty(blineDetectJson)) {
-                    // A reply that cannot be parsed is delivered as a null bean, like an empty
-                    // reply.
-                    BlineDetectBean parsed = null;
-                    try {
-                        parsed = new Gson().fromJson(blineDetectJson, BlineDetectBean.class);
-                    } catch (JsonParseException e) {
-                        LogUtil.i("BlineDetectManager", "blineDetectJson parse failed : " + e.getMessage());
-                    }
-                    final BlineDetectBean bean = parsed;
+                    final BlineDetectBean bean = parseOrNull(blineDetectJson, BlineDetectBean.class);
                     BaseApplication.mainHandler.post(() -> {
                         if (mCallBack != null) {
                             mCallBack.onGetBlindDetectData(bean);
@@ -76,13 +68,7 @@ public class BlineDetectManager implements BaseReqManager{
                 LogUtil.i("BlineDetectManager", "serConfigJsonData===>" + serConfigJson);
 
                 if (!TextUtils.isEmpty(serConfigJson)) {
-                    DevSetBaseBean parsed = null;
-                    try {
-                        parsed = new Gson().fromJson(serConfigJson, DevSetBaseBean.class);
-                    } catch (JsonParseException e) {
-                        LogUtil.i("BlineDetectManager", "serConfigJson parse failed : " + e.getMessage());
-                    }
-                    final DevSetBaseBean bean = parsed;
+                    final DevSetBaseBean bean = parseOrNull(serConfigJson, DevSetBaseBean.class);
                     BaseApplication.mainHandler.post(() -> {
                         if (mCallBack != null) {
                             mCallBack.onSetBlindDetectData(bean);
@@ -97,6 +83,16 @@ public class BlineDetectManager implements BaseReqManager{
                 }
             }
         });
+    }
+
+    /** A reply that cannot be parsed is handed on as a null bean, like an empty reply. */
+    private static <T> T parseOrNull(String json, Class<T> type) {
+        try {
+            return new Gson().fromJson(json, type);
+        } catch (JsonParseException e) {
+            LogUtil.i("BlineDetectManager", "reply parse failed : " + e.getMessage());
+            return null;
+        }
     }
 
     @Override
