@@ -132,4 +132,10 @@ public final class CloudStarter {
             Thread.sleep(10);
         }
     }
+
+    /** Waits, at most 10 s, until something (such as a device's answer) waits on the main looper, without running it. */
+    public static void awaitMainQueued() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) Thread.sleep(5);
+    }
 }

@@ -131,8 +131,7 @@ public class DevCameraSetActivityTest {
         CloudStarter.awaitMain(() -> lamp.getTag() != null);
         tap(lamp);
         // the device's answer is on its way to the page when the user goes back
-        long end = System.currentTimeMillis() + 10000;
-        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) Thread.sleep(5);
+        CloudStarter.awaitMainQueued();
         page.get().onBackPressed();
         page.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();

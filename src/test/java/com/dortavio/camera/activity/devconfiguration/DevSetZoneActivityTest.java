@@ -60,8 +60,7 @@ public class DevSetZoneActivityTest {
         ListView list = page.get().findViewById(R.id.lv_zones);
         list.getChildAt(5).findViewById(R.id.zone).performClick();
         // the device's answer is on its way to the page when the user goes back
-        long end = System.currentTimeMillis() + 10000;
-        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) Thread.sleep(5);
+        cloudstand.CloudStarter.awaitMainQueued();
         page.get().onBackPressed();
         page.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
