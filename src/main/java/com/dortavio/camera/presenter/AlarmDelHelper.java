@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.prilalix.okhttp.JsonGenericsSerializator;
 import com.prilalix.okhttp.OkHttpUtils;
-import com.prilalix.okhttp.builder.PostStringBuilder;
 import com.prilalix.okhttp.callback.GenericsCallback;
 import com.dortavio.camera.ServerApi;
 import com.dortavio.camera.bean.AlarmDatesBean;
@@ -120,16 +119,15 @@ public class AlarmDelHelper extends BaseHelper {
         // The try only catches exceptions thrown while the request is built and sent, not those
         // raised in the asynchronous callbacks.
         try {
-            ((PostStringBuilder)
-                    OkHttpUtils
-                            .postString()
-                            .mediaType(jsonType)
-                            .url(ServerApi.DEL_ALARMS)
-                            .addHeader("app_key", "YOUR_APP_KEY")
-                            .addHeader("app_secret", "YOUR_APP_SECRET")
-                            .addHeader("access_token", Constants.access_token)
-                            .content(strJson)
-                            .tag("aaa"))
+            OkHttpUtils
+                    .postString()
+                    .mediaType(jsonType)
+                    .url(ServerApi.DEL_ALARMS)
+                    .addHeader("app_key", "YOUR_APP_KEY")
+                    .addHeader("app_secret", "YOUR_APP_SECRET")
+                    .addHeader("access_token", Constants.access_token)
+                    .content(strJson)
+                    .tag("aaa")
                     .build()
                     .execute(new GenericsCallback<AlarmDatesBean>(new JsonGenericsSerializator()) {
                         @Override
