@@ -129,12 +129,12 @@ public class FirebasePushReceiver extends FirebaseMessagingService {
                 String deviceId;
                 String alarmType, subAlarmType;
                 if (data.containsKey("deviceSn")) {
-                    mDeviceSn = (String) data.get("deviceSn");
+                    mDeviceSn = data.get("deviceSn");
                 } else {
                     mDeviceSn = "";
                 }
                 if (data.containsKey("deviceId")) {
-                    deviceId = (String) data.get("deviceId");
+                    deviceId = data.get("deviceId");
                 } else {
                     deviceId = "";
                 }
@@ -142,30 +142,30 @@ public class FirebasePushReceiver extends FirebaseMessagingService {
                 // Absent fields fall back to defaults: device type "1", alarm time "0", alarm type
                 // "8", sub type "0", empty strings for ids.
                 if (data.containsKey("deviceType")) {
-                    mDeviceType = (String) data.get("deviceType");
+                    mDeviceType = data.get("deviceType");
                 } else {
                     mDeviceType = "1";
                 }
                 if (data.containsKey("alarmTime")) {
-                    alarmTime = (String) data.get("alarmTime");
+                    alarmTime = data.get("alarmTime");
                 } else {
                     alarmTime = "0";
                 }
                 if (data.containsKey("alarmId")) {
-                    mAlarmId = (String) data.get("alarmId");
+                    mAlarmId = data.get("alarmId");
                 } else {
                     mAlarmId = "";
                 }
 
                 //默认是8
                 if (data.containsKey("alarmType")) {
-                    alarmType = (String) data.get("alarmType");
+                    alarmType = data.get("alarmType");
                 } else {
                     alarmType = "8";
                 }
 
                 if (data.containsKey("subAlarmType")) {
-                    subAlarmType = (String) data.get("subAlarmType");
+                    subAlarmType = data.get("subAlarmType");
                 } else {
                     subAlarmType = "0";
                 }

@@ -78,13 +78,13 @@ public class MiMessageReceiver extends PushMessageReceiver {
             BaseApplication.isClickPushStartApp = true;
         }
         try {
-            mdeviceSn = (String) message.getExtra().get("deviceSn");
-            deviceId = (String) message.getExtra().get("deviceId");
-            mDeviceType = (String) message.getExtra().get("deviceType");
-            alarmTime = (String) message.getExtra().get("alarmTime");
-            mAlarmId = (String) message.getExtra().get("alarmId");
-            alarmType = (String) message.getExtra().get("alarmType");
-            subAlarmType = (String) message.getExtra().get("subAlarmType");
+            mdeviceSn = message.getExtra().get("deviceSn");
+            deviceId = message.getExtra().get("deviceId");
+            mDeviceType = message.getExtra().get("deviceType");
+            alarmTime = message.getExtra().get("alarmTime");
+            mAlarmId = message.getExtra().get("alarmId");
+            alarmType = message.getExtra().get("alarmType");
+            subAlarmType = message.getExtra().get("subAlarmType");
             LogUtil.i(TAG, "mAlarmId = " + mAlarmId);
             LogUtil.i(TAG, "mdeviceSn = " + mdeviceSn);
             LogUtil.i(TAG, "alarmTime = " + alarmTime);
@@ -140,13 +140,13 @@ public class MiMessageReceiver extends PushMessageReceiver {
         String alarmType = null;
         String subAlarmtype = null;
         //获取推送消息里的扩展字段
-        mDeviceId = (String) message.getExtra().get("deviceType");
-        deviceSn = (String) message.getExtra().get("deviceSn");
-        alarmTime = (String) message.getExtra().get("alarmTime");
-        String mAlarmId = (String) message.getExtra().get("alarmId");
+        mDeviceId = message.getExtra().get("deviceType");
+        deviceSn = message.getExtra().get("deviceSn");
+        alarmTime = message.getExtra().get("alarmTime");
+        String mAlarmId = message.getExtra().get("alarmId");
 
-        alarmType = (String) message.getExtra().get("alarmType");
-        subAlarmtype = (String) message.getExtra().get("subAlarmType");
+        alarmType = message.getExtra().get("alarmType");
+        subAlarmtype = message.getExtra().get("subAlarmType");
 
         // Alarm type "2" with sub-type "10" or "11" is routed to tfFormatArrived, ahead of the
         // doorbell and generic paths.
