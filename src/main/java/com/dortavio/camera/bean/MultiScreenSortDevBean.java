@@ -94,7 +94,6 @@ public class MultiScreenSortDevBean {
         // Stored with Gson but read with fastjson, so the field names must map the same way in
         // both libraries.
         JSON jsonObject = (JSON) JSON.parse(multiSortSon);
-        MultiScreenSortDevBean multiScreenSortDevBean = JSON.toJavaObject(jsonObject, MultiScreenSortDevBean.class);
-        return multiScreenSortDevBean;
+        return JSON.toJavaObject(jsonObject, MultiScreenSortDevBean.class);
     }
 }
