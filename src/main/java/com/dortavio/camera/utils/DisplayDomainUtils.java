@@ -150,8 +150,7 @@ public class DisplayDomainUtils {
             return null;
         }
         Gson gson = new Gson();
-        CountryCodeBean countryCodeBean = gson.fromJson(json, CountryCodeBean.class);
-        return countryCodeBean;
+        return gson.fromJson(json, CountryCodeBean.class);
     }
 
     /**
