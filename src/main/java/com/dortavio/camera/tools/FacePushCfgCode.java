@@ -6,7 +6,7 @@ public class FacePushCfgCode {
      * e.g. true gives "table":true.
      */
     public static String setSetFacePushCfg(boolean isChecked) {
-        String json = "{\n" +
+        return "{\n" +
                 "    \"id\":212,\n" +
                 "    \"method\":\"configManager.setConfig\",\n" +
                 "    \"params\":{\n" +
@@ -14,11 +14,10 @@ public class FacePushCfgCode {
                 "        \"table\":"+ isChecked+"\n" +
                 "    }\n" +
                 "}";
-        return json;
     }
 
     public static String setHumanoidPushCfg(boolean isChecked) {
-        String json = "{\n" +
+        return "{\n" +
                 "    \"id\":212,\n" +
                 "    \"method\":\"configManager.setConfig\",\n" +
                 "    \"params\":{\n" +
@@ -26,18 +25,15 @@ public class FacePushCfgCode {
                 "        \"table\":"+ isChecked+"\n" +
                 "    }\n" +
                 "}";
-        return json;
     }
 
     /**
      * Request ids differ per getter (202 and 2002), presumably so replies can be told apart.
      */
     public static String getFacePushCfgCode() {
-        String json = "{\"id\":202,\"method\":\"configManager.getConfig\",\"params\":{\"name\":\"VideoAnalyseRuleV2[0].FaceDetection[0].Enable\"}}";
-        return json;
+        return "{\"id\":202,\"method\":\"configManager.getConfig\",\"params\":{\"name\":\"VideoAnalyseRuleV2[0].FaceDetection[0].Enable\"}}";
     }
     public static String getHumanoiPushCfgCode() {
-        String json = "{\"id\":2002,\"method\":\"configManager.getConfig\",\"params\":{\"name\":\"VideoAnalyseRuleV2[0].HumanoidDetection[0].Enable\"}}";
-        return json;
+        return "{\"id\":2002,\"method\":\"configManager.getConfig\",\"params\":{\"name\":\"VideoAnalyseRuleV2[0].HumanoidDetection[0].Enable\"}}";
     }
 }
