@@ -34,8 +34,7 @@ public class TimeTools {
         SimpleDateFormat format = UTCTime.getDateFormat(pattern);
         Date d = new Date();
         d.setTime(time);
-        String format1 = format.format(d);
-        return format1;
+        return format.format(d);
     }
 
 }
