@@ -301,22 +301,19 @@ public class DurationsUtils {
     public int getSetedHour(long time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
-        int hour = calendar.get(Calendar.HOUR_OF_DAY);
-        return hour;
+        return calendar.get(Calendar.HOUR_OF_DAY);
     }
 
     public int getSetedMinute(long time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
-        int minute = calendar.get(Calendar.MINUTE);
-        return minute;
+        return calendar.get(Calendar.MINUTE);
     }
 
     public int getSetedSecond(long time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
-        int second = calendar.get(Calendar.SECOND);
-        return second;
+        return calendar.get(Calendar.SECOND);
     }
 
     /**
