@@ -32,17 +32,17 @@ public class TFCardVideoManager {
     }
 
     /** 查询普通录像是否开启 **/
-    public static boolean getOrdinaryVideoSwitch(int encice) {
-        return (encice & Ordinary_video) == Ordinary_video;
+    public static boolean getOrdinaryVideoSwitch(int vType) {
+        return (vType & Ordinary_video) == Ordinary_video;
     }
 
     /** 查询动检监控是否开启 **/
-    public static boolean getDynamicMonitoringSwitch(int encice) {
-        return (encice & Dynamic_monitoring) == Dynamic_monitoring;
+    public static boolean getDynamicMonitoringSwitch(int vType) {
+        return (vType & Dynamic_monitoring) == Dynamic_monitoring;
     }
 
     /** 查询人脸报警是否开启 **/
-    public static boolean getFaceAlarmSwitch(int encice) {
-        return (encice & Face_alarm) == Face_alarm;
+    public static boolean getFaceAlarmSwitch(int vType) {
+        return (vType & Face_alarm) == Face_alarm;
     }
 }
