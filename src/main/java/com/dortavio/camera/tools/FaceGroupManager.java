@@ -119,11 +119,11 @@ public class FaceGroupManager implements MTimer.OnMTimerListener, MNSessionCtrlF
     }
 
     @Override
-    public void OnSessionCtrl(long l, int i, int i1, String s, int i2) {
-        if (i1 == MNJni.MNSessionCtrlType.MNSESSION_CTRL_TYPE_t.MNSCT_FACE_GROUP_GET.ordinal()) {
-            LogUtil.i(TAG, "获取人脸库 OnSessionCtrl data :" + s);
+    public void OnSessionCtrl(long taskId, int channel, int type, String body, int iType) {
+        if (type == MNJni.MNSessionCtrlType.MNSESSION_CTRL_TYPE_t.MNSCT_FACE_GROUP_GET.ordinal()) {
+            LogUtil.i(TAG, "获取人脸库 OnSessionCtrl data :" + body);
             Gson gson = new Gson();
-            AdGroupBean adGroupBean = gson.fromJson(s, AdGroupBean.class);
+            AdGroupBean adGroupBean = gson.fromJson(body, AdGroupBean.class);
             // Only the first group is used. Its persons are requested at once, which switches
             // mAction to Get_Persons and restarts the timer before the listener hears the id. A
             // null parse result is reported through onError.
@@ -139,11 +139,11 @@ public class FaceGroupManager implements MTimer.OnMTimerListener, MNSessionCtrlF
                     mLinstener.onError(mAction);
                 }
             }
-        } else if (i1 == MNJni.MNSessionCtrlType.MNSESSION_CTRL_TYPE_t.MNSCT_FACE_PERSON_GET_GROUP.ordinal()) {
-            LogUtil.i(TAG, "获取到人员列表 OnSessionCtrl data :" + s);
+        } else if (type == MNJni.MNSessionCtrlType.MNSESSION_CTRL_TYPE_t.MNSCT_FACE_PERSON_GET_GROUP.ordinal()) {
+            LogUtil.i(TAG, "获取到人员列表 OnSessionCtrl data :" + body);
             stopTimer();
             Gson gson = new Gson();
-            AdPersonsBean adPersonsBean = gson.fromJson(s, AdPersonsBean.class);
+            AdPersonsBean adPersonsBean = gson.fromJson(body, AdPersonsBean.class);
             if (adPersonsBean != null) {
                 if (mLinstener != null) {
                     mLinstener.onGroupPersonsBack(adPersonsBean);
@@ -153,50 +153,50 @@ public class FaceGroupManager implements MTimer.OnMTimerListener, MNSessionCtrlF
                     mLinstener.onError(mAction);
                 }
             }
-        } else if (i1 == MNJni.MNSessionCtrlType.MNSESSION_CTRL_TYPE_t.MNSCT_FACE_PERSON_GET.ordinal()) {
-            LogUtil.i(TAG, "获取指定人员 OnSessionCtrl data :" + s);
+        } else if (type == MNJni.MNSessionCtrlType.MNSESSION_CTRL_TYPE_t.MNSCT_FACE_PERSON_GET.ordinal()) {
+            LogUtil.i(TAG, "获取指定人员 OnSessionCtrl data :" + body);
             stopTimer();
             Gson gson = new Gson();
             // Unlike the person-list branch, a null parse result is passed straight to the
             // listener.
-            AdPersonsBean adPersonsBean = gson.fromJson(s, AdPersonsBean.class);
+            AdPersonsBean adPersonsBean = gson.fromJson(body, AdPersonsBean.class);
             if (mLinstener != null) {
                 mLinstener.onGetPersonBack(adPersonsBean);
             }
-        } else if (i1 == MNJni.MNSessionCtrlType.MNSESSION_CTRL_TYPE_t.MNSCT_FACE_PERSON_ADD.ordinal()) {
-            LogUtil.i(TAG, "添加人员 OnSessionCtrl data :" + s);
+        } else if (type == MNJni.MNSessionCtrlType.MNSESSION_CTRL_TYPE_t.MNSCT_FACE_PERSON_ADD.ordinal()) {
+            LogUtil.i(TAG, "添加人员 OnSessionCtrl data :" + body);
             stopTimer();
             Gson gson = new Gson();
-            AdCreatePerson adCreatePerson = gson.fromJson(s, AdCreatePerson.class);
+            AdCreatePerson adCreatePerson = gson.fromJson(body, AdCreatePerson.class);
             if (mLinstener != null) {
                 mLinstener.onCreatePersonBack(adCreatePerson);
             }
-        } else if (i1 == MNJni.MNSessionCtrlType.MNSESSION_CTRL_TYPE_t.MNSCT_FACE_PERSON_DELETE.ordinal()) {
-            LogUtil.i(TAG, "删除人员 OnSessionCtrl data :" + s);
+        } else if (type == MNJni.MNSessionCtrlType.MNSESSION_CTRL_TYPE_t.MNSCT_FACE_PERSON_DELETE.ordinal()) {
+            LogUtil.i(TAG, "删除人员 OnSessionCtrl data :" + body);
             stopTimer();
             Gson gson = new Gson();
-            AdBaseBean adBaseBean = gson.fromJson(s, AdBaseBean.class);
+            AdBaseBean adBaseBean = gson.fromJson(body, AdBaseBean.class);
             if (mLinstener != null) {
                 mLinstener.onDelPersonBack(adBaseBean);
             }
-        } else if (i1 == MNJni.MNSessionCtrlType.MNSESSION_CTRL_TYPE_t.MNSCT_FACE_PERSON_DELETE_PIC.ordinal()) {
-            LogUtil.i(TAG, "删除人员图片 OnSessionCtrl data :" + s);
+        } else if (type == MNJni.MNSessionCtrlType.MNSESSION_CTRL_TYPE_t.MNSCT_FACE_PERSON_DELETE_PIC.ordinal()) {
+            LogUtil.i(TAG, "删除人员图片 OnSessionCtrl data :" + body);
             stopTimer();
             Gson gson = new Gson();
-            AdBaseBean adBaseBean = gson.fromJson(s, AdBaseBean.class);
+            AdBaseBean adBaseBean = gson.fromJson(body, AdBaseBean.class);
             if (mLinstener != null) {
                 mLinstener.onDelFaceBack(adBaseBean);
             }
-        } else if (i1 == MNJni.MNSessionCtrlType.MNSESSION_CTRL_TYPE_t.MNSCT_FACE_PERSON_MODIFY.ordinal()) {
-            LogUtil.i(TAG, "修改人员信息 OnSessionCtrl data :" + s);
+        } else if (type == MNJni.MNSessionCtrlType.MNSESSION_CTRL_TYPE_t.MNSCT_FACE_PERSON_MODIFY.ordinal()) {
+            LogUtil.i(TAG, "修改人员信息 OnSessionCtrl data :" + body);
             stopTimer();
             Gson gson = new Gson();
-            AdBaseBean adBaseBean = gson.fromJson(s, AdBaseBean.class);
+            AdBaseBean adBaseBean = gson.fromJson(body, AdBaseBean.class);
             if (mLinstener != null) {
                 mLinstener.onModifyPerson(adBaseBean);
             }
-        } else if (i1 == MNJni.MNSessionCtrlType.MNSESSION_CTRL_TYPE_t.MNSCT_FACE_PERSON_SEARCH.ordinal()) {
-            LogUtil.i(TAG, "人员考勤信息查询 OnSessionCtrl data :" + s);
+        } else if (type == MNJni.MNSessionCtrlType.MNSESSION_CTRL_TYPE_t.MNSCT_FACE_PERSON_SEARCH.ordinal()) {
+            LogUtil.i(TAG, "人员考勤信息查询 OnSessionCtrl data :" + body);
             // No listener callback exists for this reply; it only cancels the timeout.
             stopTimer();
         }
