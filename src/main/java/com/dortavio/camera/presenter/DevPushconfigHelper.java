@@ -30,10 +30,10 @@ public class DevPushconfigHelper extends BaseHelper {
     }
 
     //获取推送配置V3
-    public void getV3DevPushConfig(String str, int channel_no) {
+    public void getV3DevPushConfig(String sn, int channel_no) {
         // The serial and channel are concatenated into the query string without encoding, so they
         // are sent exactly as passed.
-        String urlPath = ServerApi.DEV_PUSH_CONFIG_GET + "?sn=" + str + "&channel_no=" + channel_no;
+        String urlPath = ServerApi.DEV_PUSH_CONFIG_GET + "?sn=" + sn + "&channel_no=" + channel_no;
         LogUtil.i("DevPushconfigHelper", "getV3DevPushConfig | " + urlPath);
         // Requests carry the app key, secret and current access token as headers; the token is
         // read from Constants at call time.
@@ -102,13 +102,13 @@ public class DevPushconfigHelper extends BaseHelper {
 
 
     //设置推送V3
-    public void setDevPushV3Config(String str, int channel_no, int recycle, int sleep_min_time, int sleepenable, ArrayList<DevpushConfigBean.PushconfigBean.SleepTimeRangeBean> sleep_time_range) {
+    public void setDevPushV3Config(String sn, int channel_no, int recycle, int sleep_min_time, int sleepenable, ArrayList<DevpushConfigBean.PushconfigBean.SleepTimeRangeBean> sleep_time_range) {
         // The bitmask is expanded into a push list; pushenable is 1 only when that list is
         // non-empty, so passing 0 turns push off.
         List<DevpushConfigBean.PushconfigBean.PushListBean> pushList = MnKitAlarmType.getAlarmPushconfig(recycle);
         int pushconfig = pushList == null || pushList.size() == 0 ? 0 : 1;
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("sn", str);
+        jsonObject.put("sn", sn);
         jsonObject.put("pushenable", pushconfig);
         jsonObject.put("sleepenable", sleepenable);
         // The sleep ranges and push list are serialised by fastjson as nested JSON arrays; level
