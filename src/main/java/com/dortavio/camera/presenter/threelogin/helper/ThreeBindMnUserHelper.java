@@ -37,12 +37,12 @@ public class ThreeBindMnUserHelper extends BaseHelper {
     public void setThridBindMnUser(String type,String code,String countrycode,String email,String phone,String upwd,String repwd){
         String third_party_type = type;
         String active_code = code;
-        String str = countrycode;
+        String country_code = countrycode;
         String password = upwd;
         JSONObject questBody = new JSONObject();
         questBody.put("third_party_type",third_party_type);
         questBody.put("active_code",active_code);
-        questBody.put("country_code", str);
+        questBody.put("country_code", country_code);
         // area_code comes from the saved login prefs, falling back to Constants.NC when none is
         // stored.
         questBody.put("area_code", SharedPreferUtils.read(Constants.LOGINFILENAME, "logincode", Constants.NC));
