@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface SharetoFriendView {
 
-    void onSucc(List<SubUserBean> str);
+    void onSucc(List<SubUserBean> subUsers);
 
     void onError(String str);
 
