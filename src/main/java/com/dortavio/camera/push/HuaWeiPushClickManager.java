@@ -53,10 +53,10 @@ public class HuaWeiPushClickManager {
      */
     public PushInfoBean ConvertPushInfoBean(Activity activity, Class targetCls, OnPushFinishListener listener) {
         try {
-            String obj = activity.getIntent().getStringExtra("data");
-            LogUtil.obj(TAG, obj, "loginSuccess :" + this.loginSuccess + " , HuaWei obj : ");
-            if (!TextUtils.isEmpty(obj)) {
-                this.targetPushInfo = new Gson().fromJson(obj, PushInfoBean.class);
+            String pushData = activity.getIntent().getStringExtra("data");
+            LogUtil.obj(TAG, pushData, "loginSuccess :" + this.loginSuccess + " , HuaWei obj : ");
+            if (!TextUtils.isEmpty(pushData)) {
+                this.targetPushInfo = new Gson().fromJson(pushData, PushInfoBean.class);
                 if (!this.loginSuccess) {
                     this.targetCls = targetCls;
                     activity.startActivity(new Intent(activity, MainActivity.class));
