@@ -51,8 +51,8 @@ public class FirebasePushReceiver extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         try {
             // Devices whose default language is Chinese skip FCM entirely; no token is stored or
             // registered for them here.
@@ -62,12 +62,12 @@ public class FirebasePushReceiver extends FirebaseMessagingService {
 
             // Only a non-empty token is saved; type 1 marks the stored token as coming from FCM,
             // and registration then reads it back from storage.
-            if (s != null && !"".equals(s)) {
-                SharedPreferUtils.write("push_token_file", "token", s);
+            if (token != null && !"".equals(token)) {
+                SharedPreferUtils.write("push_token_file", "token", token);
                 SharedPreferUtils.write_int("push_token_file", "token_type", 1);//1:谷歌
                 LoginHelper.rigisterPush();
             }
-            LogUtil.i(TAG, "FCM onTokenRefresh Push_Token ：" + s);
+            LogUtil.i(TAG, "FCM onTokenRefresh Push_Token ：" + token);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -203,9 +203,9 @@ public class FirebasePushReceiver extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageSent(String s) {
-        super.onMessageSent(s);
-        Log.i(TAG, "onMessageSent" + s);
+    public void onMessageSent(String msgId) {
+        super.onMessageSent(msgId);
+        Log.i(TAG, "onMessageSent" + msgId);
     }
 
     /**
