@@ -97,9 +97,9 @@ public class FaceGroupManager implements MTimer.OnMTimerListener, MNSessionCtrlF
         }
     }
 
-    public FaceGroupManager(String Sn, OnFaceGroupInterface ada) {
+    public FaceGroupManager(String Sn, OnFaceGroupInterface listener) {
         mSn = Sn;
-        mLinstener = ada;
+        mLinstener = listener;
         mTimer = new MTimer(this);
         MNSessionCtrlProcessor.getInstance().register(this);
     }
