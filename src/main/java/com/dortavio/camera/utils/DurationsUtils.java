@@ -86,17 +86,17 @@ public class DurationsUtils {
     /**
      * 计算最大可设置时间
      */
-    public long getMaxSettingTime(long s) {
+    public long getMaxSettingTime(long fromTime) {
         long max_time = -1;
         long total_can_set = 0;
         if (localPlanData.getPlans() != null) {
             for (DurationPlansBean.DataBean.PlansBean plans : localPlanData.getPlans()) {
-                LogUtil.i(TAG, "currentTime => " + DateUtil.getStringDateByLong(s) + " , start_time() => " + plans.getStart_time());
-                if (s <= plans.getStart_time()) {
+                LogUtil.i(TAG, "currentTime => " + DateUtil.getStringDateByLong(fromTime) + " , start_time() => " + plans.getStart_time());
+                if (fromTime <= plans.getStart_time()) {
                     if (max_time == -1) {
-                        max_time = plans.getStart_time() - s;
+                        max_time = plans.getStart_time() - fromTime;
                     } else {
-                        total_can_set = (plans.getStart_time() - s);
+                        total_can_set = (plans.getStart_time() - fromTime);
                         if (total_can_set < max_time)
                             max_time = total_can_set;
                     }
