@@ -35,12 +35,12 @@ public class AlarmClassifyPresenter {
 
     /**
      * Requests one page of classified alarms for the given devices, time window and alarm types.
-     * Channel is always sent as 0. A null presenter still sends the request but drops the result.
+     * Channel is always sent as 0. A null view still sends the request but drops the result.
      */
     public static void getAlarmsClassifyList(LifecycleOwner lifecycleOwner, String startTime,
                                        String endTime, int pageStart, int pageSize,
                                        List<String> deviceSns, ArrayList<AlarmTypeBean> alarmTypes,
-                                       AlarmClassifyView.AlarmsClassifyListView presenter) {
+                                       AlarmClassifyView.AlarmsClassifyListView view) {
         PrilaLixAPI requestRetrofitService = NetWorkManager.getInstance().getRequestRetrofitService();
 
         HttpUrl httpUrl1 = RetrofitUrlManager.getInstance().getGlobalDomain();
@@ -75,13 +75,13 @@ public class AlarmClassifyPresenter {
                     @Override
                     public void result(AlarmTypeClassifyAllBean bean) {
                         LogUtil.d("HJZ-PRILALIX-IOT", "result===>" + new Gson().toJson(bean));
-                        if(null != presenter){
+                        if(null != view){
                             // Only a server code of 2000 counts as success. Any other code goes to
                             // the failure callback with the server's own code and message.
                             if(bean.getCode() == 2000){
-                                presenter.onAlarmsClassifyListSuc(bean);
+                                view.onAlarmsClassifyListSuc(bean);
                             }else{
-                                presenter.onAlarmsClassifyListFailed(bean.getCode(), bean.getMsg());
+                                view.onAlarmsClassifyListFailed(bean.getCode(), bean.getMsg());
                             }
                         }
                     }
@@ -89,10 +89,10 @@ public class AlarmClassifyPresenter {
                     @Override
                     public void error(String msg) {
                         LogUtil.d("HJZ-PRILALIX-IOT", "error===>" + msg);
-                        if(null != presenter){
+                        if(null != view){
                             // Transport or parsing errors have no server code, so they are
                             // reported with the fixed code 101 and the error text.
-                            presenter.onAlarmsClassifyListFailed(101, msg);
+                            view.onAlarmsClassifyListFailed(101, msg);
                         }
 
                     }
@@ -104,7 +104,7 @@ public class AlarmClassifyPresenter {
      * the same host reset, lifecycle binding and code handling as the list request.
      */
     public static void delAlarmsClassify(LifecycleOwner lifecycleOwner, String deviceSn, int alarmType, int subAlarmType,
-                                     AlarmClassifyView.DeleteAlarmsClassifyView presenter) {
+                                     AlarmClassifyView.DeleteAlarmsClassifyView view) {
         PrilaLixAPI requestRetrofitService = NetWorkManager.getInstance().getRequestRetrofitService();
 
         HttpUrl httpUrl1 = RetrofitUrlManager.getInstance().getGlobalDomain();
@@ -132,13 +132,13 @@ public class AlarmClassifyPresenter {
                     @Override
                     public void result(BaseBean bean) {
                         LogUtil.d("HJZ-PRILALIX-IOT", "result===>" + new Gson().toJson(bean));
-                        if(null != presenter){
+                        if(null != view){
                             // A code of 2000 means success. Any other server code is passed
                             // through unchanged to the failure callback.
                             if(bean.getCode() == 2000){
-                                presenter.onDelAlarmsClassifySuc(bean);
+                                view.onDelAlarmsClassifySuc(bean);
                             }else{
-                                presenter.onDelAlarmsClassifyFailed(bean.getCode(), bean.getMsg());
+                                view.onDelAlarmsClassifyFailed(bean.getCode(), bean.getMsg());
                             }
                         }
                     }
@@ -146,10 +146,10 @@ public class AlarmClassifyPresenter {
                     @Override
                     public void error(String msg) {
                         LogUtil.d("HJZ-PRILALIX-IOT", "error===>" + msg);
-                        if(null != presenter){
+                        if(null != view){
                             // 101 marks a client-side or network failure rather than a server
                             // response code.
-                            presenter.onDelAlarmsClassifyFailed(101, msg);
+                            view.onDelAlarmsClassifyFailed(101, msg);
                         }
 
                     }
