@@ -36,7 +36,7 @@ import okhttp3.RequestBody;
 public class WarningTonePresenter {
 
     private static String TAG = "WarningTonePresenter";
-    public static void getWarnList(LifecycleOwner lifecycleOwner, String deviceSn, WarnView.WarnListView presenter){
+    public static void getWarnList(LifecycleOwner lifecycleOwner, String deviceSn, WarnView.WarnListView view){
         PrilaLixAPI requestRetrofitService = NetWorkManager.getInstance().getRequestRetrofitService();
         Map<String, String> parmas = new HashMap<>();
         parmas.put("app_key", "YOUR_APP_KEY");
@@ -62,13 +62,13 @@ public class WarningTonePresenter {
                     @Override
                     public void result(WarnListBean warnListBean) {
                         LogUtil.d("HJZ-PRILALIX-IOT", "WarnListPresenter==> accept===>" + new Gson().toJson(warnListBean));
-                        if(null != presenter){
+                        if(null != view){
                             // Only 2000 is treated as success. Any other code is forwarded with
                             // the server's message.
                             if(warnListBean.getCode() == 2000){
-                                presenter.onWarnListSuc(warnListBean);
+                                view.onWarnListSuc(warnListBean);
                             }else{
-                                presenter.onWarnListFailed(warnListBean.getCode(), warnListBean.getMsg());
+                                view.onWarnListFailed(warnListBean.getCode(), warnListBean.getMsg());
                             }
                         }
                     }
@@ -76,9 +76,9 @@ public class WarningTonePresenter {
                     @Override
                     public void error(String msg) {
                         LogUtil.d("HJZ-PRILALIX-IOT", "WarnListPresenter==> Throwable===>" + msg);
-                        if(null != presenter){
+                        if(null != view){
                             // 101 stands in for any error that produced no server response code.
-                            presenter.onWarnListFailed(101, msg);
+                            view.onWarnListFailed(101, msg);
                         }
                     }
                 });
@@ -88,7 +88,7 @@ public class WarningTonePresenter {
      * Deletes the warning tones whose ids are listed, sending them as an "ids" array in a JSON
      * body. The deviceSn argument is not sent.
      */
-    public static void warnDelete(LifecycleOwner lifecycleOwner, String deviceSn, List<String> warmIds, WarnView.WarnDelView presenter){
+    public static void warnDelete(LifecycleOwner lifecycleOwner, String deviceSn, List<String> warmIds, WarnView.WarnDelView view){
         PrilaLixAPI requestRetrofitService = NetWorkManager.getInstance().getRequestRetrofitService();
         Map<String, String> parmas = new HashMap<>();
         parmas.put("app_key", "YOUR_APP_KEY");
@@ -115,11 +115,11 @@ public class WarningTonePresenter {
                     @Override
                     public void result(BaseBean bean) {
                         LogUtil.d("HJZ-PRILALIX-IOT", "warnDelete==> result===>" + bean.toString() );
-                        if(null != presenter){
+                        if(null != view){
                             if(bean.getCode() == 2000){
-                                presenter.onWarnDelSuc(bean);
+                                view.onWarnDelSuc(bean);
                             }else{
-                                presenter.onWarnDelFailed(bean.getCode(), bean.getMsg());
+                                view.onWarnDelFailed(bean.getCode(), bean.getMsg());
                             }
                         }
                     }
@@ -127,8 +127,8 @@ public class WarningTonePresenter {
                     @Override
                     public void error(String msg) {
                         LogUtil.d("HJZ-PRILALIX-IOT", "warnDelete==> Throwable===>" + msg);
-                        if(null != presenter){
-                            presenter.onWarnDelFailed(101, msg);
+                        if(null != view){
+                            view.onWarnDelFailed(101, msg);
                         }
                     }
                 });
@@ -250,7 +250,7 @@ public class WarningTonePresenter {
      * Renames a warning tone by id, with no device involved. The id and new name are sent as a
      * JSON body.
      */
-    public static void warnModifyName(LifecycleOwner lifecycleOwner, String waringToneId, String newWarnName, WarnView.WarnModifyView presenter){
+    public static void warnModifyName(LifecycleOwner lifecycleOwner, String waringToneId, String newWarnName, WarnView.WarnModifyView view){
         PrilaLixAPI requestRetrofitService = NetWorkManager.getInstance().getRequestRetrofitService();
         Map<String, String> parmas = new HashMap<>();
         parmas.put("app_key", "YOUR_APP_KEY");
@@ -278,13 +278,13 @@ public class WarningTonePresenter {
                     @Override
                     public void result(BaseBean baseBean) {
                         LogUtil.d("HJZ-PRILALIX-IOT", "warnModifyName==> accept===>" + new Gson().toJson(baseBean));
-                        if(null != presenter){
+                        if(null != view){
                             // Success requires code 2000. Otherwise the server's code and message
                             // go to the failure callback.
                             if(baseBean.getCode() == 2000){
-                                presenter.onWarnModifySuc(baseBean);
+                                view.onWarnModifySuc(baseBean);
                             }else{
-                                presenter.onWarnModifyFailed(baseBean.getCode(), baseBean.getMsg());
+                                view.onWarnModifyFailed(baseBean.getCode(), baseBean.getMsg());
                             }
                         }
                     }
@@ -292,10 +292,10 @@ public class WarningTonePresenter {
                     @Override
                     public void error(String msg) {
                         LogUtil.d("HJZ-PRILALIX-IOT", "warnModifyName==> Throwable===>" + msg);
-                        if(null != presenter){
+                        if(null != view){
                             // 101 marks a network or parsing failure rather than a server
                             // rejection.
-                            presenter.onWarnModifyFailed(101, msg);
+                            view.onWarnModifyFailed(101, msg);
                         }
                     }
                 });
