@@ -9,5 +9,5 @@ public interface ShakingPrePositionDelView {
 
     void delPrePositionSuc(PrePositionDelBean prePositionDelBean);
 
-    void delPrePositionFailed(Object o);
+    void delPrePositionFailed(Object msg);
 }
