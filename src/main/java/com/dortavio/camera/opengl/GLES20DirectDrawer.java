@@ -393,7 +393,7 @@ public class GLES20DirectDrawer {
                 r=(float) ((i+1)*0.97*Image_W/72);
                 // The spoke angle is j*10 degrees in radians. For example, j = 9 gives about
                 // 1.5708.
-                fTheta=(float) (j*10*3.1415927f*2/360);
+                fTheta=j*10*3.1415927f*2/360;
                 xd=(float) Math.sin(fTheta)*r;
                 p=(float) Math.cos(fTheta)*r;
                 // Computed in double and narrowed to float afterwards.
@@ -407,9 +407,9 @@ public class GLES20DirectDrawer {
                 // about 0.4927, and v = (680.64-25.87)/1080, about 0.6063.
                 v=((HC-p)/Image_H);
 
-                m_points[i][j][0]=(float)(xd/temp);
-                m_points[i][j][1]=(float)(p/temp);
-                m_points[i][j][2]=-(float)(PolyP/temp);
+                m_points[i][j][0]=xd/temp;
+                m_points[i][j][1]=p/temp;
+                m_points[i][j][2]=-(PolyP/temp);
                 texture[i][j][0] = u;
                 texture[i][j][1] = v;
 

@@ -303,7 +303,7 @@ public class ScaleScrollView extends View {
             if (isNeedDrawableRight && (startX + this.getPaddingEnd() < mWidth)) {
                 canvas.drawLine(startX, lineTop - 5.0f, startX, lineBottom, linePaint);
                 canvas.drawLine(startX, topLine, startX, lineTopBottom, linePaint);
-                textWidth = Layout.getDesiredWidth(int2Str((int) (mValue + i)), textPaint);
+                textWidth = Layout.getDesiredWidth(int2Str(mValue + i), textPaint);
                 for (int tempNum = 0; tempNum < perUnitCount; tempNum++) {
                     // At 360 ticks per hour each tick is 10 s, so every 6th tick is a minute.
                     // Minutes divisible by 5 get a full HH:mm label, the others only the minute.
@@ -312,16 +312,16 @@ public class ScaleScrollView extends View {
                             canvas.drawLine(minUnitSize * tempNum + startX, lineTop - 5.0f, minUnitSize * tempNum + startX, lineBottom, linePaint);
                             canvas.drawLine(minUnitSize * tempNum + startX, topLine, minUnitSize * tempNum + startX, lineTopBottom, linePaint);
                             if ((tempNum / 6) % 5 == 0) {
-                                canvas.drawText(int2Str4((int) (mValue + i), tempNum / 6), minUnitSize * tempNum + startX - 50, lineTop - 50, textPaint);
+                                canvas.drawText(int2Str4(mValue + i, tempNum / 6), minUnitSize * tempNum + startX - 50, lineTop - 50, textPaint);
                             } else {
-                                canvas.drawText(int2Str3((int) (mValue + i), tempNum / 6), minUnitSize * tempNum + startX - 20, lineTop - 50, textPaint);
+                                canvas.drawText(int2Str3(mValue + i, tempNum / 6), minUnitSize * tempNum + startX - 20, lineTop - 50, textPaint);
                             }
                         }
                     } else if (perUnitCount != 360 && tempNum == (perUnitCount / 2)) {
                         canvas.drawLine(minUnitSize * tempNum + startX, lineTop - 5.0f, minUnitSize * tempNum + startX, lineBottom, linePaint);
                         canvas.drawLine(minUnitSize * tempNum + startX, topLine, minUnitSize * tempNum + startX, lineTopBottom, linePaint);
                         if (perUnitCount > 10) {
-                            canvas.drawText(int2Str2((int) (mValue + i)), minUnitSize * tempNum + startX - 35, lineTop - 50, textPaint);
+                            canvas.drawText(int2Str2(mValue + i), minUnitSize * tempNum + startX - 35, lineTop - 50, textPaint);
                         }
                     } else {
                         canvas.drawLine(minUnitSize * tempNum + startX, lineTop + 5.0f, minUnitSize * tempNum + startX, lineBottom, linePaint);
@@ -330,7 +330,7 @@ public class ScaleScrollView extends View {
                 }
                 // The hour label is centred on the hour line by subtracting half its measured
                 // width.
-                canvas.drawText(int2Str((int) (mValue + i)), startX - textWidth / 2, lineTop - 50, textPaint);
+                canvas.drawText(int2Str(mValue + i), startX - textWidth / 2, lineTop - 50, textPaint);
             } else {
                 isNeedDrawableRight = false;
             }
@@ -342,30 +342,30 @@ public class ScaleScrollView extends View {
                 if (isNeedDrawableLeft && i < per) {
                     canvas.drawLine(startX, lineTop - 5.0f, startX, lineBottom, linePaint);
                     canvas.drawLine(startX, topLine, startX, lineTopBottom, linePaint);
-                    textWidth = Layout.getDesiredWidth(int2Str((int) (mValue - i)), textPaint);
+                    textWidth = Layout.getDesiredWidth(int2Str(mValue - i), textPaint);
                     for (int tempNum = 0; tempNum < perUnitCount; tempNum++) {
                         if (perUnitCount == 360 && tempNum % 6 == 0) {
                             if (tempNum > 0 && tempNum < perUnitCount) {
                                 canvas.drawLine(minUnitSize * tempNum + startX, lineTop - 5.0f, minUnitSize * tempNum + startX, lineBottom, linePaint);
                                 canvas.drawLine(minUnitSize * tempNum + startX, topLine, minUnitSize * tempNum + startX, lineTopBottom, linePaint);
                                 if ((tempNum / 6) % 5 == 0) {
-                                    canvas.drawText(int2Str4((int) (mValue - i), tempNum / 6), minUnitSize * tempNum + startX - 50, lineTop - 50, textPaint);
+                                    canvas.drawText(int2Str4(mValue - i, tempNum / 6), minUnitSize * tempNum + startX - 50, lineTop - 50, textPaint);
                                 } else {
-                                    canvas.drawText(int2Str3((int) (mValue - i), tempNum / 6), minUnitSize * tempNum + startX - 20, lineTop - 50, textPaint);
+                                    canvas.drawText(int2Str3(mValue - i, tempNum / 6), minUnitSize * tempNum + startX - 20, lineTop - 50, textPaint);
                                 }
                             }
                         } else if (perUnitCount != 360 && tempNum == (perUnitCount / 2)) {
                             canvas.drawLine(minUnitSize * tempNum + startX, lineTop - 5.0f, minUnitSize * tempNum + startX, lineBottom, linePaint);
                             canvas.drawLine(minUnitSize * tempNum + startX, topLine, minUnitSize * tempNum + startX, lineTopBottom, linePaint);
                             if (perUnitCount > 10) {
-                                canvas.drawText(int2Str2((int) (mValue - i)), minUnitSize * tempNum + startX - 35, lineTop - 50, textPaint);
+                                canvas.drawText(int2Str2(mValue - i), minUnitSize * tempNum + startX - 35, lineTop - 50, textPaint);
                             }
                         } else {
                             canvas.drawLine(minUnitSize * tempNum + startX, lineTop + 5.0f, minUnitSize * tempNum + startX, lineBottom, linePaint);
                             canvas.drawLine(minUnitSize * tempNum + startX, topLine - 10, minUnitSize * tempNum + startX, lineTopBottom, linePaint);
                         }
                     }
-                    canvas.drawText(int2Str((int) (mValue - i)), startX - textWidth / 2, lineTop - 50, textPaint);
+                    canvas.drawText(int2Str(mValue - i), startX - textWidth / 2, lineTop - 50, textPaint);
                 } else {
                     isNeedDrawableLeft = false;
                 }
@@ -803,8 +803,8 @@ public class ScaleScrollView extends View {
     private long getDay(Calendar calendar) {
         // Whole days since the epoch in local time, by integer division, so two times on the
         // same local date give the same value.
-        return (long) ((calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET)
-                + calendar.get(Calendar.DST_OFFSET)) / (1000 * 60 * 60 * 24));
+        return (calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET)
+                + calendar.get(Calendar.DST_OFFSET)) / (1000 * 60 * 60 * 24);
     }
 
     public interface OnValueChangeListener {
