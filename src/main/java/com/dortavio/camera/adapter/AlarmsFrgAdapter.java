@@ -512,7 +512,7 @@ public class AlarmsFrgAdapter extends BaseRecyclerAdapter<AlarmsBean> {
      * the list is missing or empty, or when the serial is not found. A null sn throws.
      */
     private int getDevType(String sn) {
-        DevListSortBean devList = (DevListSortBean) DevListSortBean.readSerializableObject();
+        DevListSortBean devList = DevListSortBean.readSerializableObject();
         if (devList == null || devList.getDevices() == null || devList.getDevices().size() == 0) {
             return -1;
         }

@@ -914,7 +914,7 @@ public class CameraFrgAdapter extends  BaseRecyclerAdapter<DevicesBean> {
             try {
                 FirmwareVerBean model = JSON.toJavaObject((JSON) JSON.parse(firmVer), FirmwareVerBean.class);
                 Bundle bundle = new Bundle();
-                FirmwareVerBean.FirmwaresBean mlod = (FirmwareVerBean.FirmwaresBean) model.getFirmwares().get(0);
+                FirmwareVerBean.FirmwaresBean mlod = model.getFirmwares().get(0);
                 String desc = mlod.getDesc();
                 bundle.putString("ver", model.getCurrentVersion());
                 bundle.putString("upver",  mlod.getVersion());
@@ -1039,7 +1039,7 @@ public class CameraFrgAdapter extends  BaseRecyclerAdapter<DevicesBean> {
 
     public CoverStoreBean.DataBean getCoverData(String sn) {
         // The cover store is read from storage again on every call, once per bound row.
-        mCoverStore = (CoverStoreBean) MMKVUtil.getObject("DEV_COVER_INFO",CoverStoreBean.class);
+        mCoverStore = MMKVUtil.getObject("DEV_COVER_INFO",CoverStoreBean.class);
         if (mCoverStore != null && mCoverStore.getData() != null) {
             for (CoverStoreBean.DataBean coverBean : mCoverStore.getData()) {
                 // The first entry with a matching serial number is returned. If none matches, the

@@ -141,7 +141,7 @@ public class AlbumHelper {
             // Albums are returned in HashMap order, which is not sorted by name.
             Iterator<Map.Entry<String, AlbumBucket>> itr = bucketList.entrySet().iterator();
             while (itr.hasNext()) {
-                Map.Entry<String, AlbumBucket> entry = (Map.Entry<String, AlbumBucket>) itr.next();
+                Map.Entry<String, AlbumBucket> entry = itr.next();
                 AlbumBucket album = entry.getValue();
                 tmpList.add(album);
             }
