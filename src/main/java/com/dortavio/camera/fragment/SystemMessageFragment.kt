@@ -28,7 +28,6 @@ import com.dortavio.camera.databinding.FragmentSystemSessageBinding
 import com.dortavio.camera.utils.Constants
 import com.dortavio.camera.utils.LogUtil
 import com.dortavio.camera.utils.ToastUtils
-import java.io.Serializable
 import java.util.ArrayList
 
 class SystemMessageFragment : Fragment(), SystemNoticeAdapter.OnClickNoticeItemListener,
@@ -256,7 +255,7 @@ class SystemMessageFragment : Fragment(), SystemNoticeAdapter.OnClickNoticeItemL
         if(data != null && Constants.ISCLICK) {
             Constants.ISCLICK = false
             val intent = Intent(activity, SystemNoticeActivity::class.java)
-            intent.putExtra("system_notice", data as Serializable)
+            intent.putExtra("system_notice", data)
             startActivity(intent)
         }
 
