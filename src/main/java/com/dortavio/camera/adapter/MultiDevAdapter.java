@@ -139,8 +139,7 @@ public class MultiDevAdapter extends BaseRecyclerAdapter<DevicesBean> {
 
             return false;
         } else {
-            Boolean aBoolean = NvrChannelsInfoManager.mNvrChannelsInfo.get(nvrkey);
-            return aBoolean;
+            return NvrChannelsInfoManager.mNvrChannelsInfo.get(nvrkey);
         }
     }
 

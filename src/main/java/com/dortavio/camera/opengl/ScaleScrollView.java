@@ -479,8 +479,7 @@ public class ScaleScrollView extends View {
         minute = (int) (absPercent / 60);
         second = (int) (absPercent % 60);
 
-        int[] result = {minute, second};
-        return result;
+        return new int[]{minute, second};
     }
 
     private void drawMiddleLine(Canvas canvas) {

@@ -55,8 +55,7 @@ public class StickyAttendanceAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.attendance_sticky_item, parent, false);
-        RecyclerViewHolder stickyRecyclerHolder = new RecyclerViewHolder(view);
-        return stickyRecyclerHolder;
+        return new RecyclerViewHolder(view);
     }
 
 

@@ -9,7 +9,6 @@ public class AlarmsComparator implements Comparator<AlarmsBean> {
     public int compare(AlarmsBean o1, AlarmsBean o2) {
         String tempLong2 = "" + o2.getAlarmTime();
         // Both times are turned into strings and compared as strings.
-        int compare = (o1.getAlarmTime() + "").compareTo(tempLong2);
-        return compare;
+        return (o1.getAlarmTime() + "").compareTo(tempLong2);
     }
 }

@@ -91,8 +91,7 @@ public class DevSeverFragment extends Fragment implements DevListsView {
     }
 
     public static DevSeverFragment newInstance() {
-        DevSeverFragment fragment = new DevSeverFragment();
-        return fragment;
+        return new DevSeverFragment();
     }
 
     /**
