@@ -76,29 +76,29 @@ public class VideoAbilityAdapter
      * Maps a loose string to an int: digit strings parse, "true"/"false" in any case give 1/0, and
      * null, empty or anything else gives 0.
      */
-    public static int toInteger(String obj){
-        if(obj == null || obj.length() == 0){
+    public static int toInteger(String value){
+        if(value == null || value.length() == 0){
             return 0;
         }
         try {
             Pattern pattern = Pattern.compile("[0-9]*");
-            Matcher isNum = pattern.matcher(obj);
+            Matcher isNum = pattern.matcher(value);
             // Digits only, so signs and spaces fall through to 0; a digit string beyond int range
             // throws and the catch returns 0.
             if (isNum.matches()) {
-                return Integer.valueOf(obj);
+                return Integer.valueOf(value);
             } else {
-                if(obj.equalsIgnoreCase("true")){
+                if(value.equalsIgnoreCase("true")){
                     return 1;
-                }else if(obj.equalsIgnoreCase("false")){
+                }else if(value.equalsIgnoreCase("false")){
                     return 0;
                 }
 
                 // The digit check above already takes "1" and "0", so these branches are never
                 // reached.
-                if(obj.equals("1")){
+                if(value.equals("1")){
                     return 1;
-                }else if(obj.equals("0")){
+                }else if(value.equals("0")){
                     return 0;
                 }
 
