@@ -43,11 +43,11 @@ public class UserDatas implements Serializable {
      * Returns null when nothing has been saved, so callers must check before using the result.
      */
     public synchronized static UserDatas  readSerializableObject(){
-        String obj = MMKVUtil.getGlobalString(CACHE_FILE, "");
-        if (TextUtils.isEmpty(obj) || "".equals(obj))
+        String json = MMKVUtil.getGlobalString(CACHE_FILE, "");
+        if (TextUtils.isEmpty(json) || "".equals(json))
             return null;
         else
-            return JSON.toJavaObject((JSON) JSON.parse(obj), UserDatas.class);
+            return JSON.toJavaObject((JSON) JSON.parse(json), UserDatas.class);
     }
 
 }
