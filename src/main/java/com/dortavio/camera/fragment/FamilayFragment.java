@@ -237,7 +237,7 @@ public class FamilayFragment extends BaseFragment implements FaceGetGroupView, S
     }
 
     @Override
-    public void onGetFaceGroupSuc(FaceGroupsBean obj) {
+    public void onGetFaceGroupSuc(FaceGroupsBean faceGroups) {
         if (refreshLay.isRefreshing())
             refreshLay.setRefreshing(false);
         if (aloadView != null) {
@@ -247,13 +247,13 @@ public class FamilayFragment extends BaseFragment implements FaceGetGroupView, S
             loadingDialog.dismiss();
         }
         personList.clear();
-        if (obj.getGroups() == null || obj.getGroups().size() == 0) {
+        if (faceGroups.getGroups() == null || faceGroups.getGroups().size() == 0) {
             mAdapter.upData(null, personList);
             return;
         }
         // If the first group's persons list is null, addAll throws a NullPointerException.
-        personList.addAll(obj.getGroups().get(0).getPersons());
-        mAdapter.upData(obj.getGroups().get(0).getGroup_id(), personList);
+        personList.addAll(faceGroups.getGroups().get(0).getPersons());
+        mAdapter.upData(faceGroups.getGroups().get(0).getGroup_id(), personList);
     }
 
     @Override
@@ -330,17 +330,17 @@ public class FamilayFragment extends BaseFragment implements FaceGetGroupView, S
     }
 
     @Override
-    public void onnCreateFaceSuc(CreateFaceBean obj) {
+    public void onnCreateFaceSuc(CreateFaceBean createdFace) {
         // This uses the same global guard as OnAddPersonClick. If the guard is already false, the
         // group is created but the grid is not reset and the loading dialog stays until its 15000
         // ms timeout.
         if (Constants.ISCLICK) {
             Constants.ISCLICK = false;
             personList.clear();
-            mAdapter.upData(obj.getGroup_id(), personList);
+            mAdapter.upData(createdFace.getGroup_id(), personList);
             loadingDialog.dismiss();
             Intent intent = new Intent(getContext(), RegisterPersonActivity.class);
-            intent.putExtra("groupId", obj.getGroup_id());
+            intent.putExtra("groupId", createdFace.getGroup_id());
             startActivityForResult(intent, 1000);
         }
     }
