@@ -972,8 +972,8 @@ public class AllCamerasFragment extends Fragment implements MnDeviceManager.Requ
     @Override
     public void onGetPushConfigFailed(String message) {
         // When nothing has been stored, push defaults to enabled.
-        String string = SharedPreferUtils.read("homepage", "user_push_model", "push_true");
-        if ("push_true".equals(string)) {
+        String pushModel = SharedPreferUtils.read("homepage", "user_push_model", "push_true");
+        if ("push_true".equals(pushModel)) {
             ivAppAlert.setTag("push_true");
             ivAppAlert.setImageResource(R.mipmap.nav_btn_outside);
         } else {
@@ -1011,8 +1011,8 @@ public class AllCamerasFragment extends Fragment implements MnDeviceManager.Requ
                     } else if (upgrade_prompt == 2) {
                         // For prompt level 2, the tip text is reset only when the offered version
                         // differs from the one last recorded.
-                        String str = SharedPreferUtils.read("devFirmUpTipStrnoClick", sn, "");
-                        if (!version.equals(str)) {
+                        String recordedVersion = SharedPreferUtils.read("devFirmUpTipStrnoClick", sn, "");
+                        if (!version.equals(recordedVersion)) {
                             SharedPreferUtils.write("devFirmUpTipStr", sn, "");
                             SharedPreferUtils.write("devFirmUpTipStrnoClick", sn, version);
                         }
