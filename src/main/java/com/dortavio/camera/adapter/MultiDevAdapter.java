@@ -74,21 +74,21 @@ public class MultiDevAdapter extends BaseRecyclerAdapter<DevicesBean> {
         // Type 4 devices show a cached per-channel picture only when NvrChannelsInfoManager
         // reports the channel as present, and a fixed placeholder otherwise.
         if (item.getType() == 4) {
-            String localPic1 = getImageUrl(item, item.getChannels());
+            String channelPic = getImageUrl(item, item.getChannels());
             boolean nvrInf = nvrChannalExist(item);
             if (nvrInf) {
 
-                LogUtil.i(TAG, "localPic : " + localPic1);
+                LogUtil.i(TAG, "localPic : " + channelPic);
                 // An empty or null path still goes to loadDevC, leaving the empty-source case to
                 // GlideUtil.
-                if (TextUtils.isEmpty(localPic1)) {
-                    GlideUtil.getInstance().loadDevC(mContext, imageView, localPic1);
+                if (TextUtils.isEmpty(channelPic)) {
+                    GlideUtil.getInstance().loadDevC(mContext, imageView, channelPic);
                 } else {
-                    File file = new File(localPic1);
+                    File file = new File(channelPic);
 
                     if (file.exists()) {
 
-                        GlideUtil.getInstance().loadDevC(mContext, imageView, localPic1);
+                        GlideUtil.getInstance().loadDevC(mContext, imageView, channelPic);
                     } else {
                         // A stored path whose file has gone falls back to the server logo.
                         GlideUtil.getInstance().loadDevC(mContext, imageView, logoUrl);
