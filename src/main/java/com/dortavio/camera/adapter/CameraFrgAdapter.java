@@ -114,8 +114,8 @@ public class CameraFrgAdapter extends  BaseRecyclerAdapter<DevicesBean> {
             if (mContext.getString(R.string.four_pay).equals(tv.getText())) {
                 //4G设备 套餐过期的取消按钮
                 UMenEventManager.setClickHomeItemPay();
-                String temp = PacageDevListMapTools.getId(data.getSn());
-                PacageDevListMapTools.getInstance().add(temp, data.getSn());
+                String id = PacageDevListMapTools.getId(data.getSn());
+                PacageDevListMapTools.getInstance().add(id, data.getSn());
                 LogUtil.d(TAG,"4G设备 套餐过期的取消按钮"+data.getSn());
             }else if(mContext.getString(R.string.devlist_firm).equals(tv.getText())){
                 //固件升级提示
@@ -124,8 +124,8 @@ public class CameraFrgAdapter extends  BaseRecyclerAdapter<DevicesBean> {
                 // Any non-empty value marks the firmware tip as dismissed. The showIs == 2 branch
                 // only checks that the stored value is empty.
                 SharedPreferUtils.write("devFirmUpTipStr", data.getSn(), "version");
-                String temp = TipDevListMapTools.getId(data.getSn());
-                TipDevListMapTools.getInstance().add(temp, data.getSn());
+                String id = TipDevListMapTools.getId(data.getSn());
+                TipDevListMapTools.getInstance().add(id, data.getSn());
             }else if (mContext.getString(R.string.go_to_renewal).equals(tv.getText())){
                 // Renewal dismissals are kept only in this in-memory list, so they last as long as
                 // this adapter instance. The contains check keeps serial numbers unique.
