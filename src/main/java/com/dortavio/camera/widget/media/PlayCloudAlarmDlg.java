@@ -233,13 +233,13 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, C
                         LogUtil.i("HJZ", "MNP2P_SESSION_STATUS_other");
                     }
                     myHandler.post(() -> {
-                        String s = SharedPreferUtils.read("ddeye", mAlarm.getAlarmId(), "");
-                        if ("".equals(s)) {
+                        String cachedPicPath = SharedPreferUtils.read("ddeye", mAlarm.getAlarmId(), "");
+                        if ("".equals(cachedPicPath)) {
                             LogUtil.i("HJZ", "点击首页item：设备拿");
                             MNJni.DownloadAlarmPicData(mAlarm.getDeviceSn(), 0, mAlarm.getDevImagePath(), mAlarm.getAlarmId());
                         } else {
                             LogUtil.i("HJZ", "点击首页item：缓存拿");
-                            File file = new File(s);
+                            File file = new File(cachedPicPath);
                             if ((file.exists()) && (file.length() > 0)) {
                                 LogUtil.i("4gDev", "点击：缓存拿 : " + file.length());
                             } else {
@@ -350,19 +350,19 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, C
                             LogUtil.i("HJZ", "MNP2P_SESSION_STATUS_other");
                         }
                         myHandler.post(() -> {
-                            String s = SharedPreferUtils.read("ddeye", mAlarm.getAlarmId(), "");
-                            if ("".equals(s)) {
+                            String cachedPicPath = SharedPreferUtils.read("ddeye", mAlarm.getAlarmId(), "");
+                            if ("".equals(cachedPicPath)) {
                                 LogUtil.i("HJZ", "点击首页item：设备拿");
                                 MNJni.DownloadAlarmPicData(mAlarm.getDeviceSn(), 0, mAlarm.getDevImagePath(), mAlarm.getAlarmId());
                             } else {
                                 LogUtil.i("HJZ", "点击首页item：缓存拿");
-                                File file = new File(s);
+                                File file = new File(cachedPicPath);
                                 if ((file.exists()) && (file.length() > 0)) {
                                     LogUtil.i("4gDev", "点击：缓存拿 : " + file.length());
                                     if (isDialogShow()) {
                                         LogUtil.i(TAG, "4G DEV : " + file.getPath());
                                         GlideApp.with(getContext())
-                                                .load(s)
+                                                .load(cachedPicPath)
                                                 .placeholder(R.mipmap.pl_img_home)
                                                 .addListener(new RequestListener<Drawable>() {
                                                     @Override
@@ -1068,12 +1068,12 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, C
     }
 
     @Override
-    public void OnPicDownloadData(String s, int i, byte[] picData, int i1, String s1) {
+    public void OnPicDownloadData(String s, int i, byte[] picData, int i1, String filename) {
         LogUtil.i("HJZ", "OnPicDownloadData SDK CALL-->" + picData);
         if (picData == null)
             return;
         mPicData = picData;
-        FileUtil.createFileWithByte(picData, s1);
+        FileUtil.createFileWithByte(picData, filename);
         // 当前正在显示对话框则将拿设备的图显示出来
         myHandler.post(new Runnable() {
             @Override
@@ -1082,7 +1082,7 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, C
                 if (!isCloseDevPicVideoOpen)
                     if (isDialogShow())
                         GlideApp.with(getContext())
-                                .load(SharedPreferUtils.read("ddeye", s1, ""))
+                                .load(SharedPreferUtils.read("ddeye", filename, ""))
                                 .into(previewImg);
                 if (mDecryptListener != null)
                     mDecryptListener.On4GImageDownloadSuc();
