@@ -438,7 +438,7 @@ public class ZzHorizontalCalenderViewNext extends FrameLayout {
      * 获取选中日期
      * @return
      */
-    public String setSelectedDate(){
+    public String formatSelectedDate(){
         // The concatenated string is used as the format pattern, so a '%' would be read as a
         // format specifier; with plain numbers it returns e.g. "2021-3-5".
         return String.format(Locale.CHINA, selectedYear + "-" + selectedMonth + "-" + selectedDay);
