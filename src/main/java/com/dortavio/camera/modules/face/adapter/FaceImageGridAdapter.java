@@ -123,12 +123,12 @@ public class FaceImageGridAdapter extends BaseAdapter {
         // The add flag is reset on every bind so a recycled holder does not keep the previous
         // cell's role.
         if(image == null){
-            holder.isAddFace(true);
+            holder.setAddFace(true);
             holder.delImageView.setVisibility(View.GONE);
             GlideUtil.getInstance().load(mContext, holder.imageView,
                     R.mipmap.plus, R.mipmap.default_face, widgetW, widgetW);
         }else{
-            holder.isAddFace(false);
+            holder.setAddFace(false);
             // Position is only refreshed for face cells, since the add cell's click does not use
             // it.
             holder.setPosition(position);
@@ -154,7 +154,7 @@ public class FaceImageGridAdapter extends BaseAdapter {
             imageView.setOnLongClickListener(this);
         }
 
-        private void isAddFace(boolean addFace) {
+        private void setAddFace(boolean addFace) {
             isAddFace = addFace;
         }
 
