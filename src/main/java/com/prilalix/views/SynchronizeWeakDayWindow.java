@@ -58,7 +58,7 @@ public class SynchronizeWeakDayWindow  extends Dialog implements View.OnClickLis
         tvOk.setOnClickListener(this);
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) (metrics.widthPixels);
+        lp.width = metrics.widthPixels;
         lp.gravity = Gravity.BOTTOM;
         // Applies the full-width, bottom-gravity attributes to the window before it is first
         // shown.
@@ -89,12 +89,12 @@ public class SynchronizeWeakDayWindow  extends Dialog implements View.OnClickLis
                     if (defaultDay!=integer){
                         if (selectWeakDay.contains(integer)) {
                             view.setRightImage(R.mipmap.add_setout_btn_check);
-                            // The cast picks remove(Object), so the value is removed rather than
+                            // An Integer argument picks remove(Object), so the value is removed rather than
                             // the element at that index; for day 6 an index removal could go past
                             // the end.
-                            selectWeakDay.remove((Integer) integer);
+                            selectWeakDay.remove(integer);
                         } else {
-                            selectWeakDay.add((Integer) integer);
+                            selectWeakDay.add(integer);
                             view.setRightImage(R.mipmap.add_setout_btn_check_pre);
                         }
                         mAdapter.notifyDataSetChanged();

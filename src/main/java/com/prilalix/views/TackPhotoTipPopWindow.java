@@ -65,8 +65,8 @@ public class TackPhotoTipPopWindow extends DialogFragment {
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		getActivity().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 		//宽高均设置为屏幕尺寸。
-		int screenWidth = (int) displaymetrics.widthPixels;
-		int screenHight = (int) (displaymetrics.heightPixels);
+		int screenWidth = displaymetrics.widthPixels;
+		int screenHight = displaymetrics.heightPixels;
 		// Runs in onStart because the dialog window exists only after onCreateView; setting the
 		// layout earlier has no window to apply to.
 		getDialog().getWindow().setLayout(screenWidth, screenHight);

@@ -33,7 +33,7 @@ public class TakePhotoPopWindow implements View.OnClickListener, PopupWindow.OnD
 	public TakePhotoPopWindow(Context ctx, OnSelectedListener listener) {
 		this.mContext = ctx;
 		mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View menu = (View) mInflater.inflate(R.layout.pop_take_photo, null, false);
+		View menu = mInflater.inflate(R.layout.pop_take_photo, null, false);
 		// 根据屏幕分辨率适配popWindow的大小
 		int height = DensityUtil.dip2px(mContext, 110);
 		// Focusable true lets back press and outside touches dismiss it.

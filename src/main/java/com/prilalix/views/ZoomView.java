@@ -166,7 +166,7 @@ public class ZoomView extends View {
      */
       private float px2dip(float pxValue) {
           float scale = getContext().getResources().getDisplayMetrics().density;
-         return (float) (pxValue / scale);
+         return pxValue / scale;
       }
 
     /**
