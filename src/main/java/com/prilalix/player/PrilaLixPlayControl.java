@@ -6836,8 +6836,7 @@ public class PrilaLixPlayControl extends FrameLayout
             if (mDevice == null) {
                 return null;
             }
-            File file = BitmapUtils.saveByteToFile(py.array(), mDevice.getSn(), mDevChannelId);
-            return file;
+            return BitmapUtils.saveByteToFile(py.array(), mDevice.getSn(), mDevChannelId);
         } catch (Exception e) {
             return null;
         }

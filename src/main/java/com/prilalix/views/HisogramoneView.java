@@ -221,8 +221,7 @@ public class HisogramoneView extends View {
     private String get2pFloat(float value) {
         // Locale.CHINA is fixed so the decimal separator is always a dot, whatever the device
         // locale.
-        String tmp = String.format(Locale.CHINA, "%.2f", value);
-        return tmp;
+        return String.format(Locale.CHINA, "%.2f", value);
     }
 
     // 将y轴的值转换成坐标值

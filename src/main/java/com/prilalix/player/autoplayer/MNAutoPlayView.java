@@ -84,7 +84,6 @@ public class MNAutoPlayView extends FrameLayout {
     public Point getPointbySn() {
         int[] loc = new int[2];
         mBinding.mnAutoPlayViewLay.getLocationOnScreen(loc);
-        Point mPoint = new Point(loc[0], loc[1]);
-        return mPoint;
+        return new Point(loc[0], loc[1]);
     }
 }
