@@ -1434,7 +1434,7 @@ public class PrilaLixPlayControl extends FrameLayout
         }
         // Cancels any pending picture download retry for the previous alarm before the new one is
         // set up.
-        myHandler.removeMessages(4000);
+        myHandler.removeMessages(DOWNLOAD_4G_IMAGE_CODE);
         try{
             cachedThreadPool.execute(() -> {
                 // The running video renderer stops and the connecting state shows only when this
@@ -1474,8 +1474,8 @@ public class PrilaLixPlayControl extends FrameLayout
                         // The three second message is rescheduled each time, so the delay restarts
                         // instead of stacking.
                         ivRealplayerFullScreen.setVisibility(VISIBLE);
-                        myHandler.removeMessages(3000);
-                        myHandler.sendEmptyMessageDelayed(3000,3*1000);
+                        myHandler.removeMessages(SINGLE_CLICK_CODE);
+                        myHandler.sendEmptyMessageDelayed(SINGLE_CLICK_CODE,3*1000);
                         toolPlay.setVisibility(View.GONE);
                         framePasswordLoadingLay.setVisibility(View.GONE);
                         //设备 事件
@@ -1559,7 +1559,7 @@ public class PrilaLixPlayControl extends FrameLayout
                                     if (iRet == -1) {
                                         isLinkSucc = false;
                                         Message obtain = Message.obtain();
-                                        obtain.what = 4000;
+                                        obtain.what = DOWNLOAD_4G_IMAGE_CODE;
                                         Bundle bundle = new Bundle();
                                         bundle.putSerializable("downlaodAlarm",cloudAlarm);
                                         obtain.setData(bundle);
@@ -1609,7 +1609,7 @@ public class PrilaLixPlayControl extends FrameLayout
                                         if (iRet == -1) {
                                             isLinkSucc = false;
                                             Message obtain = Message.obtain();
-                                            obtain.what = 4000;
+                                            obtain.what = DOWNLOAD_4G_IMAGE_CODE;
                                             Bundle bundle = new Bundle();
                                             bundle.putSerializable("downlaodAlarm",cloudAlarm);
                                             obtain.setData(bundle);
@@ -1653,8 +1653,8 @@ public class PrilaLixPlayControl extends FrameLayout
                             this.cloudTools.setVisibility(View.VISIBLE);
                         }
                         showScreenTools();
-                        myHandler.removeMessages(3000);
-                        myHandler.sendEmptyMessageDelayed(3000,3*1000);
+                        myHandler.removeMessages(SINGLE_CLICK_CODE);
+                        myHandler.sendEmptyMessageDelayed(SINGLE_CLICK_CODE,3*1000);
                         // mCloudAlarm may have been replaced or cleared during the delay. If it
                         // was cleared, nothing is started.
                         if(mCloudAlarm == null){
@@ -3649,8 +3649,8 @@ public class PrilaLixPlayControl extends FrameLayout
                     // The old 3000 message is removed before a new one is queued, so repeated
                     // RUNNING callbacks leave only one pending timer. It fires 3000 ms after the
                     // latest start.
-                    myHandler.removeMessages(3000);
-                    myHandler.sendEmptyMessageDelayed(3000, 3000);
+                    myHandler.removeMessages(SINGLE_CLICK_CODE);
+                    myHandler.sendEmptyMessageDelayed(SINGLE_CLICK_CODE, 3000);
                 } else {
                     toolPlay.setImageResource(R.mipmap.live_list_btn_suspend);
                     toolPlay.setTag("pause");
@@ -5858,12 +5858,12 @@ public class PrilaLixPlayControl extends FrameLayout
                 showScreenTools();
                 // The earlier auto-hide message is removed first so the tools always stay up a
                 // full 3000 ms after the latest tap.
-                myHandler.removeMessages(3000);
-                myHandler.sendEmptyMessageDelayed(3000, 3000);
+                myHandler.removeMessages(SINGLE_CLICK_CODE);
+                myHandler.sendEmptyMessageDelayed(SINGLE_CLICK_CODE, 3000);
             } else if (ORIENTATION == MNControlAction.SCREEN_ORIENTATION.VERTICAL) {
                 showScreenTools();
-                myHandler.removeMessages(3000);
-                myHandler.sendEmptyMessageDelayed(3000, 3000);
+                myHandler.removeMessages(SINGLE_CLICK_CODE);
+                myHandler.sendEmptyMessageDelayed(SINGLE_CLICK_CODE, 3000);
             }
 
         }
@@ -7337,9 +7337,9 @@ public class PrilaLixPlayControl extends FrameLayout
 		public void handleMessage(Message msg) {
 			if (weakReference != null && weakReference.get() != null) {
 
-				if (msg.what == 3000) {
+				if (msg.what == SINGLE_CLICK_CODE) {
 					weakReference.get().hideScreenTools();
-				} else if (msg.what == 4000 && msg.getData() != null) {
+				} else if (msg.what == DOWNLOAD_4G_IMAGE_CODE && msg.getData() != null) {
 					try {
 						// When the device link has succeeded, the fallback picture download is
 						// skipped.

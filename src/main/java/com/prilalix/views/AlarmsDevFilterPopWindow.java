@@ -158,9 +158,9 @@ public class AlarmsDevFilterPopWindow extends PopupWindow implements OnRecyclerI
             }
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_state_image);
             if (selected) {
-                // 0 is VISIBLE and 4 is INVISIBLE, so unselected rows keep the check mark's space
+                // Unselected rows are INVISIBLE, not GONE, so they keep the check mark's space
                 // and stay aligned.
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 baseViewHolder.setTextColor(R.id.tv_text_view, ContextCompat.getColor(AlarmsDevFilterPopWindow.this.mContext, R.color.style_blue_2_color));
                 // Type codes map to icons; 3, 5 and any unknown type share the generic icon.
                 if (devicesBean.getType() == 1 || devicesBean.getType() == 6) {
@@ -186,7 +186,7 @@ public class AlarmsDevFilterPopWindow extends PopupWindow implements OnRecyclerI
                 }
             } else {
                 baseViewHolder.setTextColor(R.id.tv_text_view, ContextCompat.getColor(AlarmsDevFilterPopWindow.this.mContext, R.color.style_gray_2_text_color_dark));
-                imageView.setVisibility(4);
+                imageView.setVisibility(View.INVISIBLE);
                 if (devicesBean.getType() == 1 || devicesBean.getType() == 6) {
                     baseViewHolder.setImageResource(R.id.iv_dev_type, R.mipmap.home_icon_n2);
                 } else if (devicesBean.getType() == 2) {
