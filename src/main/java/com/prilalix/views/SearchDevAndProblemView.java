@@ -176,12 +176,12 @@ public class SearchDevAndProblemView extends LinearLayout {
             mSearchProblemsList.clear();
             //根据问题名称筛选出问题列表
             List<ProblemsResponse.ProblemsBean> problemsList = SearchDevActivity.problemsList;
-            for (ProblemsResponse.ProblemsBean prbb : problemsList) {
-                if (!TextUtils.isEmpty(prbb.getName())) {
-                    String q_text = prbb.getName().toLowerCase(Locale.US);
+            for (ProblemsResponse.ProblemsBean problemBean : problemsList) {
+                if (!TextUtils.isEmpty(problemBean.getName())) {
+                    String q_text = problemBean.getName().toLowerCase(Locale.US);
                     LogUtil.i(TAG, "startSearch() searchText => " + srh_text + " , Question => " + q_text);
                     if (q_text.contains(srh_text)) {
-                        mSearchProblemsList.add(prbb);
+                        mSearchProblemsList.add(problemBean);
                     }
                 }
             }
@@ -215,8 +215,8 @@ public class SearchDevAndProblemView extends LinearLayout {
                 mBinding.tvNoSearchDev.setVisibility(View.VISIBLE);
             }
 
-            for (ProblemsResponse.ProblemsBean prbb : mSearchProblemsList) {
-                mSearchResultList.add(new SearchResultBean(prbb.getId(), 2));
+            for (ProblemsResponse.ProblemsBean problemBean : mSearchProblemsList) {
+                mSearchResultList.add(new SearchResultBean(problemBean.getId(), 2));
             }
 
             LogUtil.i(TAG, "refreshHistoryResults() ==> " + new Gson().toJson(mSearchResultList));
