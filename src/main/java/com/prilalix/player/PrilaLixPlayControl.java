@@ -3023,7 +3023,7 @@ public class PrilaLixPlayControl extends FrameLayout
         // No new capture starts while the previous screenshot preview is still showing; the call
         // returns false without notifying the listener.
         if(ivScreenshot.getVisibility()== VISIBLE) return  false;
-        boolean isTrue = true;
+        boolean isSuccess = true;
         final int[] width = new int[1];
         final int[] height = new int[1];
         final int TEMP_PIC_SIZE = 54;
@@ -3075,11 +3075,11 @@ public class PrilaLixPlayControl extends FrameLayout
                 }
             }else{
                 LogUtil.i("Camera", "file is null");
-                isTrue = false;
+                isSuccess = false;
             }
 
             // Every failure path reports onCaptureEnd(null). Success reports the saved file.
-            if(!isTrue){
+            if(!isSuccess){
                 MNPlayControlLinstener mnPlayControlLinstener = this.mnPlayControlLinstener;
                 if(mnPlayControlLinstener != null){
                     mnPlayControlLinstener.onCaptureEnd(null);
@@ -3087,13 +3087,13 @@ public class PrilaLixPlayControl extends FrameLayout
             }
         }catch (Exception e){
             e.printStackTrace();
-            isTrue = false;
+            isSuccess = false;
             MNPlayControlLinstener mnPlayControlLinstener = this.mnPlayControlLinstener;
             if(mnPlayControlLinstener != null){
                 mnPlayControlLinstener.onCaptureEnd(null);
             }
         }
-        return isTrue;
+        return isSuccess;
     }
 
     @Override
