@@ -225,23 +225,23 @@ public class AlarmsFilterPopWindow extends PopupWindow implements OnRecyclerItem
         protected void convert(BaseViewHolder holder, DynamicTypeBean.DynamicType item) {
             // 设备类型没有选择或 与设置中的布防项类型相等
             LogUtil.i("AlarmsFilterPopWindow","convert : name = " + item.getName() + " , id = " + item.getId());
-            boolean isTrue;
+            boolean selected;
             // When nothing is selected yet, binding the id 0 row selects it as a side effect, so
             // the "all" entry starts out checked.
             if(getMData() == null){
                 if(item.getId()== 0){
-                    isTrue = true;
+                    selected = true;
                     setMData(item);
                 }else {
-                    isTrue = false;
+                    selected = false;
                 }
             }else {
                 // Rows are matched by id rather than by reference, so a new list with equal ids
                 // keeps its check mark.
-                isTrue = getMData().getId() == item.getId();
+                selected = getMData().getId() == item.getId();
             }
             ImageView iv_state_image = (ImageView) holder.getView(R.id.iv_state_image);
-            if (isTrue) {
+            if (selected) {
                 iv_state_image.setVisibility(View.VISIBLE);
                 holder.setTextColor(R.id.tv_text_view, ContextCompat.getColor(mContext, R.color.style_blue_2_color));
             } else {
