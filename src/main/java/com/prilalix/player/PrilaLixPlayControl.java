@@ -5873,7 +5873,7 @@ public class PrilaLixPlayControl extends FrameLayout
      * Changing orientation resets the zoom to 1.0 so no scale carries over to the other target
      * view.
      */
-    public void isLandscape(boolean isLandscape) {
+    public void setLandscape(boolean isLandscape) {
         setScale(1.0f);
         this.isLandscape = isLandscape;
     }

@@ -701,10 +701,10 @@ public class LivePlayActivity extends AppCompatActivity implements ShakingPrePos
         // Landscape is chosen only when the screen is wider than tall and no orientation is being
         // forced. A locked orientation always starts in portrait layout.
         if (screenSize[0] > screenSize[1] && getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
-            mnPlayControl.isLandscape(true);
+            mnPlayControl.setLandscape(true);
             setLandscapeView();
         } else {
-            mnPlayControl.isLandscape(false);
+            mnPlayControl.setLandscape(false);
             setPortraitView();
         }
         //声音管理
@@ -1040,7 +1040,7 @@ public class LivePlayActivity extends AppCompatActivity implements ShakingPrePos
         if (ori == Configuration.ORIENTATION_LANDSCAPE) {
             LogUtil.i(TAG, "windowManager ========onConfigurationChanged 横屏 ============");
             setLandscapeView();
-            mnPlayControl.isLandscape(true);
+            mnPlayControl.setLandscape(true);
             // isPo tracks whether the last applied layout was portrait.
             isPo = false;
             int[] screenSize = getScreenSize();
@@ -1050,7 +1050,7 @@ public class LivePlayActivity extends AppCompatActivity implements ShakingPrePos
         } else if (ori == Configuration.ORIENTATION_PORTRAIT) {
             LogUtil.i(TAG, "windowManager ========onConfigurationChanged 竖屏 ============");
             setPortraitView();
-            mnPlayControl.isLandscape(false);
+            mnPlayControl.setLandscape(false);
             isPo = true;
             int[] screenSize = getScreenSize();
             if (screenSize[0] > screenSize[1]) {
