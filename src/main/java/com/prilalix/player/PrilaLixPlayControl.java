@@ -457,7 +457,7 @@ public class PrilaLixPlayControl extends FrameLayout
     private int mn_NVRTaskStatus = 0;
     private boolean videoTaskIsSeted = false;
     private boolean downtfVideoFinished = false;
-    private int mode = 0;
+    private int mode = NONE;
     float oldDist = 0.0F;
     float base = 1.5F;
     private int flag = 0;
@@ -5943,18 +5943,18 @@ public class PrilaLixPlayControl extends FrameLayout
         float curPosX2 = event.getX();
         float curPosY = event.getY();
         int action = event.getAction();
-        // Single-finger gestures use mode 1 (drag, or pan-tilt when not zoomed) and two-finger
-        // gestures use mode 2 (pinch zoom). ACTION_POINTER_UP sets mode 0, so lifting one finger
+        // Single-finger gestures use mode DRAG (drag, or pan-tilt when not zoomed) and two-finger
+        // gestures use mode ZOOM (pinch zoom). ACTION_POINTER_UP sets mode NONE, so lifting one finger
         // of a pinch does not turn into a drag or a click on the final ACTION_UP.
         switch (action & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
-                mode = 1;
+                mode = DRAG;
                 mDownX = event.getX();
                 mDownY = event.getY();
                 if (event.getPointerCount() == 2) {
-                    mode = 2;
+                    mode = ZOOM;
                 } else if (event.getPointerCount() == 1) {
-                    mode = 1;
+                    mode = DRAG;
                 }
                 if (longClockTime != null) {
                     longClockTime.startTimer(1000L);
@@ -5963,12 +5963,12 @@ public class PrilaLixPlayControl extends FrameLayout
             case MotionEvent.ACTION_POINTER_DOWN:
                 // 获取两个触摸点
                 if (caluDist(event) > 10f) {
-                    mode = 2;
+                    mode = ZOOM;
                     oldDist = caluDist(event);
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (mode == 2) {
+                if (mode == ZOOM) {
                     if(isIntercept){
                         return false;
                     }
@@ -6020,7 +6020,7 @@ public class PrilaLixPlayControl extends FrameLayout
                             }
                         }
                     }
-                } else if (mode == 1) {
+                } else if (mode == DRAG) {
                     // 滑动，按比例调整控件位置即可
                     if (iscale) {
                         setSelfPivot(mDownX - event.getX(), mDownY - event.getY());
@@ -6100,7 +6100,7 @@ public class PrilaLixPlayControl extends FrameLayout
                 if(mNgMoudleLinstener!=null&&VIDEO_MODEL!= MNControlAction.MN_VIDEO.MN_VIDEO_MODEL_CLOUD){
                     mNgMoudleLinstener.onGoPouseTask();
                 }
-                if (mode == 1) {
+                if (mode == DRAG) {
                     onTouchClick(v);
                     if (flag == 1) {
                         renderer.mX = 0.0f;
@@ -6211,7 +6211,7 @@ public class PrilaLixPlayControl extends FrameLayout
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                mode = 0;
+                mode = NONE;
                 break;
         }
         mPreviousY = curPosY;
