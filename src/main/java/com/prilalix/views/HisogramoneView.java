@@ -52,9 +52,9 @@ public class HisogramoneView extends View {
     private void initXLable() {
         yLabel = new String[10];
         // Each tick is a tenth of maxValue; whole values are shown without decimals.
-        float fenge = maxValue / 10f;
+        float tickStep = maxValue / 10f;
         for (int i = 0; i < 10; i++) {
-            float tick = i * fenge;
+            float tick = i * tickStep;
             yLabel[i] = tick == (int) tick ? (int) tick + "" : get2pFloat(tick);
         }
     }
