@@ -26,9 +26,9 @@ public class UserPushEnableDlg extends Dialog implements View.OnClickListener {
     private TextView tvAtHomeMode, tvLeaveHomeMode;
     private OnUserPushLinstener mLinstener;
 
-    public void setOnUserPushLinstener(OnUserPushLinstener lins) {
+    public void setOnUserPushLinstener(OnUserPushLinstener listener) {
 
-        this.mLinstener = lins;
+        this.mLinstener = listener;
     }
 
     public UserPushEnableDlg(Context context) {
