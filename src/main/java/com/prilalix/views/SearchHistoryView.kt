@@ -49,16 +49,16 @@ class SearchHistoryView : LinearLayout {
             }
             binding.flKeywordFlowLay.adapter = historyKeyAdapter
             binding.flKeywordFlowLay?.setOnTagClickListener{v: View?, p: Int, parent: FlowLayout? ->
-                var cont: String? = historyKeyAdapter?.getItem(p)
-                mListener?.let { it.onItemClick(cont) }
+                var keyword: String? = historyKeyAdapter?.getItem(p)
+                mListener?.let { it.onItemClick(keyword) }
                 false
             }
 
             // This listener is never removed, so the arrow is re-evaluated after every layout
             // pass. It shows only while the row is limited and the tags overflow.
             binding.flKeywordFlowLay.getViewTreeObserver().addOnGlobalLayoutListener {
-                var flag: Boolean = binding.flKeywordFlowLay.isOverFlow()
-                if (binding.flKeywordFlowLay.isLimit() && flag) {
+                var overflow: Boolean = binding.flKeywordFlowLay.isOverFlow()
+                if (binding.flKeywordFlowLay.isLimit() && overflow) {
                     binding.ivKeywordArrow.setVisibility(View.VISIBLE)
                 } else {
                     binding.ivKeywordArrow.setVisibility(View.GONE)
