@@ -70,9 +70,7 @@ public class MyButtonViewManager extends SimpleViewManager<MyButton> {
 
         // Maps the native event name "onNativeClick" to the JS prop "onReactClick"; both strings
         // must match what createViewInstance sends and what JS passes as a prop.
-        Map event = MapBuilder.of("onNativeClick", MapBuilder.of("registrationName", "onReactClick"));
-
-        return event;
+        return MapBuilder.of("onNativeClick", MapBuilder.of("registrationName", "onReactClick"));
 
     }
 
