@@ -96,8 +96,7 @@ public class RulerCardCacheUtils {
         TimeCardBean tfCardBean = mTFStorage.getStorage(selectKey, pszStartTime);
         if (tfCardBean == null)
             return null;
-        List<TimeSlot> tmpSlot = analysisTimeCardFiles(tfCardBean);
-        return tmpSlot;
+        return analysisTimeCardFiles(tfCardBean);
     }
 
     private List<TimeSlot> analysisTimeCardFiles(TimeCardBean tfCardBeanList) {
