@@ -121,10 +121,10 @@ public class RulerCardCacheUtils {
             // 矫正原则：
             // 1、 录像开始&结束时间，必须属于同一天
             // 2、 结束时间 取当天开始&结束时间
-            long end0 = DateUtil.convertString2Time(startT, "yyyy-MM-dd HH:mm:ss");
-            long end1 = DateUtil.convertString2Time(endT, "yyyy-MM-dd HH:mm:ss");
+            long startMillis = DateUtil.convertString2Time(startT, "yyyy-MM-dd HH:mm:ss");
+            long endMillis = DateUtil.convertString2Time(endT, "yyyy-MM-dd HH:mm:ss");
             // Entries spanning more than 172800000 ms (48 hours) are dropped rather than clipped.
-            if ((end1 - end0) > 172800000L) {
+            if ((endMillis - startMillis) > 172800000L) {
                 continue;
             } else {
                 // Relies on a single space between date and time. Index [1] assumes the time part
@@ -134,11 +134,11 @@ public class RulerCardCacheUtils {
                 // Only an end time of exactly 00:00:00 on a later day is pulled back to 23:59:59
                 // of the start day. Any other cross-day end is kept as is.
                 if (!dayTime0[0].equals(dayTime1[0])) {
-                    if (end1 > end0) {
+                    if (endMillis > startMillis) {
                         if ("00:00:00".equals(dayTime1[1])) {
                             endT = dayTime0[0] + " 23:59:59";
-                            end1 = DateUtil.convertString2Time(endT, "yyyy-MM-dd HH:mm:ss");
-                            LogUtil.i(TAG, "analysisTimeCardFiles 矫正时间 : " + "endT : " + endT + " | " + end1);
+                            endMillis = DateUtil.convertString2Time(endT, "yyyy-MM-dd HH:mm:ss");
+                            LogUtil.i(TAG, "analysisTimeCardFiles 矫正时间 : " + "endT : " + endT + " | " + endMillis);
                         }
                     }
                 }
@@ -148,9 +148,9 @@ public class RulerCardCacheUtils {
             tSlot.setType(videoType);
             tSlot.setNumber(info.getNumber());
             tSlot.setIndex(info.getIndex());
-            tSlot.setEndTime(end1);
+            tSlot.setEndTime(endMillis);
 
-            long start = end0;
+            long start = startMillis;
             tSlot.setStartTime(start);
 
             // The day a slot belongs to is taken from its start time, even when the end falls on
