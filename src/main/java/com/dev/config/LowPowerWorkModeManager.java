@@ -46,9 +46,9 @@ public class LowPowerWorkModeManager implements BaseReqManager {
                 String method = "{\"method\":\"setConfig\",\"params\":{\"Mode\":" + mode + "}}";
                 // This call is not inside a try block, so an exception from it is thrown on the
                 // pool thread.
-                String optionsResult2 = MNJni.RequestWakeAlarmConfig(sn, method, 10);
-                if (!TextUtils.isEmpty(optionsResult2)) {
-                    LogUtil.i("LowPowerWorkModeManager", "optionsResult" + optionsResult2);
+                String optionsResult = MNJni.RequestWakeAlarmConfig(sn, method, 10);
+                if (!TextUtils.isEmpty(optionsResult)) {
+                    LogUtil.i("LowPowerWorkModeManager", "optionsResult" + optionsResult);
                 }
 
             }
