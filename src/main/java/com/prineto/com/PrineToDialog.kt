@@ -149,9 +149,9 @@ class PrineToDialog(context: Context, var mListener: OnVerifyListener?) :
     fun getRandomInt(): Int {
         // The last digit of the clock, 0 to 9, is folded into 0 to 4; for example, digit 7 gives
         // 2, which picks puzzle_03.
-        val str: String = System.currentTimeMillis().toString()
-        var strTemp = str.substring(str.length - 1, str.length)
-        var randomInt = strTemp.toInt()
+        val millis: String = System.currentTimeMillis().toString()
+        var lastDigit = millis.substring(millis.length - 1, millis.length)
+        var randomInt = lastDigit.toInt()
         if (randomInt >= 5) {
             randomInt -= 5
         }
