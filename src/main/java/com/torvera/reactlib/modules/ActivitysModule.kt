@@ -302,9 +302,9 @@ class ActivitysModule(reactContext: ReactApplicationContext) : ReactContextBaseJ
             val devicesBean = Gson().fromJson(device_info, DevicesBean::class.java)
             // This page and the cover page below expect the bean under "device_info", lowercase.
             // That differs from the "device_Info" key used to read it from JS.
-            val devText = Intent(currentActivity, DevSetNameActivity::class.java)
-            devText.putExtra("device_info", devicesBean)
-            currentActivity?.startActivity(devText)
+            val intent = Intent(currentActivity, DevSetNameActivity::class.java)
+            intent.putExtra("device_info", devicesBean)
+            currentActivity?.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -345,9 +345,9 @@ class ActivitysModule(reactContext: ReactApplicationContext) : ReactContextBaseJ
         try {
             val device_info = parmas.getString("device_Info")
             val devicesBean = Gson().fromJson(device_info, DevicesBean::class.java)
-            val devText = Intent(currentActivity, DevSetCoverActivity::class.java)
-            devText.putExtra("device_info", devicesBean)
-            currentActivity?.startActivity(devText)
+            val intent = Intent(currentActivity, DevSetCoverActivity::class.java)
+            intent.putExtra("device_info", devicesBean)
+            currentActivity?.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
         }
