@@ -309,10 +309,10 @@ public class EncryptedManager {
                 Iterator<AlarmDownloader.DownloadBean> iterator = downloads.iterator();
                 boolean isContain;
                 while (iterator.hasNext()) {
-                    AlarmDownloader.DownloadBean smart = iterator.next();
+                    AlarmDownloader.DownloadBean downloadBean = iterator.next();
                     isContain = false;
                     for(AlarmDownloader.DownloadBean alarm : encrypteds) {
-                        if (smart.getOnlyId().equals(alarm.getOnlyId())) {
+                        if (downloadBean.getOnlyId().equals(alarm.getOnlyId())) {
                             isContain = true;
                             break;
                         }
@@ -339,10 +339,10 @@ public class EncryptedManager {
                 Iterator<AlarmDownloader.DownloadBean> iterator = downloads.iterator();
                 boolean isContain;
                 while (iterator.hasNext()) {
-                    AlarmDownloader.DownloadBean smart = iterator.next();
+                    AlarmDownloader.DownloadBean downloadBean = iterator.next();
                     isContain = false;
                     for(AlarmDownloader.DownloadBean alarm : currentEncrypteds) {
-                        if (smart.getOnlyId().equals(alarm.getOnlyId())) {
+                        if (downloadBean.getOnlyId().equals(alarm.getOnlyId())) {
                             isContain = true;
                             break;
                         }
