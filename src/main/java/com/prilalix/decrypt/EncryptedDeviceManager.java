@@ -39,13 +39,13 @@ public class EncryptedDeviceManager extends PswdManager {
         if (TextUtils.isEmpty(password) || TextUtils.isEmpty(sn)) {
             return;
         }
-        Set<String> s = GET_ALL_SNS();
-        if (s == null) {
-            s = new HashSet<>();
+        Set<String> sns = GET_ALL_SNS();
+        if (sns == null) {
+            sns = new HashSet<>();
         }
-        if (!s.contains(sn)) {
-            s.add(sn);
-            PUT_ALL_SNS(s);
+        if (!sns.contains(sn)) {
+            sns.add(sn);
+            PUT_ALL_SNS(sns);
         }
         // Per device the list keeps each password once and at most 30 entries: a repeat is removed
         // before being appended again, and when the list is full the first entry after sorting is
@@ -103,10 +103,10 @@ public class EncryptedDeviceManager extends PswdManager {
     }
 
     public void delete(String sn) {
-        Set<String> s = GET_ALL_SNS();
-        if (s != null && s.contains(sn)) {
-            s.remove(sn);
-            PUT_ALL_SNS(s);
+        Set<String> sns = GET_ALL_SNS();
+        if (sns != null && sns.contains(sn)) {
+            sns.remove(sn);
+            PUT_ALL_SNS(sns);
         }
         putAllPasswrodsForSn(sn, new ArrayList<>());
         // Only the password data is cleared; the stored encryption status for the device is kept.
@@ -117,9 +117,9 @@ public class EncryptedDeviceManager extends PswdManager {
      * 清理所有
      */
     public void clearAll() {
-        Set<String> s = GET_ALL_SNS();
-        if (s != null) {
-            for (String sn : s) {
+        Set<String> sns = GET_ALL_SNS();
+        if (sns != null) {
+            for (String sn : sns) {
                 putCurrentPswdBySn(sn,"");
                 putAllPasswrodsForSn(sn,new ArrayList<>());
                 // The status is read after the passwords are cleared, so the native cryptor is
