@@ -176,7 +176,7 @@ class StorageCardInfoManager private constructor() {
                     allDayRequestState = RequestState.REQUEST_COMPLETED
                 } else {
 
-                    val p2pLinkStatus = tfCardBackStateModel.getDeviceLinkStatus(sn) as Int
+                    val p2pLinkStatus = tfCardBackStateModel.getDeviceLinkStatus(sn)
                     LogUtil.i(TAG, "当天没有数据 ==>  ：$json30 , p2pLinkStatus = $p2pLinkStatus")
 
                     // Any link status other than the LINKED ordinal, including unknown values, is
@@ -187,10 +187,8 @@ class StorageCardInfoManager private constructor() {
                         tfAllDayCardStorage?.tfStateConfig = stateConfig
                     } else {
                         var cardInfo = tfCardBackStateModel.getTfCardInfo(sn)
-                        // The bean receives whatever getTfCardInfo returns, or null; the cast
-                        // fails if the result is some other type, and the catch block then
-                        // swallows that failure.
-                        tfAllDayCardStorage?.tfStateConfig = cardInfo as TFStateConfigBean?
+                        // The bean receives whatever getTfCardInfo returns, or null.
+                        tfAllDayCardStorage?.tfStateConfig = cardInfo
                         tfAllDayCardStorage?.recordJson = jsonAllDay
                     }
                     tfAllDayCardStorage?.let {
