@@ -99,9 +99,9 @@ public class RulerCardCacheUtils {
         return analysisTimeCardFiles(tfCardBean);
     }
 
-    private List<TimeSlot> analysisTimeCardFiles(TimeCardBean tfCardBeanList) {
+    private List<TimeSlot> analysisTimeCardFiles(TimeCardBean tfCardBean) {
         List<TimeSlot> tmpSLot = new ArrayList<>();
-        List<TimeCardBean.InfoBean> infoBeans = tfCardBeanList.getInfo();
+        List<TimeCardBean.InfoBean> infoBeans = tfCardBean.getInfo();
         for (TimeCardBean.InfoBean info : infoBeans) {
             String startT = info.getStarttime();
             String endT = info.getEndtime();
