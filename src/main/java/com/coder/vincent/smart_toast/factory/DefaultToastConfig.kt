@@ -1,5 +1,6 @@
 package com.coder.vincent.smart_toast.factory
 
+import android.widget.Toast
 import com.coder.vincent.smart_toast.Location
 import com.coder.vincent.smart_toast.ToastConfig
 
@@ -10,7 +11,7 @@ abstract class DefaultToastConfig(override val alias: String) : ToastConfig {
      */
     override lateinit var message: CharSequence
 
-    override var duration: Int = 0
+    override var duration: Int = Toast.LENGTH_SHORT
 
     override lateinit var location: Location
 
