@@ -35,7 +35,7 @@ public class PermissionManager {
         if (method.getName().startsWith("onPickFromCapture")) {
             needs.add(Manifest.permission.CAMERA);
         }
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             needs.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         List<String> missing = new ArrayList<>();

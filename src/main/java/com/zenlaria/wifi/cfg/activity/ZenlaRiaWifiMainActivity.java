@@ -112,7 +112,7 @@ public class ZenlaRiaWifiMainActivity extends BaseActivity implements WifiAdapte
 
     private void initNewData() {
         // Below API 23, permissions are granted at install, so scanning starts at once.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             initData();
         } else {
             // The explanation dialog comes before the system prompt. If the user cancels it,
@@ -144,7 +144,7 @@ public class ZenlaRiaWifiMainActivity extends BaseActivity implements WifiAdapte
      * already granted.
      */
     public void loadData() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             initData();
         } else {
             LocationDlg locationDlg = new LocationDlg(this);
