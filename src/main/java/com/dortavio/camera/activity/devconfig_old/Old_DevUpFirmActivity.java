@@ -445,7 +445,7 @@ public class Old_DevUpFirmActivity extends BaseActivity implements IMNEtsTunnelF
             staProgress *= 10; //放大十倍，最终值1000
             LogUtil.i("HJZ-PRILALIX-IOT", "PointFirmHelper 固件升级onReq OnEtsTunnel data | " + staProgress);
             if ("Preparing".equals(status)) {// 升级准备
-                devUpPro.setProgress((int) (staProgress));
+                devUpPro.setProgress(staProgress);
                 if (devLoading != null && devLoading.getVisibility() == View.GONE) {
                     devGoup.setVisibility(View.GONE);
                     devTipUp.setVisibility(View.GONE);
@@ -453,7 +453,7 @@ public class Old_DevUpFirmActivity extends BaseActivity implements IMNEtsTunnelF
                 }
                 devLoadingTip.setText(getString(R.string.ver_pre));
             } else if ("Downloading".equals(status)) {// 下载固件
-                devUpPro.setProgress((int) (staProgress));
+                devUpPro.setProgress(staProgress);
                 if (devLoading != null && devLoading.getVisibility() == View.GONE) {
                     devGoup.setVisibility(View.GONE);
                     devTipUp.setVisibility(View.GONE);
@@ -486,7 +486,7 @@ public class Old_DevUpFirmActivity extends BaseActivity implements IMNEtsTunnelF
                     }
                 }
             } else if ("Succeeded".equals(status)) {// 升级成功
-                devUpPro.setProgress((int) (staProgress));
+                devUpPro.setProgress(staProgress);
                 LogUtil.i(TAG, "staProgress |Succeeded ");
                 if (snToDevFirmPointBean != null) {
                     snToDevFirmPointBean.setUpgrade_total_time(System.currentTimeMillis());
@@ -501,7 +501,7 @@ public class Old_DevUpFirmActivity extends BaseActivity implements IMNEtsTunnelF
             // Some devices stay in Upgrading at 100% instead of sending Succeeded, so full
             // progress is also taken as success.
             if ("Upgrading".equals(status) && staProgress == 1000) {
-                devUpPro.setProgress((int) (staProgress));
+                devUpPro.setProgress(staProgress);
                 LogUtil.i(TAG, "Upgrading staProgress ==== 100,,,," + staProgress);
                 devLoadingTip.setText(getString(R.string.ver_succ_wait));
                 ivComplete.setImageResource(R.mipmap.set_firmware_img_dot_pre);
