@@ -326,7 +326,7 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
 
         // The stored choice wins. Without one, the default follows whether the device supports
         // talk.
-        boolean isDoubletalk = (boolean) SharedPreferUtils.getBoolean(
+        boolean isDoubletalk = SharedPreferUtils.getBoolean(
                 "isDoubletalk", device.getSn(),  AbilityTools.isSupportTalk(device));
         if (isDoubletalk) {
             setPhone.setRightText(getString(R.string.set_phone));
@@ -1252,7 +1252,7 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                     });
                 }
                 phoneDialog.show();
-                boolean isDoubletalk = (boolean) SharedPreferUtils.getBoolean(
+                boolean isDoubletalk = SharedPreferUtils.getBoolean(
                         "isDoubletalk", device.getSn(), AbilityTools.isSupportTalk(device));
 
                 if (isDoubletalk) {
