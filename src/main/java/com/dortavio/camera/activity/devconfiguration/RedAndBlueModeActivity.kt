@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
 import com.dev.config.MNDevConfigManager
 import com.dev.config.bean.DevSetBaseBean
 import com.dev.config.observer.BaseObserver
@@ -98,7 +97,7 @@ class RedAndBlueModeActivity : BaseActivity(), BaseActivity.OnBackClickListener 
         // The dialog is dismissed only inside the callback, so it stays up until the device
         // answers.
         loadingDialog?.show()
-        MNDevConfigManager.setRedBlueLightEnableMode(this as LifecycleOwner,devSn, redBlueLightEnable,redBlueLightMode,object : BaseObserver<DevSetBaseBean>() {
+        MNDevConfigManager.setRedBlueLightEnableMode(this,devSn, redBlueLightEnable,redBlueLightMode,object : BaseObserver<DevSetBaseBean>() {
             override fun result(result: Boolean, response: DevSetBaseBean) {
                 loadingDialog?.dismiss()
                 // The toast follows response.isResult(), not the result flag, and the local
