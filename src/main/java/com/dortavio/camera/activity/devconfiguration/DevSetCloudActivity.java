@@ -846,7 +846,7 @@ public class DevSetCloudActivity extends BaseActivity implements IMNEtsTunnelFac
     }
 
     @Override
-    public void OnEtsTunnel(String s, final String s1, int i) {
+    public void OnEtsTunnel(String sn, final String json, int type) {
         // Tunnel replies arrive through the SDK callback. The view and flag updates are posted to
         // the UI thread before any widget is touched.
         runOnUiThread(new Runnable() {
@@ -862,17 +862,17 @@ public class DevSetCloudActivity extends BaseActivity implements IMNEtsTunnelFac
                             loadingDialog.dismiss();
                         }
                     }
-                    LogUtil.i("DevSetCloudActivity", "OnEtsTunnel:" + s1);
-                    JSONObject result = new JSONObject(s1);
+                    LogUtil.i("DevSetCloudActivity", "OnEtsTunnel:" + json);
+                    JSONObject result = new JSONObject(json);
                     int id = result.getInt("id");
                     // Reply ids match the "id" fields of the requests this class builds. 188 is
                     // the getConfig for MNAlarmCloudRecord and 152 is the setConfig of Enable. Any
                     // other id, including the 20000 multicall reply, only updates the dialog
                     // state.
                     if (id == 188) {
-                        String obj = result.getString("params");
-                        LogUtil.i("DevSetCloudActivity", "AAA 获取云存储能力 = " + obj);
-                        JSONObject jsonObject = new JSONObject(obj);
+                        String params = result.getString("params");
+                        LogUtil.i("DevSetCloudActivity", "AAA 获取云存储能力 = " + params);
+                        JSONObject jsonObject = new JSONObject(params);
                         String objTable = jsonObject.getString("table");
                         JSONArray configTable = new JSONArray(objTable);
                         JSONObject configOption = configTable.getJSONObject(0);
