@@ -131,12 +131,12 @@ public class DevNvrCameraSetAcctivity extends BaseActivity implements IMNEtsTunn
     }
 
     @Override
-    public void OnEtsTunnel(String s, final String s1, int i) {
+    public void OnEtsTunnel(String sn, final String json, int type) {
         // Replies arrive off the main thread, and the dialog and fragments must be touched on the
         // UI thread.
         runOnUiThread(() -> {
             try {
-                JSONObject dataJson = new JSONObject(s1);
+                JSONObject dataJson = new JSONObject(json);
                 // Only id 4004, the query reply, is handled; other ids are ignored.
                 int id = dataJson.getInt("id");//返回是查询还是设置
                 if (id == 4004) {//查询
@@ -147,7 +147,7 @@ public class DevNvrCameraSetAcctivity extends BaseActivity implements IMNEtsTunn
                     // Channel ids must be 0-based and below the page count minus one, or get(index
                     // + 1) throws IndexOutOfBoundsException, which the JSONException catch does
                     // not cover.
-                    ArrayList<NvrIpcStateBean> rlist = NvrIpcStateBean.converRemoteJson(s1, mdevice.getChannels());
+                    ArrayList<NvrIpcStateBean> rlist = NvrIpcStateBean.converRemoteJson(json, mdevice.getChannels());
                     if (rlist != null && rlist.size() != 0) {
                         for (NvrIpcStateBean recBean : rlist) {
                             int index = recBean.getChannelId();
