@@ -136,18 +136,18 @@ public class Old_DevSetVolumeActivity extends BaseActivity implements
    * Any reply, even one that fails to parse, dismisses the loading dialog.
    */
   @Override
-  public void OnEtsTunnel(String s, String s1, int i) {
+  public void OnEtsTunnel(String sn, String json, int type) {
     // Null after onPause, and replies can still arrive late from the tunnel thread.
     if (loadingDialog != null) {
       loadingDialog.dismiss();
     }
 
-    LogUtil.i(TAG, "OnEtsTunnel" + s1);
+    LogUtil.i(TAG, "OnEtsTunnel" + json);
     JSONObject jsonObject = null;
     try {
       int id = 0;
 
-      jsonObject = new JSONObject(s1);
+      jsonObject = new JSONObject(json);
       id = jsonObject.getInt("id");
 
       if (id == 20000) {
@@ -186,17 +186,17 @@ public class Old_DevSetVolumeActivity extends BaseActivity implements
             case 601:
               String params = jsonObject.getString("params");
               JSONObject jsonObject1 = new JSONObject(params);
-              boolean t;
+              boolean silent;
               // Devices report table as a boolean or as 0/1; the int form is tried when the
               // boolean one fails.
               try {
-                t = jsonObject1.getBoolean("table");
+                silent = jsonObject1.getBoolean("table");
               } catch (Exception e) {
-                t = jsonObject1.getInt("table") == 1;
+                silent = jsonObject1.getInt("table") == 1;
               }
 
               // Table holds silent mode, so true shows the reminder switch as off.
-              if (t) {
+              if (silent) {
                 sisVoiceReminder.setTag("off");
                 sisVoiceReminder.setRightImg(R.mipmap.st_switch_off);
               } else {
@@ -221,14 +221,14 @@ public class Old_DevSetVolumeActivity extends BaseActivity implements
 
                 String params00 = jsonObject.getString("params");
                 JSONObject jsonObject01 = new JSONObject(params00);
-                boolean t1;
+                boolean offlinePrompt;
                 try {
-                  t1 = jsonObject01.getBoolean("table");
+                  offlinePrompt = jsonObject01.getBoolean("table");
                 } catch (Exception e) {
-                  t1 = jsonObject01.getInt("table") == 1;
+                  offlinePrompt = jsonObject01.getInt("table") == 1;
                 }
 
-                if (t1) {
+                if (offlinePrompt) {
                   sisDevOffline.setTag("on");
                   sisDevOffline.setRightImg(R.mipmap.st_switch_on);
                 } else {
