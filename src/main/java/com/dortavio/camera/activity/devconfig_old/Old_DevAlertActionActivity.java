@@ -134,10 +134,10 @@ public class Old_DevAlertActionActivity extends BaseActivity implements IMNEtsTu
                         // only so that a missing key aborts the case.
                         case 3333: {
                             LogUtil.i("DevAlertActionActivity","声光设置获取333"+String.valueOf(rspObj));
-                            String table = rspObj.getString("params");
-                            JSONObject tableJsonObject = new JSONObject(table);
-                            String obj = tableJsonObject.getString("table");
-                            JSONObject jsonObject = new JSONObject(obj);
+                            String params = rspObj.getString("params");
+                            JSONObject paramsJson = new JSONObject(params);
+                            String table = paramsJson.getString("table");
+                            JSONObject jsonObject = new JSONObject(table);
                             jsonObject.getInt("Mode");
                             String szAlertModeConfig = jsonObject.getString("AlertLink");
                             JSONObject jsonObjectLinke = new JSONObject(szAlertModeConfig);
