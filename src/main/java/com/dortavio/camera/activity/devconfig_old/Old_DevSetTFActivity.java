@@ -715,9 +715,9 @@ public class Old_DevSetTFActivity extends BaseActivity implements MTimerTask.OnT
                 });
                 thread2.start();
             } else if (id == 177) {
-                JSONObject new_params_str = new JSONObject(params);
+                JSONObject paramsJson = new JSONObject(params);
                 if (dataJson.getBoolean("result")) {
-                    mFree_1 = new_params_str.getLong("freeSpace");
+                    mFree_1 = paramsJson.getLong("freeSpace");
                     // Used share of the partition. For example, total 32 GB and free 8 GB give
                     // 0.75, shown as "75.00%" and as progress 22500. A total of 0 makes the
                     // division non-finite.
@@ -740,9 +740,9 @@ public class Old_DevSetTFActivity extends BaseActivity implements MTimerTask.OnT
                 checkTFInfoFinish = true;
                 setTfCardStateView();
             } else if (id == 1771) {
-                JSONObject new_params_str = new JSONObject(params);
+                JSONObject paramsJson = new JSONObject(params);
                 if (dataJson.getBoolean("result")) {
-                    mFree_2 = new_params_str.getLong("freeSpace");
+                    mFree_2 = paramsJson.getLong("freeSpace");
                     double usePercent = Double.valueOf((mTotal_2 - mFree_2)) / mTotal_2;
 
                     if (USE_CAPACITY_PERCENTAGE) { //显示百分比
@@ -767,8 +767,8 @@ public class Old_DevSetTFActivity extends BaseActivity implements MTimerTask.OnT
                 if (dataJson.has("params")) {
                     String params_str = dataJson.getString("params");
                     try {
-                        JSONObject new_params_str = new JSONObject(params_str);
-                        isSupportFormat = new_params_str.getBoolean("definition");
+                        JSONObject paramsJson = new JSONObject(params_str);
+                        isSupportFormat = paramsJson.getBoolean("definition");
                     } catch (JSONException e) {
                         isSupportFormat = false;
                     }
@@ -869,9 +869,9 @@ public class Old_DevSetTFActivity extends BaseActivity implements MTimerTask.OnT
             JSONObject jsonObject = new JSONObject(params);
             String table_string = jsonObject.getString("table");
             JSONArray jsonArray = new JSONArray(table_string);
-            String jsonObject2 = jsonArray.getString(0);
-            JSONObject table_str = new JSONObject(jsonObject2);
-            String timesection = table_str.getString("TimeSection");
+            String tableEntry = jsonArray.getString(0);
+            JSONObject tableJson = new JSONObject(tableEntry);
+            String timesection = tableJson.getString("TimeSection");
             JSONArray timesectionArray = new JSONArray(timesection);
             String oneArray = timesectionArray.getString(0);
             String[] split = oneArray.split("\",\"");
