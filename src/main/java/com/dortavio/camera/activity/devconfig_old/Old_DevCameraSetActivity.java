@@ -743,8 +743,8 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                             String params2 = json.getString("params");
                             JSONObject jsonObject2 = new JSONObject(params2);
                             String table2 = jsonObject2.getString("table");//"Address":"northamerica.pool.ntp.org","Enable":true,"TimeFormat":"%2","TimeZone":4,"TimeZoneDesc":"(UTC-03:00)Brasilia"
-                            JSONObject j2 = new JSONObject(table2);
-                            myZone = j2.getInt("TimeZone");
+                            JSONObject timeConfig = new JSONObject(table2);
+                            myZone = timeConfig.getInt("TimeZone");
                             // TimeZone is an index into the timezones array, and each entry's text
                             // before "|" is shown. An index equal to the array length falls back
                             // one place: with 10 entries, TimeZone 10 shows entry 9.
