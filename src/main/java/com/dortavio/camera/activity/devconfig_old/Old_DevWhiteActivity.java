@@ -635,8 +635,8 @@ public class Old_DevWhiteActivity extends BaseActivity implements IMNEtsTunnelFa
                         // Mode 0 to 5 maps to rows 1 to 6. Only mode 5, the timed mode, shows the
                         // schedule link, and only mode 4 shows devSupportAction. An unknown mode
                         // leaves typeWhite unchanged.
-                        int i = configJson.getInt("Mode");
-                        if (i == 0) {
+                        int mode = configJson.getInt("Mode");
+                        if (mode == 0) {
                             typeWhite = 0;
                             ivSelect1.setVisibility(View.VISIBLE);
                             ivSelect2.setVisibility(View.INVISIBLE);
@@ -645,7 +645,7 @@ public class Old_DevWhiteActivity extends BaseActivity implements IMNEtsTunnelFa
                             ivSelect5.setVisibility(View.INVISIBLE);
                             ivSelect6.setVisibility(View.INVISIBLE);
                             rlTimeGo.setVisibility(View.GONE);
-                        } else if (i == 1) {
+                        } else if (mode == 1) {
                             typeWhite = 1;
                             ivSelect1.setVisibility(View.INVISIBLE);
                             ivSelect2.setVisibility(View.VISIBLE);
@@ -654,7 +654,7 @@ public class Old_DevWhiteActivity extends BaseActivity implements IMNEtsTunnelFa
                             ivSelect5.setVisibility(View.INVISIBLE);
                             ivSelect6.setVisibility(View.INVISIBLE);
                             rlTimeGo.setVisibility(View.GONE);
-                        } else if (i == 2) {
+                        } else if (mode == 2) {
                             typeWhite = 2;
                             ivSelect1.setVisibility(View.INVISIBLE);
                             ivSelect2.setVisibility(View.INVISIBLE);
@@ -663,7 +663,7 @@ public class Old_DevWhiteActivity extends BaseActivity implements IMNEtsTunnelFa
                             ivSelect5.setVisibility(View.INVISIBLE);
                             ivSelect6.setVisibility(View.INVISIBLE);
                             rlTimeGo.setVisibility(View.GONE);
-                        } else if (i == 3) {
+                        } else if (mode == 3) {
                             typeWhite = 3;
                             ivSelect1.setVisibility(View.INVISIBLE);
                             ivSelect2.setVisibility(View.INVISIBLE);
@@ -672,7 +672,7 @@ public class Old_DevWhiteActivity extends BaseActivity implements IMNEtsTunnelFa
                             ivSelect5.setVisibility(View.INVISIBLE);
                             ivSelect6.setVisibility(View.INVISIBLE);
                             rlTimeGo.setVisibility(View.GONE);
-                        } else if (i == 4) {
+                        } else if (mode == 4) {
                             typeWhite = 4;
                             ivSelect1.setVisibility(View.INVISIBLE);
                             ivSelect2.setVisibility(View.INVISIBLE);
@@ -682,7 +682,7 @@ public class Old_DevWhiteActivity extends BaseActivity implements IMNEtsTunnelFa
                             ivSelect6.setVisibility(View.INVISIBLE);
                             devSupportAction.setVisibility(View.VISIBLE);
                             rlTimeGo.setVisibility(View.GONE);
-                        }else if (i == 5){
+                        }else if (mode == 5){
                             typeWhite = 5;
                             ivSelect1.setVisibility(View.INVISIBLE);
                             ivSelect2.setVisibility(View.INVISIBLE);
