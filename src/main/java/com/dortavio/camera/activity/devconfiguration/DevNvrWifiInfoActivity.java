@@ -89,10 +89,10 @@ public class DevNvrWifiInfoActivity extends BaseActivity implements DevSetInterf
         vnrWifiLay.setAdapter(mAdapter);
         // Row count is the integer quotient of channels by four, e.g. 8 channels give 2 rows and 6
         // channels give 1, so a partial last row gets no height of its own.
-        int r = (0 + mChannels / 4);
+        int rows = (0 + mChannels / 4);
         // Width -1 is MATCH_PARENT; height is rows times 70dp converted to pixels, e.g. 2 rows at
         // density 2.0 give 280px.
-        vnrWifiLay.setLayoutParams(new LinearLayout.LayoutParams(-1, r * DensityUtil.dip2px(this, 70)));
+        vnrWifiLay.setLayoutParams(new LinearLayout.LayoutParams(-1, rows * DensityUtil.dip2px(this, 70)));
 
         loadingDialog = new LoadingDialog(this);
         nvrInfoManager = new NvrInfoManager(this);
@@ -186,13 +186,13 @@ public class DevNvrWifiInfoActivity extends BaseActivity implements DevSetInterf
         }
         // Marked finished even when params are null, so the dialog can still close.
         reqNvrInfoFinished = true;
-        isFinished();
+        dismissLoadingIfDone();
     }
 
     @Override
     public void onNVRIPCInfoCallBackErr() {
         reqNvrInfoFinished = true;
-        isFinished();
+        dismissLoadingIfDone();
         // The error path also counts as finished so the dialog does not stay open.
         ToastUtils.MyToastCenter(getString(R.string.net_err_and_try));
     }
@@ -208,19 +208,19 @@ public class DevNvrWifiInfoActivity extends BaseActivity implements DevSetInterf
             }
         }
         reqBaseInfoFinished = true;
-        isFinished();
+        dismissLoadingIfDone();
     }
 
     @Override
     public void onGetDeviceBaseInfoCallBackErr() {
         reqBaseInfoFinished = true;
-        isFinished();
+        dismissLoadingIfDone();
     }
 
     /**
      * Dismisses the loading dialog only once both requests have reported in, in either order.
      */
-    private void isFinished() {
+    private void dismissLoadingIfDone() {
         if (reqNvrInfoFinished && reqBaseInfoFinished) {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
