@@ -90,9 +90,9 @@ public class DevNvrWifiInfoActivity extends BaseActivity implements DevSetInterf
         // Row count is the integer quotient of channels by four, e.g. 8 channels give 2 rows and 6
         // channels give 1, so a partial last row gets no height of its own.
         int rows = (0 + mChannels / 4);
-        // Width -1 is MATCH_PARENT; height is rows times 70dp converted to pixels, e.g. 2 rows at
+        // Width is MATCH_PARENT; height is rows times 70dp converted to pixels, e.g. 2 rows at
         // density 2.0 give 280px.
-        vnrWifiLay.setLayoutParams(new LinearLayout.LayoutParams(-1, rows * DensityUtil.dip2px(this, 70)));
+        vnrWifiLay.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rows * DensityUtil.dip2px(this, 70)));
 
         loadingDialog = new LoadingDialog(this);
         nvrInfoManager = new NvrInfoManager(this);
