@@ -579,11 +579,11 @@ public class Old_DevUpFirmActivity extends BaseActivity implements IMNEtsTunnelF
 
     private final CountDownTimerUtils countDownTimer = new CountDownTimerUtils(5 * 1000, 1000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // Ticks that arrive after finish() has been called cancel the countdown instead of
             // touching the views.
             if (!isFinishing()) {
-                devLoadingContent.setText((String.valueOf(l / 1000)) + getString(R.string.ver_fives));
+                devLoadingContent.setText((String.valueOf(millisUntilFinished / 1000)) + getString(R.string.ver_fives));
             }
             if (isFinishing()) {
                 cancel();
@@ -602,9 +602,9 @@ public class Old_DevUpFirmActivity extends BaseActivity implements IMNEtsTunnelF
      */
     private final CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(updateTime * 1000, 1000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             if (!isFinishing()) {
-                String text = String.valueOf(l / 1000);
+                String text = String.valueOf(millisUntilFinished / 1000);
                 setRight(text);
             }
             if (isFinishing()) {
