@@ -134,12 +134,12 @@ public class Old_DevWifiInfoActivity extends BaseActivity {
                     LogUtil.i(TAG, "MNServerInfo dev idm domain:" + idmdomain);
                     // A null EtsIP becomes the text "null", which fails the IP check and so takes
                     // the "not available" branch.
-                    String aaa = serverInfo.EtsIP == null ? "null" : serverInfo.EtsIP;
-                    if (PatternVerify.isLegalIp(aaa)) {
+                    String etsIp = serverInfo.EtsIP == null ? "null" : serverInfo.EtsIP;
+                    if (PatternVerify.isLegalIp(etsIp)) {
                         // Show only the first and last octet of the server address
-                        String[] ips = aaa.split("\\.");
-                        String ips2 = ips[0] + ".*.*." + ips[3];
-                        tvConnectServerView.setText("" + ips2);
+                        String[] ips = etsIp.split("\\.");
+                        String connectServerIp = ips[0] + ".*.*." + ips[3];
+                        tvConnectServerView.setText("" + connectServerIp);
                     } else {
                         tvConnectServerView.setText(getString(R.string.net_not_get));
 
