@@ -161,8 +161,7 @@ public class DevApi {
     public static String setOldPushLevel(int level) {
         // level is joined in as a raw number with no range check, so the device receives whatever
         // int is passed. For example, level 3 gives "Sensitivity":3.
-        String setOldPushLevel = "{\"id\":502,\"method\":\"configManager.setConfig\",\"params\":{\"name\":\"MotionPushLevel\",\"table\":{\"Enable\":true,\"Sensitivity\":" + level + "}}}";
-        return setOldPushLevel;
+        return "{\"id\":502,\"method\":\"configManager.setConfig\",\"params\":{\"name\":\"MotionPushLevel\",\"table\":{\"Enable\":true,\"Sensitivity\":" + level + "}}}";
     }
     //获取升级状态
     public static String getUpdateStatus = "{\"method\":\"upgrader.getState\",\"params\":\"\",\"id\":192}";
