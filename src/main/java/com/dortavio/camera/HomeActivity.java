@@ -780,7 +780,7 @@ public class HomeActivity extends AppCompatActivity
         LogUtil.i(TAG, "onShareWaitingDevSuc response : " + new Gson().toJson(response));
         if (response != null && response.getShare_devices() != null && response.getShare_devices().size() != 0) {
             if (shareDevDlg == null || !shareDevDlg.isShowing()) {
-                WaitingShareDevBean.ShareDevicesBean shareDevicesBean = (WaitingShareDevBean.ShareDevicesBean) response.getShare_devices().get(0);
+                WaitingShareDevBean.ShareDevicesBean shareDevicesBean = response.getShare_devices().get(0);
                 String phone = shareDevicesBean.getDevice_user().getPhone();
                 if (TextUtils.isEmpty(phone))
                     phone = shareDevicesBean.getDevice_user().getEmail();
@@ -1360,7 +1360,7 @@ public class HomeActivity extends AppCompatActivity
     @Override
     public void onGetVideoSuc(PresignedVedioBean response, int channelId) {
         if (response.getUrls() == null || response.getUrls().size() == 0) return;
-        PresignedVedioBean.UrlsBean urlsBean = (PresignedVedioBean.UrlsBean) response.getUrls().get(0);
+        PresignedVedioBean.UrlsBean urlsBean = response.getUrls().get(0);
         String presignedurl = urlsBean.getPresignedurl();
         if (TextUtils.isEmpty(presignedurl)) return;
         if (coverAutoHelper == null)
