@@ -277,8 +277,7 @@ public class HomeActivity extends AppCompatActivity
 
     int random() {
         Random random = new Random();
-        int i = random.nextInt(10);
-        return i;
+        return random.nextInt(10);
     }
 
     public void launchAppDetail(String appPkg) {
