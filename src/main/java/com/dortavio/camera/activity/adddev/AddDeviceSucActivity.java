@@ -191,10 +191,10 @@ public class AddDeviceSucActivity extends AppCompatActivity implements UpdateDev
                 String devInfoStr = MNJni.GetDeviceBaseInfo(Constants.sn, 10);
                 LogUtil.i("AddDeviceSucActivity", "devInfoStr : " + devInfoStr + Constants.sn);
                 if (!TextUtils.isEmpty(devInfoStr)) {
-                    String ss = devInfoStr.trim();
+                    String trimmedInfo = devInfoStr.trim();
                     try {
                         Gson gson = new Gson();
-                        WifiSignBean wifiSignBean = gson.fromJson(ss, WifiSignBean.class);
+                        WifiSignBean wifiSignBean = gson.fromJson(trimmedInfo, WifiSignBean.class);
                         if (wifiSignBean != null && wifiSignBean.isResult() && wifiSignBean.getParams() != null) {
                             GlobalSignalManager.getInstance().setSignalInfoForSn(Constants.sn, wifiSignBean);
                         }
@@ -400,8 +400,8 @@ public class AddDeviceSucActivity extends AppCompatActivity implements UpdateDev
             // The display name is taken in the simplified-Chinese locale with standard (non-DST)
             // time, so the lookup key does not change with the phone language or the season.
             String name = tz.getDisplayName(false, TimeZone.SHORT, Locale.SIMPLIFIED_CHINESE);
-            boolean b = tz.inDaylightTime(new Date());
-            if (b) {
+            boolean inDaylight = tz.inDaylightTime(new Date());
+            if (inDaylight) {
                 isEnable = true;
             } else {
                 isEnable = false;
@@ -437,8 +437,8 @@ public class AddDeviceSucActivity extends AppCompatActivity implements UpdateDev
 
             TimeZone tz = TimeZone.getDefault();
             String name = tz.getDisplayName(false, TimeZone.SHORT, Locale.SIMPLIFIED_CHINESE);
-            boolean b = tz.inDaylightTime(new Date());
-            if (b) {
+            boolean inDaylight = tz.inDaylightTime(new Date());
+            if (inDaylight) {
                 isEnable = true;
                 int year = Calendar.getInstance().get(Calendar.YEAR);
                 // While DST is active, the device's DST window is set to cover the whole current
@@ -511,7 +511,7 @@ public class AddDeviceSucActivity extends AppCompatActivity implements UpdateDev
         // One weekday row of the record schedule. The first slot is "<mothed> 00:00:00-23:59:59",
         // followed by the five zeroed slots from preEnd. Each row ends with a comma, so end2 has
         // to close the array.
-        String cc = preStart + mothed + " " + selectTime + preEnd;
+        String dayRow = preStart + mothed + " " + selectTime + preEnd;
         //设置录像存储机制
         sb.append("{\"id\":163,\"method\":\"configManager.setConfig\",\"params\":{" + "\"channel\":0,\"name\":\"Record[0].TimeSection\",");
         sb.append("\"table\":[");
@@ -519,10 +519,10 @@ public class AddDeviceSucActivity extends AppCompatActivity implements UpdateDev
         // Seven identical rows, one for each day of the week, all using the same all-day section.
         // end2 then adds an eighth row with mode 7 and no time range, and closes the JSON object.
         for (int i = 0; i < 7; ++i) {
-            sb.append(cc);
+            sb.append(dayRow);
         }
         sb.append(end2);
-        final String bb = sb.toString();
+        final String scheduleRequest = sb.toString();
 
         LogUtil.i(TAG, "发送TF卡设置请求的字符串==================" + sb);
 
@@ -548,7 +548,7 @@ public class AddDeviceSucActivity extends AppCompatActivity implements UpdateDev
             @Override
             public void run() {
                 //设置TF卡录像为24小时循环
-                MNJni.RequestWithMsgTunnel(Constants.sn, bb);
+                MNJni.RequestWithMsgTunnel(Constants.sn, scheduleRequest);
                 // The schedule request is sent first and the storage-point multicall second, both
                 // on the same thread, so they reach the device in that order.
                 MNJni.RequestWithMsgTunnel(Constants.sn, multicall);
