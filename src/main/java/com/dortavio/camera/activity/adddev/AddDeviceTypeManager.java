@@ -310,18 +310,18 @@ public class AddDeviceTypeManager {
      * Returns the first image or "" when there is none; it never returns null.
      */
     public String getBackTipImageUrl() {
-        String t = "";
+        String imageUrl = "";
         try {
             if (devInfoStateBean.getProduct_config() == null)
-                return t;
+                return imageUrl;
             List<String> imageList = devInfoStateBean.getProduct_config().getImages();
             if (imageList != null && imageList.size() > 0)
-                t = imageList.get(0);
+                imageUrl = imageList.get(0);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return t;
+        return imageUrl;
     }
 
 
