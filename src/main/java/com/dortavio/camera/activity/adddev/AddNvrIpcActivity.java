@@ -202,18 +202,18 @@ public class AddNvrIpcActivity extends AppCompatActivity implements IMNEtsTunnel
     }
 
     @Override
-    public void OnEtsTunnel(String s, String s1, int i) {
-        LogUtil.i(TAG, "OnEtsTunnel : " + s1);
+    public void OnEtsTunnel(String sn, String json, int type) {
+        LogUtil.i(TAG, "OnEtsTunnel : " + json);
         JSONObject object = null;
         try {
-            object = new JSONObject(s1);
+            object = new JSONObject(json);
             int id = object.getInt("id");
             if (id == 4000) {
                 covertRemoteAndDeviceStatus(object);
             } else if (id == 4001) {
-                covertWirelessPairBean(s1);
+                covertWirelessPairBean(json);
             } else if (id == 4003) {
-                covertRemoteDeviceBean(s1);
+                covertRemoteDeviceBean(json);
             } else if (id == 4006) {
                 if (object.has("result")) {
                     Object result = object.get("result");
@@ -304,9 +304,9 @@ public class AddNvrIpcActivity extends AppCompatActivity implements IMNEtsTunnel
 
     }
 
-    private void covertWirelessPairBean(String s) {
+    private void covertWirelessPairBean(String json) {
         runOnUiThread(() -> {
-            WirelessPairBean pairBean = new Gson().fromJson(s, WirelessPairBean.class);
+            WirelessPairBean pairBean = new Gson().fromJson(json, WirelessPairBean.class);
             if (pairBean.isResult()) {
                 tvTimeOutTip.setVisibility(View.GONE);
                 tvMatchingTip.setVisibility(View.VISIBLE);
@@ -332,9 +332,9 @@ public class AddNvrIpcActivity extends AppCompatActivity implements IMNEtsTunnel
     private boolean devIsFull = false;
 
     // remote device status
-    public void covertRemoteDeviceBean(String s) {
+    public void covertRemoteDeviceBean(String json) {
         runOnUiThread(() -> {
-            RemoteDeviceBean remoteDeviceBean = new Gson().fromJson(s, RemoteDeviceBean.class);
+            RemoteDeviceBean remoteDeviceBean = new Gson().fromJson(json, RemoteDeviceBean.class);
             // A failed or empty 4003 reply keeps the current list and only shows a network error
             // toast.
             if (remoteDeviceBean.isResult() && remoteDeviceBean.getParams() != null) {
