@@ -1253,13 +1253,13 @@ public class HomeActivity extends AppCompatActivity
     }
 
     @Override
-    public void OnDevOnline(String o, int i) {
+    public void OnDevOnline(String json, int type) {
 
-        LogUtil.i(TAG, "=== OnDevOnline 唤醒上线 ETS ===" + o);
+        LogUtil.i(TAG, "=== OnDevOnline 唤醒上线 ETS ===" + json);
         runOnUiThread(() -> {
             try {
                 Gson gson = new Gson();
-                DevOnlineBean response = gson.fromJson(o, DevOnlineBean.class);
+                DevOnlineBean response = gson.fromJson(json, DevOnlineBean.class);
                 if (response != null) {
                     if (allFragment != null) {
                         ServerMsgBean bean = new ServerMsgBean();
@@ -1282,11 +1282,11 @@ public class HomeActivity extends AppCompatActivity
     }
 
     @Override
-    public void OnRingCall(String o, int i) {
-        LogUtil.i(TAG, "=== 门铃呼叫 ETS ===" + o);
-        if (o.contains("alarmId") && o.contains("alarmTime") && o.contains("deviceSn")) {
+    public void OnRingCall(String json, int type) {
+        LogUtil.i(TAG, "=== 门铃呼叫 ETS ===" + json);
+        if (json.contains("alarmId") && json.contains("alarmTime") && json.contains("deviceSn")) {
             Gson gson = new Gson();
-            RingEtsResponse ringEtsResponse = gson.fromJson(o, RingEtsResponse.class);
+            RingEtsResponse ringEtsResponse = gson.fromJson(json, RingEtsResponse.class);
             if (ringEtsResponse.getType() == 1) {
                 PushInfoBean bean = new PushInfoBean();
                 bean.setTitle("");
