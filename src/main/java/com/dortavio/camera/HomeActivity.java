@@ -470,9 +470,9 @@ public class HomeActivity extends AppCompatActivity
             if (allFragment != null) {
                 allFragment.setStopScoll();
             }
-            if (bFragment != null) {
-                bFragment.initLoadDate();
-                bFragment.refresh4Gimage();
+            if (messagesFragment != null) {
+                messagesFragment.initLoadDate();
+                messagesFragment.refresh4Gimage();
             }
         }
 
@@ -530,19 +530,19 @@ public class HomeActivity extends AppCompatActivity
     }
 
     AllCamerasFragment allFragment;
-    MessagesFragment bFragment;
-    IntelligentFragment cFragment;
-    PersonalFragment dFragment;
+    MessagesFragment messagesFragment;
+    IntelligentFragment intelligentFragment;
+    PersonalFragment personalFragment;
     List<Fragment> fragments;
 
     private List<Fragment> initFragment() {
         fragments = new ArrayList<>();
         allFragment = AllCamerasFragment.newInstance();
-        bFragment = MessagesFragment.newInstance();
-        dFragment = PersonalFragment.newInstance();
+        messagesFragment = MessagesFragment.newInstance();
+        personalFragment = PersonalFragment.newInstance();
         fragments.add(allFragment);
-        fragments.add(bFragment);
-        fragments.add(dFragment);
+        fragments.add(messagesFragment);
+        fragments.add(personalFragment);
         return fragments;
     }
 
@@ -559,23 +559,23 @@ public class HomeActivity extends AppCompatActivity
                 allFragment.onRefresh();
             }
         } else if (i == 1) {
-            if (bFragment != null) {
-                bFragment.onRefresh();
+            if (messagesFragment != null) {
+                messagesFragment.onRefresh();
             }
         } else if (i == 2) {
-            if (dFragment != null) {
-                dFragment.onRefresh();
+            if (personalFragment != null) {
+                personalFragment.onRefresh();
             }
         } else if (i == 3) {
-            if (dFragment != null) {
-                dFragment.onRefresh();
+            if (personalFragment != null) {
+                personalFragment.onRefresh();
             }
         }
     }
 
     public void refreshDevImage() {
-        if (bFragment != null) {
-            bFragment.onDevImageCacheRefresh();
+        if (messagesFragment != null) {
+            messagesFragment.onDevImageCacheRefresh();
         }
     }
 
@@ -869,11 +869,11 @@ public class HomeActivity extends AppCompatActivity
                 if (allFragment != null) {// 设备状态改变，刷新首页
                     allFragment.deviceStateChanged();
                 }
-                if (bFragment != null) {
+                if (messagesFragment != null) {
                     DevicesBean deviceBySnOrId = MnDeviceManager.getInstance().getDeviceBySnOrId(bean.getDeviceSn());
                     if (deviceBySnOrId != null) {
                         if (AbilityTools.isFourGEnable(deviceBySnOrId))
-                            bFragment.refresh4Gimage();
+                            messagesFragment.refresh4Gimage();
                     }
 
                 }
