@@ -111,7 +111,7 @@ public class AddSoundWaveActivity extends AppCompatActivity implements VoicePlay
      * Set once the screen has moved into the waiting-for-device state. From then on onPlayEnd and
      * onStop no longer bring back the "send finished" panel.
      */
-    boolean isC = false;
+    boolean isWaitingDevice = false;
     @BindView(R.id.connect_times)
     TextView connectTimes;
     ExecutorService cachedThreadPool = Executors.newCachedThreadPool();
@@ -350,7 +350,7 @@ public class AddSoundWaveActivity extends AppCompatActivity implements VoicePlay
         // request right away. EventBus and the Wi-Fi receiver are registered only on this path,
         // and onDestroy unregisters them under the same condition.
         if (AddDeviceTypeManager.getInstance().isContainApMode() || AddDeviceTypeManager.getInstance().isDeviceHasQrCode()) {
-            isC = true;
+            isWaitingDevice = true;
             sendBefore.setVisibility(View.GONE);
             sendEnd.setVisibility(View.GONE);
             ivVolume.setVisibility(View.GONE);
@@ -433,7 +433,7 @@ public class AddSoundWaveActivity extends AppCompatActivity implements VoicePlay
                             .setTitle(getString(R.string.add_wifi_tip))
                             .setMsg(getString(R.string.add_wifi_listen))
                             .setPositiveButton(getString(R.string.add_widi_ok), v -> {
-                                isC = true;
+                                isWaitingDevice = true;
                                 ivVolume.setVisibility(View.GONE);
                                 nextOk.setVisibility(View.GONE);
                                 sending.setVisibility(View.GONE);
@@ -519,7 +519,7 @@ public class AddSoundWaveActivity extends AppCompatActivity implements VoicePlay
         // Views are reset and the player is stopped on the UI thread, which allows the next tap to
         // send again.
         runOnUiThread(() -> {
-            if (!isC) {
+            if (!isWaitingDevice) {
                 sendEnd.setVisibility(View.VISIBLE);
             }
             ISBTN = false;
@@ -809,7 +809,7 @@ public class AddSoundWaveActivity extends AppCompatActivity implements VoicePlay
                 player.stop();
             }
         }).start();
-        if (!isC) {
+        if (!isWaitingDevice) {
             if (isFirt) {
                 sendEnd.setVisibility(View.VISIBLE);
             }
