@@ -119,10 +119,10 @@ public class LinkTimeModelActivity extends BaseActivity implements BaseActivity.
             isSkipHere = true;
             String value = conditionsBean.getValue();
             //获取“:”的index位置
-            int s1 = value.indexOf(":");
-            int s2 = value.indexOf(":", s1 + 1);
-            hour = value.substring(0, s1);
-            minute = value.substring(s1 + 1, s2);
+            int firstColon = value.indexOf(":");
+            int secondColon = value.indexOf(":", firstColon + 1);
+            hour = value.substring(0, firstColon);
+            minute = value.substring(firstColon + 1, secondColon);
             //把value字符串转成时、分；
             int hour_item = Integer.parseInt(hour);
             int min_item = Integer.parseInt(minute);
@@ -372,9 +372,9 @@ public class LinkTimeModelActivity extends BaseActivity implements BaseActivity.
                         try {
                             value_name = conditionsBeanList.get(i).getValue();
                             LogUtil.d("HJZ-PRILALIX-IOT", "value_name==》" + value_name);
-                            int s1 = value_name.indexOf(":");
-                            int s2 = value_name.indexOf(":", s1 + 1);
-                            if (hourStr.equals(value_name.substring(0, s1)) && minuteStr.equals(value_name.substring(s1 + 1, s2)) && equalList(conditionsBeanList.get(i).getRepeat(), days)) {
+                            int firstColon = value_name.indexOf(":");
+                            int secondColon = value_name.indexOf(":", firstColon + 1);
+                            if (hourStr.equals(value_name.substring(0, firstColon)) && minuteStr.equals(value_name.substring(firstColon + 1, secondColon)) && equalList(conditionsBeanList.get(i).getRepeat(), days)) {
                                 ToastUtils.MyToastCenter(getString(R.string.link_add_docreateed));
                                 Constants.ISCLICK = true;
                                 return;
