@@ -393,20 +393,20 @@ public class LinkTimeModelActivity extends BaseActivity implements BaseActivity.
             // localized names of the selected days are joined in Sunday-to-Saturday order.
             if (is7 && is1 && is2 && is3 && is4 && is5 && is6) {
                 conditionsBean.setValue_name(getString(R.string.link_add_everyday) + hourStr + getString(R.string.link_add_hour) + minuteStr + getString(R.string.link_add_minute));
-                Integer[] mINtegers = new Integer[]{0, 1, 2, 3, 4, 5, 6};
-                List<Integer> mList = Arrays.asList(mINtegers);
+                Integer[] repeatDays = new Integer[]{0, 1, 2, 3, 4, 5, 6};
+                List<Integer> mList = Arrays.asList(repeatDays);
                 conditionsBean.setRepeat(mList);
 
             } else if (is7 && !is1 && !is2 && !is3 && !is4 && !is5 && is6) {
                 conditionsBean.setValue_name(getString(R.string.link_add_week) + hourStr + getString(R.string.link_add_hour) + minuteStr + getString(R.string.link_add_minute));
-                Integer[] mINtegers = new Integer[]{0, 6};
-                List<Integer> mList = Arrays.asList(mINtegers);
+                Integer[] repeatDays = new Integer[]{0, 6};
+                List<Integer> mList = Arrays.asList(repeatDays);
                 conditionsBean.setRepeat(mList);
 
             } else if (!is7 && is1 && is2 && is3 && is4 && is5 && !is6) {
                 conditionsBean.setValue_name(getString(R.string.link_add_work) + hourStr + getString(R.string.link_add_hour) + minuteStr + getString(R.string.link_add_minute));
-                Integer[] mINtegers = new Integer[]{1, 2, 3, 4, 5};
-                List<Integer> mList = Arrays.asList(mINtegers);
+                Integer[] repeatDays = new Integer[]{1, 2, 3, 4, 5};
+                List<Integer> mList = Arrays.asList(repeatDays);
                 conditionsBean.setRepeat(mList);
 
             } else {
