@@ -121,10 +121,9 @@ public class DevApi {
     public static String getCap = "{\"id\":938,\"method\":\"devVideoInput.getCaps\",\"params\":{\"channel\":0}}";
     public static String tfCardInit = "{\"id\":3010,\"method\":\"magicBox.getProductDefinition\",\"params\":{\"name\":\"SDcardInit\"}}";
     /**
-     * Despite the set prefix this is a getConfig read of VideoStandard; it changes nothing on the
-     * device.
+     * A getConfig read of VideoStandard; it changes nothing on the device.
      */
-    public static String setPal = "{\"id\":230,\"method\":\"configManager.getConfig\",\"params\": {\"name\":\"VideoStandard\"}}";
+    public static String getPal = "{\"id\":230,\"method\":\"configManager.getConfig\",\"params\": {\"name\":\"VideoStandard\"}}";
     public static String getVoiceSwitch = "{\"id\":601,\"method\":\"configManager.getConfig\",\"params\":{\"name\":\"Sound.SilentMode\"}}";
     /**
      * The session number is fixed in the string, so every call sends the same session value.
