@@ -137,12 +137,12 @@ public class DevApi {
 
     public static String getBreath = "{\"id\":164,\"method\":\"configManager.getConfig\",\"params\":{\"name\":\"NetLight\"}}";
     /**
-     * These breath-named commands do not touch NetLight: they query MaxExtraStream, the
-     * audio-input collect state and the audio output channels.
+     * These three do not touch NetLight: they query MaxExtraStream, the audio-input collect state
+     * and the audio output channels.
      */
-    public static String setBreath = "{\"id\":200,\"method\":\"magicBox.getProductDefinition\",\"params\":{\"name\":\"MaxExtraStream\"}}";
-    public static String setBreathInput = "{\"id\":202,\"method\":\"devAudioInput.factory.getCollect\",\"params\":null}";
-    public static String setBreathOutput = "{\"id\":203,\"method\":\"media.getAudioOutputDeviceChannels\",\"params\":null}";
+    public static String getMaxExtraStream = "{\"id\":200,\"method\":\"magicBox.getProductDefinition\",\"params\":{\"name\":\"MaxExtraStream\"}}";
+    public static String getAudioInputCollect = "{\"id\":202,\"method\":\"devAudioInput.factory.getCollect\",\"params\":null}";
+    public static String getAudioOutputChannels = "{\"id\":203,\"method\":\"media.getAudioOutputDeviceChannels\",\"params\":null}";
     /**
      * Sets only WorkMode.Mode to LowMode. WorkModeMode sends the percent and RtcTime values as
      * well.
