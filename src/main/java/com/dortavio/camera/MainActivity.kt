@@ -283,8 +283,7 @@ class MainActivity : AppCompatActivity(), DomainView, DomainAreaView, AutoRefres
     // 10 second timeout (message 11) is armed here and cancelled once any login result arrives.
     private fun initData() {
         sdkInit()
-        val string = SharedPreferUtils.read(Constants.LOGINFILENAME, "logincode", Constants.NC)
-        nc = string
+        nc = SharedPreferUtils.read(Constants.LOGINFILENAME, "logincode", Constants.NC)
         initLanguage()
         if ("true" != fristRun) {
             LogUtil.WriteLog(TAG, "", "=== 进入启动页 SplashActivity ===")
@@ -331,8 +330,7 @@ class MainActivity : AppCompatActivity(), DomainView, DomainAreaView, AutoRefres
         }
         LogUtil.i(TAG, "HJZ 有账号记忆记录")
         loginMethodPresenter = LoginMethodPresenterImpl(this)
-        val string = SharedPreferUtils.read(Constants.LOGINFILENAME, "logincode", Constants.NC)
-        nc = string
+        nc = SharedPreferUtils.read(Constants.LOGINFILENAME, "logincode", Constants.NC)
         loginMethodPresenter!!.getLoginMethodNoCallBack(nc)
         goAppMethod()
     }
