@@ -5,5 +5,5 @@ package RENVERA.inface;
  */
 public interface IMNEtsTunnelFace {
     /** Ets 隧道通道数据方法 */
-    void OnEtsTunnel(String bindUser, String devId, int lHandle);
+    void OnEtsTunnel(String lpDeviceName, String lpBody, int iType);
 }

@@ -5,8 +5,8 @@ package RENVERA.inface;
  */
 public interface IMNRingFace {
     //设备振铃的回调接口
-    void OnRingCall(String sdid, int prolinkstatus);
+    void OnRingCall(String lpBody, int iType);
 
     //设备上线的回调接口
-    void OnDevOnline(String sdid, int prolinkstatus);
+    void OnDevOnline(String lpBody, int iType);
 }
