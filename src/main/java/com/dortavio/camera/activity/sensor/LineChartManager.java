@@ -320,7 +320,7 @@ public class LineChartManager {
      * data sets.
      */
     public void toggleFilled(Drawable[] drawables) {
-        List<ILineDataSet> sets = ((LineData) lineChart.getData())
+        List<ILineDataSet> sets = lineChart.getData()
                 .getDataSets();
         for (int i = 0; i < sets.size(); i++) {
             LineDataSet lineDataSet = (LineDataSet) sets.get(i);

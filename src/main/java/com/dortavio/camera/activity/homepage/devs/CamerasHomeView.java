@@ -921,15 +921,15 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.On
             int fromPosition = viewHolder.getBindingAdapterPosition();
             if (listModel == 1 && mListAdapter != null) {
                 if (mListAdapter != null && mListAdapter.getItemCount() > fromPosition && fromPosition >= 0) {
-                    currentDragDevice = (DevicesBean) mListAdapter.getItem(fromPosition);
+                    currentDragDevice = mListAdapter.getItem(fromPosition);
                 }
             } else if (listModel == 2 && mGrildAdapter != null) {
                 if (mGrildAdapter != null && mGrildAdapter.getItemCount() > fromPosition && fromPosition >= 0) {
-                    currentDragDevice = (DevicesBean) mGrildAdapter.getItem(fromPosition);
+                    currentDragDevice = mGrildAdapter.getItem(fromPosition);
                 }
             } else {
                 if (mAdapter != null && mAdapter.getItemCount() > fromPosition && fromPosition >= 0) {
-                    currentDragDevice = (DevicesBean) mAdapter.getItem(fromPosition);
+                    currentDragDevice = mAdapter.getItem(fromPosition);
                 }
             }
             LogUtil.i("ItemTouchHelper", "getMovementFlags fromPosition : " + fromPosition);
