@@ -24,7 +24,6 @@ import com.dortavio.camera.utils.ToastUtils
 import com.dortavio.camera.utils.Utils
 import com.dortavio.camera.utils.VibratorUtil
 import com.dortavio.camera.widget.RuleAlertDialog
-import java.io.Serializable
 
 /**
  * Checks the saved gesture. With type "change" a match opens MyGestureLockActivity to draw a new
@@ -124,10 +123,10 @@ class MyGestureLockChangeActivity : BaseActivity() {
                         Handler(Looper.getMainLooper()).postDelayed({
                             val newIntent = Intent(this@MyGestureLockChangeActivity, HomeActivity::class.java)
                             newIntent.putExtra("feedback", feedback)
-                            newIntent.putExtra("push_info", push_info as Serializable?)
+                            newIntent.putExtra("push_info", push_info)
                             newIntent.putExtra("push_state", pushState)
                             newIntent.putExtra("play_ring", isFromRingActivity)
-                            newIntent.putExtra("device_info", devicesBean as Serializable?)
+                            newIntent.putExtra("device_info", devicesBean)
                             startActivity(newIntent)
                             finish()
                         }, 100)

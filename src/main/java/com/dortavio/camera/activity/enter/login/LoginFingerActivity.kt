@@ -55,7 +55,7 @@ class LoginFingerActivity : BaseActivity() {
             "Info_Login",
             "user0",
             ""
-        ) as String?
+        )
 
         //显示指纹面板
         if (ToolLockUtils.supportFingerprint(this)) {
@@ -70,7 +70,7 @@ class LoginFingerActivity : BaseActivity() {
                 Constants.LOGINFILENAME,
                 "logincode",
                 Constants.NC
-            ) as String
+            )
             // The stored login code picks which login screen opens, defaulting to Constants.NC;
             // finish removes this screen from the back stack.
             val intent = LoginPageManager.goLoinPage(loginCode, this, 5)
@@ -89,7 +89,7 @@ class LoginFingerActivity : BaseActivity() {
                     Constants.LOGINFILENAME,
                     "logincode",
                     Constants.NC
-                ) as String
+                )
                 val intent = LoginPageManager.goLoinPage(loginCode, this, 5)
                 startActivity(intent)
                 finish()
@@ -125,7 +125,7 @@ class LoginFingerActivity : BaseActivity() {
                         Constants.LOGINFILENAME,
                         "logincode",
                         Constants.NC
-                    ) as String
+                    )
                     val intent = LoginPageManager.goLoinPage(loginCode, this@LoginFingerActivity, 5)
                     startActivity(intent)
                     finish()
@@ -149,7 +149,7 @@ class LoginFingerActivity : BaseActivity() {
                             Constants.LOGINFILENAME,
                             "logincode",
                             Constants.NC
-                        ) as String
+                        )
                         val intent = LoginPageManager.goLoinPage(loginCode, this@LoginFingerActivity, 5)
                         startActivity(intent)
                         finish()
@@ -171,7 +171,7 @@ class LoginFingerActivity : BaseActivity() {
                             Constants.LOGINFILENAME,
                             "logincode",
                             Constants.NC
-                        ) as String
+                        )
                         val intent = LoginPageManager.goLoinPage(loginCode, this@LoginFingerActivity, 5)
                         startActivity(intent)
                         finish()
