@@ -746,7 +746,7 @@ public class LivePlayActivity extends AppCompatActivity implements ShakingPrePos
 
         //检查设备IDM连接状态
         try {
-            myHandler.sendEmptyMessageDelayed(1300, 1000);
+            myHandler.sendEmptyMessageDelayed(GET_SIGNAL_CODE, 1000);
             // "on" is the default when no Wi-Fi signal preference was saved for this SN.
             readDevWifi = SharedPreferUtils.read("devWifiSignal", mDevice.getSn(), "on");
             LogUtil.i("XYZ", "Live:::" + mDevice.getType());
@@ -1796,7 +1796,7 @@ public class LivePlayActivity extends AppCompatActivity implements ShakingPrePos
 			mTimer.stopPostDelay();
 		}
 		if (myHandler != null){
-			myHandler.removeMessages(1300);
+			myHandler.removeMessages(GET_SIGNAL_CODE);
 		}
 		if(tabTimeVideoView != null) {
 			tabTimeVideoView.release();
@@ -3439,7 +3439,7 @@ public class LivePlayActivity extends AppCompatActivity implements ShakingPrePos
         if (state == 1) {
             mDevice.setOnline(1);
             // Only the first online report starts playback. It sets the tunnel flag, resets the
-            // retry count, and posts message 1300 one second later. Later reports only update
+            // retry count, and posts GET_SIGNAL_CODE one second later. Later reports only update
             // mDevice.
             if (!isVideoEts) {
                 isVideoEts = true;
@@ -3447,7 +3447,7 @@ public class LivePlayActivity extends AppCompatActivity implements ShakingPrePos
                 if (myHandler == null) {
                     return;
                 }
-                myHandler.sendEmptyMessageDelayed(1300, 1 * 1000);
+                myHandler.sendEmptyMessageDelayed(GET_SIGNAL_CODE, 1 * 1000);
             }
 
         } else if (state == 0 || state == 2) {
@@ -3474,17 +3474,17 @@ public class LivePlayActivity extends AppCompatActivity implements ShakingPrePos
         LogUtil.i("WakeTip", "sdk 回调唤醒" + Devid);
 
         // This SDK wake callback and onGetOnLineStateSucc both guard on isVideoEts. Whichever runs
-        // first posts message 1300, and the other one returns.
+        // first posts GET_SIGNAL_CODE, and the other one returns.
         if (isVideoEts) {
             return;
         }
-        // The flag is set even when Devid lacks "online". In that case message 1300 is never
+        // The flag is set even when Devid lacks "online". In that case GET_SIGNAL_CODE is never
         // posted, and the polling paths also stop for this session.
         isVideoEts = true;
 
         try {
             if (Devid != null && Devid.contains("online") && myHandler != null) {
-                myHandler.sendEmptyMessageDelayed(1300, 1 * 1000);
+                myHandler.sendEmptyMessageDelayed(GET_SIGNAL_CODE, 1 * 1000);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -3939,7 +3939,7 @@ public class LivePlayActivity extends AppCompatActivity implements ShakingPrePos
         public void handleMessage(Message msg) {
             final LivePlayActivity activity = mActivity.get();
             if (activity != null) {
-                if (msg.what == 1300) {
+                if (msg.what == GET_SIGNAL_CODE) {
                     if (activity != null) {
                         activity.getDevSignalInfo();
                         activity.getBatteryPowerState();
