@@ -446,26 +446,26 @@ public class LivePlayActivity extends AppCompatActivity implements ShakingPrePos
           // The first tab decides which panel opens first. Tab types map to selectTab codes as 1
           // and 2 to 1, 3 to 8, 4 to 9, 5 to 7, 6 to 3. Any other first type leaves adapter null,
           // and the setAdapter and setOnItemClickListener calls below depend on it being set.
-          LiveTabData data1 = liveTablist.get(0);
-          if(data1.getType() == 1){
+          LiveTabData firstTab = liveTablist.get(0);
+          if(firstTab.getType() == 1){
               selectTab(1);
               adapter = new LiveTabAdapter(this,liveTablist);
-          }else if(data1.getType() == 2){
+          }else if(firstTab.getType() == 2){
               selectTab(1);
               adapter = new LiveTabAdapter(this,liveTablist);
-          }else if(data1.getType() == 3){
+          }else if(firstTab.getType() == 3){
               selectTab(8);
               adapter = new LiveTabAdapter(this,liveTablist);
-          }else if(data1.getType() == 4){
+          }else if(firstTab.getType() == 4){
               selectTab(9);
               adapter = new LiveTabAdapter(this,liveTablist);
-          }else if(data1.getType() == 5){
+          }else if(firstTab.getType() == 5){
               selectTab(7);
               adapter = new LiveTabAdapter(this,liveTablist);
-          }else if(data1.getType() == 6){
+          }else if(firstTab.getType() == 6){
               selectTab(3);
               adapter = new LiveTabAdapter(this,liveTablist);
-          }else if(data1.getType() == 7){
+          }else if(firstTab.getType() == 7){
               // A first tab of type 7 is not selectable as a content panel (clicking type 7 runs
               // the callback tab's click handler), so the second tab becomes the initial
               // selection. This needs at least two tabs, which holds here because this branch only
