@@ -1425,16 +1425,16 @@ public class RulerAcrdActivity extends AppCompatActivity implements
                         || mnPlayControl.ACTION_STATE != mnPlayControl.LIVE_STATE) {
                     return;
                 }
-                String realday2 = String.format("%02d-%02d-%02d", realyear, realmonth, realday);
-                String str2 = String.format("%02d:%02d:%02d", hour, minute, second);
-                String str3 = realday2 + " " + str2;
+                String dateText = String.format("%02d-%02d-%02d", realyear, realmonth, realday);
+                String hmsText = String.format("%02d:%02d:%02d", hour, minute, second);
+                String dateTimeText = dateText + " " + hmsText;
                 // Drop malformed timestamps. "yyyy-MM-dd HH:mm:ss" is exactly 19 characters. A
                 // year below four digits would still pass %02d and give a shorter string, for
                 // example "99-01-05 10:00:00" is 17 characters.
-                if ((str3).length() != 19) {
+                if ((dateTimeText).length() != 19) {
                     return;
                 }
-                long timeInMillis = DateUtil.parseTime2Long(realday2, str2);
+                long timeInMillis = DateUtil.parseTime2Long(dateText, hmsText);
                 if (currentViewId == 0) {
                     long timeLimit = DateUtil.convertString2Time(resultText.getText().toString().trim(), DateUtil.DEFAULT_FORMAT);
                     // Ignore jumps of more than 24 h (86,400,000 ms) away from the time already
@@ -1443,8 +1443,8 @@ public class RulerAcrdActivity extends AppCompatActivity implements
                     if (Math.abs(timeInMillis - timeLimit) > 24 * 60 * 60 * 1000) {
                         return;
                     }
-                    tvLineHms.setText(str2);
-                    resultText.setText(str3);
+                    tvLineHms.setText(hmsText);
+                    resultText.setText(dateTimeText);
                     rulerView.setCurrentTimeMillis(timeInMillis);
                 } else {
                     long timeLimit = DateUtil.convertString2Time(resultTextCloud.getText().toString().trim(),
@@ -1452,8 +1452,8 @@ public class RulerAcrdActivity extends AppCompatActivity implements
                     if (Math.abs(timeInMillis - timeLimit) > 24 * 60 * 60 * 1000) {
                         return;
                     }
-                    tvLineHmsCloud.setText(str2);
-                    resultTextCloud.setText(str3);
+                    tvLineHmsCloud.setText(hmsText);
+                    resultTextCloud.setText(dateTimeText);
                     rulerViewCloud.setCurrentTimeMillis(timeInMillis);
                 }
             }
@@ -1710,8 +1710,8 @@ public class RulerAcrdActivity extends AppCompatActivity implements
             // Only text containing "found" is parsed. Anything else, including null, is logged as
             // having no video, and the method returns null.
             if (jsonData != null && jsonData.contains("found")) {
-                Object obj = JSON.parse(jsonData);
-                TimeCardBean result = JSON.toJavaObject((JSON) obj, TimeCardBean.class);
+                Object parsedJson = JSON.parse(jsonData);
+                TimeCardBean result = JSON.toJavaObject((JSON) parsedJson, TimeCardBean.class);
                 if (result != null) {
                     return result;
                 }
