@@ -52,7 +52,7 @@ import java.util.List;
 public class SensorActivity extends BaseActivity implements BaseActivity.OnRightTitleItemClickListener, PmFragment.PmCallBackTipListener, PmFragment.QCallBackTipListener, DevSetInterface.GetSensorPointsCallBack, TemperatureFragment.WSCallBackTipListener, SensorHistoryView, MTimerTask.OnTimerListener, ShareWatchTimeView {
     private PmFragment pmFragment;
     private TemperatureFragment temperatureFragment;
-    private PmFragment f2;
+    private PmFragment formaldehydeFragment;
 
     @BindView(R.id.view_pager)
     ViewPager mViewPager;
@@ -260,13 +260,13 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
             if (sensorTypeList.contains(1) && sensorTypeList.contains(2) && sensorTypeList.contains(3) && sensorTypeList.contains(4)) {
                 pmFragment = new PmFragment();
                 temperatureFragment = new TemperatureFragment();
-                f2 = new PmFragment();
+                formaldehydeFragment = new PmFragment();
                 initOne();
                 initTwo();
                 initThree();
                 mFragmentList.add(pmFragment);
                 mFragmentList.add(temperatureFragment);
-                mFragmentList.add(f2);
+                mFragmentList.add(formaldehydeFragment);
                 // Keeps all three pages alive, so their fragments keep receiving level updates
                 // while off screen.
                 mViewPager.setOffscreenPageLimit(3);
@@ -283,18 +283,18 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
             } else {
                 pmFragment = new PmFragment();
                 temperatureFragment = new TemperatureFragment();
-                f2 = new PmFragment();
+                formaldehydeFragment = new PmFragment();
                 initOne();
                 initTwo();
                 initThree();
                 mFragmentList.add(pmFragment);
                 mFragmentList.add(temperatureFragment);
-                mFragmentList.add(f2);
+                mFragmentList.add(formaldehydeFragment);
                 mViewPager.setOffscreenPageLimit(3);
             }
         } else if (sensorTypeList.size() == 2) {
             // With exactly types 2 and 3, only the temperature/humidity page is shown, so
-            // pmFragment and f2 stay null.
+            // pmFragment and formaldehydeFragment stay null.
             if (sensorTypeList.contains(2) && sensorTypeList.contains(3)) {
                 temperatureFragment = new TemperatureFragment();
                 initTwo();
@@ -366,7 +366,7 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
     }
 
     /**
-     * Sets up f2 as the type 4 page; it reuses PmFragment, told apart by pointType 4.
+     * Sets up formaldehydeFragment as the type 4 page; it reuses PmFragment, told apart by pointType 4.
      */
     private void initThree() {
         Bundle bundleConfig = new Bundle();
@@ -374,7 +374,7 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
         bundleConfig.putFloat("fmValue", value5);
         bundleConfig.putInt("pointType", 4);
         bundleConfig.putInt("online", mDevice.getOnline());
-        f2.setArguments(bundleConfig);
+        formaldehydeFragment.setArguments(bundleConfig);
     }
 
 
@@ -431,8 +431,8 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
             pmFragment.setPmTipListener(this);
         if (temperatureFragment != null)
             temperatureFragment.setWSListener(this);
-        if (f2 != null)
-            f2.setQTipListener(this);
+        if (formaldehydeFragment != null)
+            formaldehydeFragment.setQTipListener(this);
     }
 
 
@@ -545,7 +545,7 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
             chartwdZhou.setVisibility(View.GONE);
             chartqDay.setVisibility(View.VISIBLE);
             chartqZhou.setVisibility(View.GONE);
-            f2.setQlevel(value5);
+            formaldehydeFragment.setQlevel(value5);
         }
         // the humidity charts go with the temperature page's part, back on their day chart
         onClick(senWDay);
@@ -861,8 +861,8 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
                 if (map.get(4) != null && map.get(4).equals(pointType)) {
                     if (!"".equals(pointsBean.getData())) {
                         value5 = (float) (Float.valueOf(pointsBean.getData()) / Math.pow(10, multiple3));
-                        if (f2 != null && f2.isAdded())
-                            f2.setQlevel(value5);
+                        if (formaldehydeFragment != null && formaldehydeFragment.isAdded())
+                            formaldehydeFragment.setQlevel(value5);
                     }
                 }
             }
