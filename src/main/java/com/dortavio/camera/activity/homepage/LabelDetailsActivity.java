@@ -545,15 +545,15 @@ public class LabelDetailsActivity extends AppCompatActivity implements DelDevGro
             if (bean.getData() != null) thisDevs.addAll(bean.getData());
 
             List<DevicesBean> devices = MnDeviceManager.getInstance().getAllDeViceList();
-            for (DevicesBean bean1 : devices) {
+            for (DevicesBean device : devices) {
                 boolean isAdd = true;
-                for (DevicesBean bean2 : thisDevs) {
-                    if (bean2.getSn().equals(bean1.getSn())) {
+                for (DevicesBean groupDevice : thisDevs) {
+                    if (groupDevice.getSn().equals(device.getSn())) {
                         isAdd = false;
                     }
                 }
                 if (isAdd) {
-                    othersDevs.add(bean1);
+                    othersDevs.add(device);
                 }
             }
 

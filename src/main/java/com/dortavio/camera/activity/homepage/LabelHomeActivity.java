@@ -248,8 +248,8 @@ public class LabelHomeActivity extends AppCompatActivity implements LableHomeAda
             new Handler().postDelayed(() -> {
                 LogUtil.i(TAG, "== clearView updateLables ==");
                 ArrayList<String> groupsIDList = new ArrayList<>();
-                for (DevGroupsBean.DataBean str : lableList) {
-                    groupsIDList.add(str.getGroupId());
+                for (DevGroupsBean.DataBean group : lableList) {
+                    groupsIDList.add(group.getGroupId());
                 }
                 //调用接口保存排序
                 if (loadingDialog != null) {
