@@ -261,13 +261,13 @@ public class CustomXmlConfig extends BaseUIConfig {
         }
     }
     int count=0;
-    private void initLoginSeverDada(String url, String test, String cnname, String enname, String ac) {
+    private void initLoginSeverDada(String url, String nc, String cnname, String enname, String ac) {
         CountryCodeBean.AreasBean countryCodeBean = new CountryCodeBean.AreasBean();
         countryCodeBean.setDomain(url);
         countryCodeBean.setAc(ac);
         countryCodeBean.setCn_name(cnname);
         countryCodeBean.setEn_name(enname);
-        countryCodeBean.setNc(test);
+        countryCodeBean.setNc(nc);
 
         DisplayDomainUtils.getInstance().domainChanged(countryCodeBean);//切换服务器
 
