@@ -664,8 +664,8 @@ class LoginByCodeActivity : AppCompatActivity(), View.OnClickListener,
         } else if (v === binding.registerCheck) {
             // The tag holds the check state, so the layout must give registerCheck a String tag,
             // or this cast fails on the first tap.
-            val str = binding.registerCheck.tag as String
-            if (("on" == str)) {
+            val checkState = binding.registerCheck.tag as String
+            if (("on" == checkState)) {
                 isCheck = false
                 binding.registerCheck.tag = "off"
                 binding.registerCheck.setImageResource(R.mipmap.login_btn_check)
@@ -711,13 +711,13 @@ class LoginByCodeActivity : AppCompatActivity(), View.OnClickListener,
 
     private fun codeValid(): Boolean {
         val repAccount = binding.etPhone.text.toString().replace(" ", "")
-        val str = repAccount.trim { it <= ' ' }
-        if (str.contains("@")) {
+        val phone = repAccount.trim { it <= ' ' }
+        if (phone.contains("@")) {
             ToastUtils.MyToastCenter(
                 getResources().getString(R.string.registe_nona)
             )
-        } else if (!TextUtils.isEmpty(str)) {
-            if (PatternVerify.verifyMobile(str)) {
+        } else if (!TextUtils.isEmpty(phone)) {
+            if (PatternVerify.verifyMobile(phone)) {
                 return true
             } else {
                 ToastUtils.MyToastCenter(

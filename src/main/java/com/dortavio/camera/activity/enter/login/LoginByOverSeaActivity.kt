@@ -292,12 +292,12 @@ class LoginByOverSeaActivity : AppCompatActivity() ,View.OnClickListener, LoginM
 
     fun onErrorResponse(msg: String?) {
         try {
-            val str: String =
+            val language: String =
                 SharedPreferUtils.read("Info_Login", "system_language", Constants.system_language)
             val userID = SharedPreferUtils.read("Info_Login", "user0", "")
             mViewModel?.getServerFailure(
                 1,
-                str,
+                language,
                 userID,
                 "YOUR_APP_ID"
             )

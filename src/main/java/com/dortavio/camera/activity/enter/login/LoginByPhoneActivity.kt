@@ -575,10 +575,10 @@ class LoginByPhoneActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     private fun codeValid(): Boolean {
-        val str = binding.etPhone.text.toString().replace(" ", "").trim()
-        if (TextUtils.isEmpty(str)) {
+        val phone = binding.etPhone.text.toString().replace(" ", "").trim()
+        if (TextUtils.isEmpty(phone)) {
             ToastUtils.MyToastCenter(getString(R.string.register_phoneempty))
-        } else if (!str.contains("@") && PatternVerify.verifyMobile(str)) {
+        } else if (!phone.contains("@") && PatternVerify.verifyMobile(phone)) {
             return true
         } else {
             ToastUtils.MyToastCenter(getString(R.string.registe_nona))
