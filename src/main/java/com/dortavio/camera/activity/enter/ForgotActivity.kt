@@ -292,9 +292,9 @@ class ForgotActivity :BaseActivity(), FindPwdView, ResetPswView, ForgotNewView,
                 try {
                     progressHUD?.dismiss()
                     if (it.code == 2000) {
-                        var ment = it.proclamation
-                        if (ment != null) {
-                            var content = ment.content
+                        var proclamation = it.proclamation
+                        if (proclamation != null) {
+                            var content = proclamation.content
                             if (!TextUtils.isEmpty(content)) {
                                 if (severUpdatingDialog == null) {
                                     severUpdatingDialog = SeverUpdatingDialog(this, content) {
@@ -648,15 +648,15 @@ class ForgotActivity :BaseActivity(), FindPwdView, ResetPswView, ForgotNewView,
 
     fun unregister() {
         val token = SharedPreferUtils.read("push_token_file", "token", "")
-        val obj = JSONObject()
-        obj["app_key"] = "YOUR_APP_KEY"
-        obj["app_secret"] = "YOUR_APP_SECRET"
-        obj["access_token"] = Constants.access_token
-        obj["push_token"] = token
-        obj["unique_id"] = Utils.getUniqueDeviceID()
+        val params = JSONObject()
+        params["app_key"] = "YOUR_APP_KEY"
+        params["app_secret"] = "YOUR_APP_SECRET"
+        params["access_token"] = Constants.access_token
+        params["push_token"] = token
+        params["unique_id"] = Utils.getUniqueDeviceID()
         val mBuilder = OkHttpUtils.postString().mediaType(ServerApi.jsonType)
             .url(ServerApi.HOST + "/api/v1/push/unregister")
-            .content(obj.toJSONString())
+            .content(params.toJSONString())
             .build()
         val ser = JsonGenericsSerializator()
         mBuilder.execute(object : Callback<BaseBean<*>?>(ser) {
