@@ -584,10 +584,10 @@ public class FaceRegisterActivity extends TakePhotoActivity implements FaceRegis
             AdSendPicBean sendPicData = new AdSendPicBean();
             sendPicData.setPersonID(mPersonId);
             sendPicData.setPicData(uploadData.getBase64Url());
-            Gson m = new Gson();
-            String str = m.toJson(sendPicData);
+            Gson gson = new Gson();
+            String sendPicJson = gson.toJson(sendPicData);
             LogUtil.i(TAG, "uploadFace sendPicData : ");
-            byte[] sendPicArray = str.getBytes();
+            byte[] sendPicArray = sendPicJson.getBytes();
             MNJni.SendPicData(mDevice.getSn(), 0, sendPicArray, sendPicArray.length, "upload_image");
         }
     }
