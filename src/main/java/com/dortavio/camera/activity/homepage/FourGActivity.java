@@ -315,8 +315,8 @@ public class FourGActivity extends BaseActivity implements FourGView, ViewPager.
      * the right way.
      */
     @Override
-    public void onPageSelected(int arg0) {
-        if (arg0 == 0) {
+    public void onPageSelected(int position) {
+        if (position == 0) {
             day7TrafficStatistics.setTag("0");
             day7TrafficStatistics.setText(getString(R.string.traffic_statistics_for_7));
         } else {
