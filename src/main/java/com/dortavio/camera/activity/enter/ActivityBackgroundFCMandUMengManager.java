@@ -224,10 +224,10 @@ public class ActivityBackgroundFCMandUMengManager {
     /**
      * * umeng或fcm获取推送信息
      */
-    public static PushInfoBean getAndCheckPushInfo(Activity activity, UMessage umengMessage1) {
+    public static PushInfoBean getAndCheckPushInfo(Activity activity, UMessage umengMessage) {
         try {
-            if (umengMessage1 != null && umengMessage1.extra != null) {
-                Map<String, String> extra = umengMessage1.extra;
+            if (umengMessage != null && umengMessage.extra != null) {
+                Map<String, String> extra = umengMessage.extra;
                 String alarmId = extra.get("alarmId");
                 String deviceType = extra.get("deviceType");
                 String alarmType = extra.get("alarmType");

@@ -219,10 +219,10 @@ public class TimeVideoPlayActivity extends AppCompatActivity implements TimeMach
                 // Message 3000 carries the serial and failed image id so the decrypt dialog is
                 // opened on the main thread.
                 message.what = 3000;
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("sn", sn);
-                bundle1.putString("imageId", lastImageId);
-                message.setData(bundle1);
+                Bundle bundle = new Bundle();
+                bundle.putString("sn", sn);
+                bundle.putString("imageId", lastImageId);
+                message.setData(bundle);
                 myHandler.sendMessage(message);
                 dismissLoading();
             }
@@ -598,9 +598,9 @@ public class TimeVideoPlayActivity extends AppCompatActivity implements TimeMach
         final String mp4Path = mp4Url;
         // Deletion runs on a background thread so the caller is not blocked on file I/O.
         new Thread(() -> {
-            File tempFile1 = new File(mp4Path);
-            if (tempFile1.exists()) {
-                FileUtil.deleteFolder(tempFile1);
+            File mp4File = new File(mp4Path);
+            if (mp4File.exists()) {
+                FileUtil.deleteFolder(mp4File);
             }
         }).start();
     }

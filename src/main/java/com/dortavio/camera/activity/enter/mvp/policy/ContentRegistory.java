@@ -46,10 +46,10 @@ public class ContentRegistory {
         requestMap.put("app_key", "YOUR_APP_KEY");
         requestMap.put("app_secret", "YOUR_APP_SECRET");
 
-        HttpUrl globalDomain1 = RetrofitUrlManager.getInstance().getGlobalDomain();
+        HttpUrl globalDomain = RetrofitUrlManager.getInstance().getGlobalDomain();
         // Other requests can change the shared global domain, so it is put back to the base host
         // before this call.
-        if (globalDomain1 == null || !globalDomain1.toString().equals(ServerApi.getBaseHOST())) {
+        if (globalDomain == null || !globalDomain.toString().equals(ServerApi.getBaseHOST())) {
             RetrofitUrlManager.getInstance().setGlobalDomain(ServerApi.getBaseHOST());
         }
 

@@ -45,9 +45,9 @@ public class TrustModelImpl {
         if(globalDomain==null||!globalDomain.toString().equals(ServerApi.getBaseHOST())){
             RetrofitUrlManager.getInstance().setGlobalDomain(ServerApi.getBaseHOST());
         }
-        Map<String,String> headts = new HashMap<>();
-        headts.put("app_key", "YOUR_APP_KEY");
-        headts.put("app_secret","YOUR_APP_SECRET");
+        Map<String,String> headers = new HashMap<>();
+        headers.put("app_key", "YOUR_APP_KEY");
+        headers.put("app_secret","YOUR_APP_SECRET");
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("uuid", Utils.getUniqueDeviceID());
         jsonObject.put("model", android.os.Build.BRAND+" "+ android.os.Build.MODEL);
@@ -61,7 +61,7 @@ public class TrustModelImpl {
         RequestBody requestBody= RequestBody.create(MediaType.parse("application/json; charset=utf-8"),bodyJsonString);
         // Runs on the io scheduler and delivers to the main thread; both outcomes are logged, a failure
         // also clears the flag, and nothing is reported to the caller.
-        requestRetrofitService.setClientToTrust(headts,requestBody)
+        requestRetrofitService.setClientToTrust(headers,requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean>() {
