@@ -253,8 +253,8 @@ class AlertWhiteLightModeActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // 4 is KeyEvent.KEYCODE_BACK. The result is set before the default handling runs.
-        if (keyCode == 4) {
+        // The result is set before the default handling runs.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             intent.putExtra("modeTip", tip)
             intent.putExtra("WhiteLightLightMode", mWhiteLightLightMode)
             setResult(3, intent)
