@@ -3,6 +3,7 @@ package com.prilalix.views;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -37,10 +38,10 @@ public class AlarmTypeWindow extends PopupWindow implements View.OnClickListener
         setFocusable(true);
         setOutsideTouchable(true);
         setTouchable(true);
-        // Action 4 is ACTION_OUTSIDE; consuming it keeps outside taps from reaching the window
-        // behind while the popup dismisses.
+        // Consuming ACTION_OUTSIDE keeps outside taps from reaching the window behind while the
+        // popup dismisses.
         setTouchInterceptor((view, motionEvent) -> {
-            return motionEvent.getAction() == 4;
+            return motionEvent.getAction() == MotionEvent.ACTION_OUTSIDE;
         });
         this.tvSetTop.setOnClickListener(this);
         this.tvDel.setOnClickListener(this);

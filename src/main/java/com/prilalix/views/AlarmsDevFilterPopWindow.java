@@ -64,10 +64,10 @@ public class AlarmsDevFilterPopWindow extends PopupWindow implements OnRecyclerI
         setTouchable(true);
         setTouchInterceptor(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                LogUtil.i("AlarmsDevFilterPopWindow", "setTouchInterceptor : " + (motionEvent.getAction() == 4));
-                // Action 4 is ACTION_OUTSIDE; consuming it keeps outside touches from passing
-                // through while the popup closes.
-                return motionEvent.getAction() == 4;
+                LogUtil.i("AlarmsDevFilterPopWindow", "setTouchInterceptor : " + (motionEvent.getAction() == MotionEvent.ACTION_OUTSIDE));
+                // Consuming ACTION_OUTSIDE keeps outside touches from passing through while the
+                // popup closes.
+                return motionEvent.getAction() == MotionEvent.ACTION_OUTSIDE;
             }
         });
         setOnDismissListener(this);
