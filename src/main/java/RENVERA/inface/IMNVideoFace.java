@@ -20,7 +20,7 @@ public interface IMNVideoFace {
 	void OnAudioDataByte(long nInstance, int lHandle, long lframe, byte[] strdata, int nlen, int mode);
 	
 	/** 视频流量控制回传方法 */
-	void OnSessionCtrl(long nInstance, int lHandle, int ntype, String json, int b_enable);
+	void OnSessionCtrl(long uTaskID, int Channel, int Type, String lpBody, int iType);
 
 	/**
 	 * @brief 全景图录像任务状态回调

@@ -5,5 +5,5 @@ package RENVERA.inface;
  */
 public interface MNSessionCtrlFace {
 	/** MNSessionCtrl 流量传送控制回调方法 */
-	void OnSessionCtrl(long handle, int prolinkstatus, int buffersize, String packproperty, int nerrorpacket);
+	void OnSessionCtrl(long uTaskID, int Channel, int Type, String lpBody, int iType);
 }
