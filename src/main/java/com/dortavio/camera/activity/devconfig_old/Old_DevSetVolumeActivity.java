@@ -177,22 +177,22 @@ public class Old_DevSetVolumeActivity extends BaseActivity implements
           switch (id) {
             // Volume read: params.table is a one-element array holding the level.
             case 187:
-              String params000 = jsonObject.getString("params");
-              JSONObject jsonObject000 = new JSONObject(params000);
-              JSONArray arr1 = new JSONArray(jsonObject000.getString("table"));
-              int progress = arr1.getInt(0);
+              String volumeParams = jsonObject.getString("params");
+              JSONObject volumeParamsJson = new JSONObject(volumeParams);
+              JSONArray volumeTable = new JSONArray(volumeParamsJson.getString("table"));
+              int progress = volumeTable.getInt(0);
               volumeSeekBar.setProgress(progress);
               break;
             case 601:
               String params = jsonObject.getString("params");
-              JSONObject jsonObject1 = new JSONObject(params);
+              JSONObject paramsJson = new JSONObject(params);
               boolean silent;
               // Devices report table as a boolean or as 0/1; the int form is tried when the
               // boolean one fails.
               try {
-                silent = jsonObject1.getBoolean("table");
+                silent = paramsJson.getBoolean("table");
               } catch (Exception e) {
-                silent = jsonObject1.getInt("table") == 1;
+                silent = paramsJson.getInt("table") == 1;
               }
 
               // Table holds silent mode, so true shows the reminder switch as off.
@@ -219,13 +219,13 @@ public class Old_DevSetVolumeActivity extends BaseActivity implements
               // 掉线提示音 开关
               if (jsonObject.has("params")) {
 
-                String params00 = jsonObject.getString("params");
-                JSONObject jsonObject01 = new JSONObject(params00);
+                String offlineParams = jsonObject.getString("params");
+                JSONObject offlineParamsJson = new JSONObject(offlineParams);
                 boolean offlinePrompt;
                 try {
-                  offlinePrompt = jsonObject01.getBoolean("table");
+                  offlinePrompt = offlineParamsJson.getBoolean("table");
                 } catch (Exception e) {
-                  offlinePrompt = jsonObject01.getInt("table") == 1;
+                  offlinePrompt = offlineParamsJson.getInt("table") == 1;
                 }
 
                 if (offlinePrompt) {
