@@ -454,8 +454,8 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                 for (int i = 0; i < array.length(); i++) {
                     String info = array.getString(i);
                     JSONObject result = new JSONObject(info);
-                    int id2 = result.getInt("id");
-                    refreshUi(id2, result);
+                    int childId = result.getInt("id");
+                    refreshUi(childId, result);
                 }
             } else if (id == 22000) {
                 LogUtil.i(TAG, "22000,," + tunnelMsg);
@@ -467,8 +467,8 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                 for (int i = 0; i < array.length(); i++) {
                     String info = array.getString(i);
                     JSONObject result = new JSONObject(info);
-                    int id2 = result.getInt("id");
-                    refreshUi(id2, result);
+                    int childId = result.getInt("id");
+                    refreshUi(childId, result);
                 }
             } else if (id == 40000) {
                 LogUtil.i(TAG, "40000,," + tunnelMsg);
@@ -477,8 +477,8 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                 for (int i = 0; i < array.length(); i++) {
                     String info = array.getString(i);
                     JSONObject result = new JSONObject(info);
-                    int id2 = result.getInt("id");
-                    refreshUi(id2, result);
+                    int childId = result.getInt("id");
+                    refreshUi(childId, result);
                 }
             } else if (id == 50000) {
                 LogUtil.i(TAG, "50000," + tunnelMsg);
@@ -487,8 +487,8 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                 for (int i = 0; i < array.length(); i++) {
                     String info = array.getString(i);
                     JSONObject result = new JSONObject(info);
-                    int id2 = result.getInt("id");
-                    refreshUi(id2, result);
+                    int childId = result.getInt("id");
+                    refreshUi(childId, result);
                 }
             } else {
                 checkReqFinish();
@@ -560,17 +560,17 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                             if (result) {
                                 devModelEye.setVisibility(View.VISIBLE);
                             }
-                            String params5 = json.getString("params");
-                            LogUtil.i(TAG, "300 红外" + params5);
-                            JSONObject jsonObject5 = new JSONObject(params5);
-                            int table5 = jsonObject5.getInt("table");
-                            if (table5 == 0) {//关
+                            String infraredParams = json.getString("params");
+                            LogUtil.i(TAG, "300 红外" + infraredParams);
+                            JSONObject infraredParamsJson = new JSONObject(infraredParams);
+                            int infraredMode = infraredParamsJson.getInt("table");
+                            if (infraredMode == 0) {//关
                                 devModelEye.setTag("off");
                                 devModelEye.setRightText(getString(R.string.set_close));
-                            } else if (table5 == 1) {//自动
+                            } else if (infraredMode == 1) {//自动
                                 devModelEye.setTag("auto");
                                 devModelEye.setRightText(getString(R.string.set_auto));
-                            } else if (table5 == 3) {//开
+                            } else if (infraredMode == 3) {//开
                                 devModelEye.setTag("on");
                                 devModelEye.setRightText(getString(R.string.set_open));
                             }
@@ -603,10 +603,10 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                             break;
                         case 616://车牌
                             LogUtil.i("DevCameraSetActivity", "车牌模式616：" + String.valueOf(json));
-                            String params8 = json.getString("params");
-                            JSONObject jsonObject8 = new JSONObject(params8);
+                            String plateParams = json.getString("params");
+                            JSONObject plateParamsJson = new JSONObject(plateParams);
                             try {
-                                boolean definition = jsonObject8.getBoolean("definition");
+                                boolean definition = plateParamsJson.getBoolean("definition");
                                 if (definition) {
                                     chepaiFlg = true;
                                     // The plate-light switch appears only when the light is
@@ -625,12 +625,12 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                             break;
                         case 617://警戒模式
                             LogUtil.i("DevCameraSetActivity", "警戒模式617：" + json);
-                            String params917 = json.getString("params");
-                            JSONObject jsonObject917 = new JSONObject(params917);
+                            String alertParams = json.getString("params");
+                            JSONObject alertParamsJson = new JSONObject(alertParams);
                             try {
                                 // A missing or non-boolean "definition" field counts as false and
                                 // hides the alert-action row.
-                                definitionAlert = jsonObject917.getBoolean("definition");
+                                definitionAlert = alertParamsJson.getBoolean("definition");
                                 if (definitionAlert) {
                                     definitionAlert = true;
                                 } else {
@@ -644,23 +644,23 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                             break;
                         case 3333://白光灯
                             LogUtil.i("DevCameraSetActivity", "声光设置获取333" + String.valueOf(json));
-                            boolean result0 = json.getBoolean("result");
+                            boolean whiteModeResult = json.getBoolean("result");
                             // Mode values 0–5 map to the six white-light texts. Mode 2 and mode 3
                             // also set the plate-light switch image, off and on.
-                            if (!result0) {
+                            if (!whiteModeResult) {
                                 whiteLight.setVisibility(View.GONE);
                             } else {
-                                String params12 = json.getString("params");
-                                JSONObject jsonObject12 = new JSONObject(params12);
-                                String table1 = jsonObject12.getString("table");
-                                if (TextUtils.isEmpty(table1) || "null".equals(table1)) {
+                                String whiteModeParams = json.getString("params");
+                                JSONObject whiteModeParamsJson = new JSONObject(whiteModeParams);
+                                String whiteModeTable = whiteModeParamsJson.getString("table");
+                                if (TextUtils.isEmpty(whiteModeTable) || "null".equals(whiteModeTable)) {
                                     whiteLight.setVisibility(View.GONE);
                                     // Leaves only this posted runnable. The remaining cases are
                                     // separate replies and are not affected.
                                     return;
                                 }
                                 whiteLight.setVisibility(View.VISIBLE);
-                                JSONObject jsonObject = new JSONObject(table1);
+                                JSONObject jsonObject = new JSONObject(whiteModeTable);
                                 int mode = jsonObject.getInt("Mode");
                                 if (mode == 0) {
                                     isWhitteState = 0;
@@ -723,27 +723,27 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                             break;
                         case 230://制式
                             LogUtil.i(TAG, "制式 result : " + json.toString());
-                            String params1 = json.getString("params");
-                            JSONObject jsonObject230 = new JSONObject(params1);
-                            String table1 = jsonObject230.getString("table");
+                            String palParams = json.getString("params");
+                            JSONObject palParamsJson = new JSONObject(palParams);
+                            String palTable = palParamsJson.getString("table");
                             // Cached per device serial and also kept in a global for the current
                             // device.
-                            SharedPreferUtils.write("PAL", "PAL" + device.getSn(), table1);
-                            Constants.pal = table1;
+                            SharedPreferUtils.write("PAL", "PAL" + device.getSn(), palTable);
+                            Constants.pal = palTable;
                             break;
                         case 153://语言
                             LogUtil.i(TAG, "语言 result : " + json.toString());
                             String params = json.getString("params");
-                            JSONObject jsonObject1 = new JSONObject(params);
-                            String table = jsonObject1.getString("table");
+                            JSONObject paramsJson = new JSONObject(params);
+                            String table = paramsJson.getString("table");
                             SharedPreferUtils.write("LANG", "LANG" + device.getSn(), table);
                             Constants.language = table;
                             break;
                         case 155:
-                            String params2 = json.getString("params");
-                            JSONObject jsonObject2 = new JSONObject(params2);
-                            String table2 = jsonObject2.getString("table");//"Address":"northamerica.pool.ntp.org","Enable":true,"TimeFormat":"%2","TimeZone":4,"TimeZoneDesc":"(UTC-03:00)Brasilia"
-                            JSONObject timeConfig = new JSONObject(table2);
+                            String timeParams = json.getString("params");
+                            JSONObject timeParamsJson = new JSONObject(timeParams);
+                            String timeTable = timeParamsJson.getString("table");//"Address":"northamerica.pool.ntp.org","Enable":true,"TimeFormat":"%2","TimeZone":4,"TimeZoneDesc":"(UTC-03:00)Brasilia"
+                            JSONObject timeConfig = new JSONObject(timeTable);
                             myZone = timeConfig.getInt("TimeZone");
                             // TimeZone is an index into the timezones array, and each entry's text
                             // before "|" is shown. An index equal to the array length falls back
@@ -763,16 +763,16 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                             }
                             break;
                         case 164://网络指示灯状态
-                            String params4 = json.getString("params");
-                            JSONObject jsonObject4 = new JSONObject(params4);
-                            String table4 = jsonObject4.getString("table");
-                            JSONObject json3 = new JSONObject(table4);
+                            String lampParams = json.getString("params");
+                            JSONObject lampParamsJson = new JSONObject(lampParams);
+                            String lampTable = lampParamsJson.getString("table");
+                            JSONObject lampConfig = new JSONObject(lampTable);
                             // Some devices send Enable as a boolean and others as 0/1, so the int
                             // form is tried when the boolean read fails.
                             try {
-                                breathLamp = json3.getBoolean("Enable");
+                                breathLamp = lampConfig.getBoolean("Enable");
                             } catch (JSONException e) {
-                                int enalble = json3.getInt("Enable");
+                                int enalble = lampConfig.getInt("Enable");
                                 if (enalble == 1) {
                                     breathLamp = true;
                                 } else {
@@ -805,15 +805,15 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
 
                             break;
                         case 410:
-                            String params23 = json.getString("params");
-                            JSONObject jsonObject23 = new JSONObject(params23);
+                            String flipParams = json.getString("params");
+                            JSONObject flipParamsJson = new JSONObject(flipParams);
                             boolean tableTop;
                             // The table flag can be a boolean or 0/1. False shows "top" and true
                             // shows "down".
                             try {
-                                tableTop = jsonObject23.getBoolean("table");
+                                tableTop = flipParamsJson.getBoolean("table");
                             } catch (JSONException e) {
-                                int t = jsonObject23.getInt("table");
+                                int t = flipParamsJson.getInt("table");
                                 tableTop = t == 1 ? true : false;
                             }
                             if (!tableTop) {
@@ -838,14 +838,14 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                             break;
                         case 612://白光灯
                             LogUtil.i("DevCameraSetActivity", "612白光灯" + String.valueOf(json));
-                            String params13 = json.getString("params");
-                            JSONObject jsonObject13 = new JSONObject(params13);
+                            String whiteLightParams = json.getString("params");
+                            JSONObject whiteLightParamsJson = new JSONObject(whiteLightParams);
                             try {
-                                boolean result1 = jsonObject13.getBoolean("definition");
+                                boolean whiteLightDefined = whiteLightParamsJson.getBoolean("definition");
                                 // A defined white light replaces the eye-mode row. Otherwise the
                                 // white-light row is hidden and the eye row shown. The haveWhite
                                 // value read by the 616 case depends on the order of the replies.
-                                if (result1) {
+                                if (whiteLightDefined) {
                                     devModelEye.setVisibility(View.GONE);
                                     haveWhite = true;
                                 } else {
