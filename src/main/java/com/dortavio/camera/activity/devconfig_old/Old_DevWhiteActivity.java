@@ -501,10 +501,10 @@ public class Old_DevWhiteActivity extends BaseActivity implements IMNEtsTunnelFa
                 LogUtil.i("Old_DevWhiteActivity", "20000,," + msg);
                 JSONArray paramsArray =  jsonObject.getJSONArray("params");
                 for (int i = 0; i < paramsArray.length(); i++){
-                    String s = paramsArray.getString(i);
-                    JSONObject jsonObject1 = new JSONObject(s);
-                    msgId = jsonObject1.getInt("id");
-                    refreshUi(msgId, jsonObject1);
+                    String subReply = paramsArray.getString(i);
+                    JSONObject subReplyJson = new JSONObject(subReply);
+                    msgId = subReplyJson.getInt("id");
+                    refreshUi(msgId, subReplyJson);
                 }
             } else {
                 refreshUi(msgId, jsonObject);
@@ -712,30 +712,30 @@ public class Old_DevWhiteActivity extends BaseActivity implements IMNEtsTunnelFa
                                     // entries are used. With a single entry, only slot 1 is filled
                                     // and slot 2 keeps its old value.
                                     if (ScheduleJson.length() > 1){
-                                        for (int i1 = 0; i1 < ScheduleJson.length(); i1++){
-                                            if (i1 == 0){
-                                                String s = ScheduleJson.getString(0);
-                                                LogUtil.i("Old_DevWhiteActivity", "声光设置获取3333 支持支持支持支持支持支持支持支持===>" + s);
-                                                JSONObject jsonObject1 = new JSONObject(s);
-                                                startTime1 = jsonObject1.getString("StartTime");
-                                                endTime1 = jsonObject1.getString("EndTime");
+                                        for (int i = 0; i < ScheduleJson.length(); i++){
+                                            if (i == 0){
+                                                String section = ScheduleJson.getString(0);
+                                                LogUtil.i("Old_DevWhiteActivity", "声光设置获取3333 支持支持支持支持支持支持支持支持===>" + section);
+                                                JSONObject sectionJson = new JSONObject(section);
+                                                startTime1 = sectionJson.getString("StartTime");
+                                                endTime1 = sectionJson.getString("EndTime");
                                                 LogUtil.i("Old_DevWhiteActivity", "声光设置获取3333 支持支持支持支持支持支持支持支持1111===>" + startTime1);
                                             }else {
-                                                String s = ScheduleJson.getString(1);
-                                                LogUtil.i("Old_DevWhiteActivity", "声光设置获取3333 支持支持支持支持支持支持支持支持===>" + s);
-                                                JSONObject jsonObject1 = new JSONObject(s);
-                                                startTime2 = jsonObject1.getString("StartTime");
-                                                endTime2 = jsonObject1.getString("EndTime");
+                                                String section = ScheduleJson.getString(1);
+                                                LogUtil.i("Old_DevWhiteActivity", "声光设置获取3333 支持支持支持支持支持支持支持支持===>" + section);
+                                                JSONObject sectionJson = new JSONObject(section);
+                                                startTime2 = sectionJson.getString("StartTime");
+                                                endTime2 = sectionJson.getString("EndTime");
                                                 LogUtil.i("Old_DevWhiteActivity", "声光设置获取3333 支持支持支持支持支持支持支持支持1111===>" + startTime2);
                                             }
                                         }
                                     }else {
-                                        for (int i1 = 0; i1 < ScheduleJson.length(); i1++){
-                                            String s1 = ScheduleJson.getString(i1);
-                                            LogUtil.i("Old_DevWhiteActivity", "声光设置获取3333 支持支持支持支持支持支持支持支持===>" + s1);
-                                            JSONObject jsonObject1 = new JSONObject(s1);
-                                            startTime1 = jsonObject1.getString("StartTime");
-                                            endTime1 = jsonObject1.getString("EndTime");
+                                        for (int i = 0; i < ScheduleJson.length(); i++){
+                                            String section = ScheduleJson.getString(i);
+                                            LogUtil.i("Old_DevWhiteActivity", "声光设置获取3333 支持支持支持支持支持支持支持支持===>" + section);
+                                            JSONObject sectionJson = new JSONObject(section);
+                                            startTime1 = sectionJson.getString("StartTime");
+                                            endTime1 = sectionJson.getString("EndTime");
                                             LogUtil.i("Old_DevWhiteActivity", "声光设置获取3333 支持支持支持支持支持支持支持支持1111===>" + startTime1);
                                         }
                                     }
