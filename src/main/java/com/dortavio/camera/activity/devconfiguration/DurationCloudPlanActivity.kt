@@ -60,9 +60,9 @@ class DurationCloudPlanActivity : BaseActivity(), DevSetInterface.TimeZoneConfig
         // The plan data is handed over through CloudDateHolder under "s_durationPlans" instead of
         // the Intent. When it is missing, the balance stays 0 and initView shows the no-time
         // layout.
-        var heldPlans = CloudDateHolder.getInstance().getData("s_durationPlans")
-        if (heldPlans != null) {
-            s_durationPlans = heldPlans as DurationPlansBean
+        var durationPlans = CloudDateHolder.getInstance().getData("s_durationPlans")
+        if (durationPlans != null) {
+            s_durationPlans = durationPlans as DurationPlansBean
             if (s_durationPlans?.data != null) {
                 s_configurable_duration = s_durationPlans!!.data!!.configurable_duration
                     .toLong()
