@@ -9,8 +9,8 @@ import org.android.agoo.mezu.MeizuPushReceiver;
  */
 public class MeizuMnReceiver extends MeizuPushReceiver {
     @Override
-    public void onRegister(Context context, String s) {
+    public void onRegister(Context context, String pushId) {
         // Only delegates, so registration behaves as in the parent.
-        super.onRegister(context, s);
+        super.onRegister(context, pushId);
     }
 }
