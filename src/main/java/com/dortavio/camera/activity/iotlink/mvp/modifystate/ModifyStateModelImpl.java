@@ -65,9 +65,9 @@ public class ModifyStateModelImpl implements ModifyStateModel{
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
-                    public void accept(BaseBean o) throws Exception {
-                        modifyStateListener.onModifyStateSuccess(o);
-                        LogUtil.d("HJZ-PRILALIX-IOT","ModifyStateModelImpl accept==>"+o.getMsg());
+                    public void accept(BaseBean baseBean) throws Exception {
+                        modifyStateListener.onModifyStateSuccess(baseBean);
+                        LogUtil.d("HJZ-PRILALIX-IOT","ModifyStateModelImpl accept==>"+baseBean.getMsg());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
