@@ -125,11 +125,11 @@ public class AddDeviceSucActivity extends AppCompatActivity implements UpdateDev
         list.add(getString(R.string.dev_defultname_9));
         baseRecyclerAdapter = new BaseRecyclerAdapter<String>(this, list, R.layout.item_succ_rv) {
             @Override
-            protected void convert(BaseViewHolder baseViewHolder, String s) {
-                baseViewHolder.setText(R.id.item_succ_text, s);
+            protected void convert(BaseViewHolder baseViewHolder, String presetName) {
+                baseViewHolder.setText(R.id.item_succ_text, presetName);
                 // selectTip is compared with the item text, so two presets with the same string
                 // would both be highlighted.
-                if (selectTip.equals(s)) {
+                if (selectTip.equals(presetName)) {
                     baseViewHolder.setBackgroundRes(R.id.pop_item_lay, R.mipmap.screen_frame_pre);
                 } else {
                     baseViewHolder.setBackgroundRes(R.id.pop_item_lay, R.mipmap.screen_frame);
@@ -144,13 +144,13 @@ public class AddDeviceSucActivity extends AppCompatActivity implements UpdateDev
         // Tapping a preset name always copies it into the edit box and moves the cursor to the
         // end. The grid is only redrawn when the highlighted preset changes.
         baseRecyclerAdapter.setOnRecyclerItemClickListener((v, position) -> {
-            String s = baseRecyclerAdapter.getItem(position);
-            addSuccEdit.setText(s);
+            String presetName = baseRecyclerAdapter.getItem(position);
+            addSuccEdit.setText(presetName);
             addSuccEdit.setSelection(addSuccEdit.getText().toString().length());
-            if (selectTip.equals(s)) {
+            if (selectTip.equals(presetName)) {
                 return;
             }
-            selectTip = s;
+            selectTip = presetName;
             baseRecyclerAdapter.notifyDataSetChanged();
         });
     }
