@@ -431,9 +431,9 @@ public class AddDeviceTypeManager {
     /**
      * Both SN-tip setters do nothing when no bean is held.
      */
-    public void writeDeviceSnTip(String s) {
+    public void writeDeviceSnTip(String snTip) {
         if (devInfoStateBean != null)
-            devInfoStateBean.setSnTip(s);
+            devInfoStateBean.setSnTip(snTip);
     }
 
     public void resetDeviceSnTip() {
