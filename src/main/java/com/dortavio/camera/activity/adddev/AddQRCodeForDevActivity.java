@@ -581,11 +581,11 @@ public class AddQRCodeForDevActivity extends AppCompatActivity implements Animat
 
 
     @Override
-    public void onSucc(InviteBindUserBean s) {
-        LogUtil.i(TAG, "bindSuc " + new Gson().toJson(s));
+    public void onSucc(InviteBindUserBean inviteBindUserBean) {
+        LogUtil.i(TAG, "bindSuc " + new Gson().toJson(inviteBindUserBean));
         // A null result is ignored, which leaves the user on this screen.
-        if (s != null) {
-            int errorCode = s.getCode();
+        if (inviteBindUserBean != null) {
+            int errorCode = inviteBindUserBean.getCode();
             // Code 2000 goes to success, 5001 to the exclamation screen, and any other code to the
             // failure screen with that code.
             if (errorCode == 2000) {//邀请成功
