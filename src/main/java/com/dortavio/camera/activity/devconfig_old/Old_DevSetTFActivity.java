@@ -323,13 +323,10 @@ public class Old_DevSetTFActivity extends BaseActivity implements MTimerTask.OnT
         if (device != null)
             cloudValityHelper.getCloudValityData(device.getId(), 1); // 检测套餐可用型
 
-        String getHaveSDCard = DevApi.getHaveSDCard;
-        String getHaveSDCard2 = DevApi.getTF;
-        String tf = DevApi.tfCardInit;
-        String s = getHaveSDCard + "," + getHaveSDCard2 + "," + tf;
+        String calls = DevApi.getHaveSDCard + "," + DevApi.getTF + "," + DevApi.tfCardInit;
         // The three calls go out as one multicall with id 80000. The reply's "params" array is
         // split in OnEtsTunnel and each entry is handled by its own id.
-        String bodyString = "{\"id\":80000,\"method\":\"system.multicall\",\"params\":[ " + s + "]}";
+        String bodyString = "{\"id\":80000,\"method\":\"system.multicall\",\"params\":[ " + calls + "]}";
         BaseApplication.threadPool.execute(() -> MNJni.RequestWithMsgTunnel(deviceSn, bodyString));
     }
 
