@@ -872,12 +872,12 @@ public class Old_DevSetTFActivity extends BaseActivity implements MTimerTask.OnT
             JSONArray timesectionArray = new JSONArray(timesection);
             String oneArray = timesectionArray.getString(0);
             String[] split = oneArray.split("\",\"");
-            String s = split[0];
-            String s2 = s.substring(2);
-            String[] split1 = s2.split(" ");
+            String firstPiece = split[0];
+            String trimmedPiece = firstPiece.substring(2);
+            String[] pieceParts = trimmedPiece.split(" ");
             // A number that does not parse throws NumberFormatException, which this catch does not
             // handle.
-            alarmStatus = Integer.parseInt(split1[0]);
+            alarmStatus = Integer.parseInt(pieceParts[0]);
             setTfCardVideoState(alarmStatus);
         } catch (JSONException e) {
             e.printStackTrace();
