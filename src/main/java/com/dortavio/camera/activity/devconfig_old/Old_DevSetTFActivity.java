@@ -680,14 +680,14 @@ public class Old_DevSetTFActivity extends BaseActivity implements MTimerTask.OnT
                 //通过获取路径获取,储存卡剩余空间
                 final String getFreeSpaceString = "{\"method\":\"workDirectory.getFreeSpace\",\"params\":{\"pointer\" :" + dirPointer + "},\"id\":177}";
 
-                Thread thread2 = new Thread(new Runnable() {
+                Thread thread = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         LogUtil.i(TIME_TAG, "refreshUi( " + id + " ) SSSS getFreeSpace()  ,  " + DateUtil.getCurrentStringDate(DateUtil.DEFAULT_Y_M_D_H_M_S_SSS_FORMAT));
                         MNJni.RequestWithMsgTunnel(deviceSn, getFreeSpaceString);
                     }
                 });
-                thread2.start();
+                thread.start();
             } else if (id == 1751) {
                 dirPointer2 = dataJson.getString("result");
                 // Unlike partition 1, a failure here only updates the second row and does not
@@ -703,14 +703,14 @@ public class Old_DevSetTFActivity extends BaseActivity implements MTimerTask.OnT
                 tfSizeLay.setVisibility(View.VISIBLE);
                 //通过获取路径获取,储存卡剩余空间
                 final String getFreeSpaceString = "{\"method\":\"workDirectory.getFreeSpace\",\"params\":{\"pointer\" :" + dirPointer2 + "},\"id\":1771}";
-                Thread thread2 = new Thread(new Runnable() {
+                Thread thread = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         LogUtil.i(TIME_TAG, " refreshUi( " + id + " ) SSSS getFreeSpace() 2   ,  " + DateUtil.getCurrentStringDate(DateUtil.DEFAULT_Y_M_D_H_M_S_SSS_FORMAT));
                         MNJni.RequestWithMsgTunnel(deviceSn, getFreeSpaceString);
                     }
                 });
-                thread2.start();
+                thread.start();
             } else if (id == 177) {
                 JSONObject paramsJson = new JSONObject(params);
                 if (dataJson.getBoolean("result")) {
