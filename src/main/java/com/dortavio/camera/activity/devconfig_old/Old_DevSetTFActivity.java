@@ -1232,9 +1232,9 @@ public class Old_DevSetTFActivity extends BaseActivity implements MTimerTask.OnT
     public void onBuyCloudStorage() {
         String deviceId = device != null && device.getId() != null ? device.getId() : "";
         if (this.device != null) {
-            Intent intent1 = new Intent(this, DevSetCloudActivity.class);
-            intent1.putExtra("deviceData", this.device);
-            startActivityForResult(intent1, 8081);
+            Intent intent = new Intent(this, DevSetCloudActivity.class);
+            intent.putExtra("deviceData", this.device);
+            startActivityForResult(intent, 8081);
         }
     }
 
