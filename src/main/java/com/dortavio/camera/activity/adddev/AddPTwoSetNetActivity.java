@@ -200,8 +200,8 @@ public class AddPTwoSetNetActivity extends Activity implements MTimerTask.OnTime
             if (baseBean.getCode() == 2000) {
                 Constants.IS_BIND_SN = devSn;
                 ToastUtils.MyToastCenter(getString(R.string.add_addsuccess));
-                Intent intent4 = new Intent(this, AddDeviceSucActivity.class);
-                startActivity(intent4);
+                Intent intent = new Intent(this, AddDeviceSucActivity.class);
+                startActivity(intent);
                 AddDeviceTypeManager.getInstance().resetDeviceSnTip();
                 finish();
             } else if (baseBean.getCode() == 5001) {
