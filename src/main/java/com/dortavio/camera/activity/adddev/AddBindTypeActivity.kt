@@ -177,11 +177,11 @@ class AddBindTypeActivity : BaseActivity() ,SwipeRefreshLayout.OnRefreshListener
 
     // 转到 wifi 连接设置
     private fun goWifiSet() {
-        val intent2 = Intent()
+        val intent = Intent()
         // The system Wi-Fi picker is opened by its action string; after it, the user taps an item
         // again to retry.
-        intent2.action = "android.net.wifi.PICK_WIFI_NETWORK"
-        startActivity(intent2)
+        intent.action = "android.net.wifi.PICK_WIFI_NETWORK"
+        startActivity(intent)
     }
 
     /**
