@@ -662,11 +662,11 @@ class MainActivity : AppCompatActivity(), DomainView, DomainAreaView, AutoRefres
                     AppOpenAcManager.openPinDuoDuoApp(href_type, this@MainActivity, content, resource_href)
                     return
                 }
-                val intent1 = Intent(this@MainActivity, AdWebActivity::class.java)
-                intent1.putExtra("resource_href", resource_href)
+                val intent = Intent(this@MainActivity, AdWebActivity::class.java)
+                intent.putExtra("resource_href", resource_href)
                 LogUtil.i(TAG, resource_href!!)
-                intent1.putExtra("title", content)
-                startActivity(intent1)
+                intent.putExtra("title", content)
+                startActivity(intent)
             }
         }
     }
