@@ -233,12 +233,12 @@ class MainActivity : AppCompatActivity(), DomainView, DomainAreaView, AutoRefres
     private var mPhoneNumberAuthHelper: UMVerifyHelper? = null
     fun accelerateLoginPage(timeout: Int) {
         mPhoneNumberAuthHelper!!.accelerateLoginPage(timeout, object : UMPreLoginResultListener {
-            override fun onTokenSuccess(s: String) {
-                LogUtil.e(TAG, "预取号成功: $s")
+            override fun onTokenSuccess(vendor: String) {
+                LogUtil.e(TAG, "预取号成功: $vendor")
             }
 
-            override fun onTokenFailed(s: String, s1: String) {
-                LogUtil.e(TAG, "预取号失败：, $s1")
+            override fun onTokenFailed(vendor: String, ret: String) {
+                LogUtil.e(TAG, "预取号失败：, $ret")
             }
         })
     }
@@ -246,10 +246,10 @@ class MainActivity : AppCompatActivity(), DomainView, DomainAreaView, AutoRefres
     private var phoneSpecialSocketPresenter: PhoneSpecialSocketPresenter? = null
     fun sdkInit() {
         val tokenListener: UMTokenResultListener = object : UMTokenResultListener {
-            override fun onTokenSuccess(s: String) {
+            override fun onTokenSuccess(ret: String) {
                 try {
-                    Log.i(TAG, "onTokenSuccess heckEnvAvailable：$s")
-                    val jsonObject = UMTokenRet.fromJson(s)
+                    Log.i(TAG, "onTokenSuccess heckEnvAvailable：$ret")
+                    val jsonObject = UMTokenRet.fromJson(ret)
                     // 600024 from checkEnvAvailable means one-tap login is supported, so the login
                     // page is preloaded with a 5000 ms timeout.
                     if ("600024" == jsonObject.code) { //检查终端环境结果code码，等于600024表示当前终端环境支持一键登录
@@ -262,9 +262,9 @@ class MainActivity : AppCompatActivity(), DomainView, DomainAreaView, AutoRefres
 
             // The failure is recorded in the static isSimError so other screens can skip one-tap
             // login.
-            override fun onTokenFailed(s: String) { //当前手机环境不支持一键登录
+            override fun onTokenFailed(ret: String) { //当前手机环境不支持一键登录
                 isSimError = true
-                LogUtil.e(TAG, "LoginPageManager onTokenFailed checkEnvAvailable：$s")
+                LogUtil.e(TAG, "LoginPageManager onTokenFailed checkEnvAvailable：$ret")
             }
         }
         mPhoneNumberAuthHelper = UMVerifyHelper.getInstance(this, tokenListener)
