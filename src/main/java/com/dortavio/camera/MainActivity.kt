@@ -249,10 +249,10 @@ class MainActivity : AppCompatActivity(), DomainView, DomainAreaView, AutoRefres
             override fun onTokenSuccess(ret: String) {
                 try {
                     Log.i(TAG, "onTokenSuccess heckEnvAvailable：$ret")
-                    val jsonObject = UMTokenRet.fromJson(ret)
+                    val tokenRet = UMTokenRet.fromJson(ret)
                     // 600024 from checkEnvAvailable means one-tap login is supported, so the login
                     // page is preloaded with a 5000 ms timeout.
-                    if ("600024" == jsonObject.code) { //检查终端环境结果code码，等于600024表示当前终端环境支持一键登录
+                    if ("600024" == tokenRet.code) { //检查终端环境结果code码，等于600024表示当前终端环境支持一键登录
                         accelerateLoginPage(5000)
                     }
                 } catch (e: Exception) {
