@@ -320,8 +320,8 @@ public class DevSetCloudActivity extends BaseActivity implements IMNEtsTunnelFac
                         if (TextUtils.isEmpty(package_desc)) {
                             // An empty package_desc falls back to a formatted "N days" label built
                             // from alarm_storage_days.
-                            String s = String.format(Locale.CHINA, getString(R.string.nday_cloud_24_cloud), alarm_storage_days);
-                            cPayMenu.setText(s);
+                            String daysLabel = String.format(Locale.CHINA, getString(R.string.nday_cloud_24_cloud), alarm_storage_days);
+                            cPayMenu.setText(daysLabel);
                         } else {
                             cPayMenu.setText(package_desc);
                         }
@@ -331,8 +331,8 @@ public class DevSetCloudActivity extends BaseActivity implements IMNEtsTunnelFac
                 } else {
                     if(storage_package_type == 1){
                         if (TextUtils.isEmpty(package_desc)) {
-                            String s = String.format(Locale.CHINA, getString(R.string.nday_cloud_event_cloud), alarm_storage_days);
-                            cPayMenu.setText(s);
+                            String daysLabel = String.format(Locale.CHINA, getString(R.string.nday_cloud_event_cloud), alarm_storage_days);
+                            cPayMenu.setText(daysLabel);
                         } else {
                             cPayMenu.setText(package_desc);
                         }
