@@ -104,8 +104,8 @@ public class Old_DevAlertActionActivity extends BaseActivity implements IMNEtsTu
                     LogUtil.i("DevAlertActionActivity","20000,,"+szAlarmInfo);
                     JSONArray jsonArray = cmdJsonObject.getJSONArray("params");
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        String s=jsonArray.getString(i);
-                        JSONObject jsonObject = new JSONObject(s);
+                        String subReply=jsonArray.getString(i);
+                        JSONObject jsonObject = new JSONObject(subReply);
                         int reqId = jsonObject.getInt("id");
                         refreshUi(reqId, jsonObject);
                     }
