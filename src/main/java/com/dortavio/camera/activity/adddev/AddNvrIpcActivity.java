@@ -256,14 +256,14 @@ public class AddNvrIpcActivity extends AppCompatActivity implements IMNEtsTunnel
                 for (int i = 0; i < params.length(); i++) {
                     // Each element is itself a JSON string holding a child reply; 4003 gives the
                     // per-channel status and 4004 the channel table.
-                    String str = params.getString(i);
-                    JSONObject json = new JSONObject(str);
+                    String childReply = params.getString(i);
+                    JSONObject json = new JSONObject(childReply);
                     int id = json.getInt("id");
                     LogUtil.i(TAG, "covertRemoteAndDeviceStatus childId = " + id);
                     if (id == 4003) {
-                        remoteDeviceBean = new Gson().fromJson(str, RemoteDeviceBean.class);
+                        remoteDeviceBean = new Gson().fromJson(childReply, RemoteDeviceBean.class);
                     } else if (id == 4004) { // cover
-                        remoteBean = new Gson().fromJson(str, RemoteBean.class);
+                        remoteBean = new Gson().fromJson(childReply, RemoteBean.class);
                         LogUtil.i(TAG, "remoteBean = " + new Gson().toJson(remoteBean));
                     }
                 }
