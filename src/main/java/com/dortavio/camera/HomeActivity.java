@@ -517,15 +517,15 @@ public class HomeActivity extends AppCompatActivity
         navigationController.setMessageNumber(1, num);
     }
 
-    public void setTabMsgPointShow(boolean is) {
+    public void setTabMsgPointShow(boolean show) {
         LogUtil.i(TAG, "显示小圆点。。。。");
-        alarmMsgShow = is;
+        alarmMsgShow = show;
         runOnUiThread(() -> navigationController.setHasMessage(1, alarmMsgShow || sysMsgShow));
     }
 
-    public void setTabSysMsgPointShow(boolean is) {
+    public void setTabSysMsgPointShow(boolean show) {
         LogUtil.i(TAG, "显示小圆点。。。。");
-        sysMsgShow = is;
+        sysMsgShow = show;
         runOnUiThread(() -> navigationController.setHasMessage(1, alarmMsgShow || sysMsgShow));
     }
 
@@ -552,21 +552,21 @@ public class HomeActivity extends AppCompatActivity
      * 2----个人中心页面刷新
      * 3----个人中心页面刷新
      */
-    public void refresh(int i) {
-        if (i == 0) {
+    public void refresh(int tab) {
+        if (tab == 0) {
             if (allFragment != null) {
                 LogUtil.i(TAG, "MNJni CloudPlay onGoBack  首页去刷新");
                 allFragment.onRefresh();
             }
-        } else if (i == 1) {
+        } else if (tab == 1) {
             if (messagesFragment != null) {
                 messagesFragment.onRefresh();
             }
-        } else if (i == 2) {
+        } else if (tab == 2) {
             if (personalFragment != null) {
                 personalFragment.onRefresh();
             }
-        } else if (i == 3) {
+        } else if (tab == 3) {
             if (personalFragment != null) {
                 personalFragment.onRefresh();
             }
@@ -583,9 +583,9 @@ public class HomeActivity extends AppCompatActivity
         return allFragment;
     }
 
-    public void setRefreshActivated(boolean set) {
+    public void setRefreshActivated(boolean activated) {
         if (allFragment != null) {
-            allFragment.setRefreshActivated(set);
+            allFragment.setRefreshActivated(activated);
         }
     }
 
