@@ -55,9 +55,9 @@ class LowPowerWorkPlanEditAdapter(context: Context, data: List<TimeScheduleBean>
         if ("23:59:59" == time) {
             return "23:59"
         }
-        val ss: Array<String> = time.split(":".toRegex()).toTypedArray()
-        if (ss.size >= 2) {
-            return ss[0] + ":" + ss[1]
+        val parts: Array<String> = time.split(":".toRegex()).toTypedArray()
+        if (parts.size >= 2) {
+            return parts[0] + ":" + parts[1]
         }
         return time
     }
