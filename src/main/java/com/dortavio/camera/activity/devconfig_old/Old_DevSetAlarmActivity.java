@@ -1052,9 +1052,9 @@ public class Old_DevSetAlarmActivity extends BaseActivity implements DevPushconf
             }
 
             // Locale.CHINA forces ASCII digits whatever the user locale is.
-            String string = String.format(Locale.CHINA, "%02d:%02d - %02d:%02d", eHour, eMin, bHour, bMin);
+            String pushTimeText = String.format(Locale.CHINA, "%02d:%02d - %02d:%02d", eHour, eMin, bHour, bMin);
 
-            tvPushtime.setText(string);
+            tvPushtime.setText(pushTimeText);
         }
     }
 
