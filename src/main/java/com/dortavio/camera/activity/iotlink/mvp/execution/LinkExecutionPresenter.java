@@ -14,7 +14,7 @@ public interface LinkExecutionPresenter extends IBasePresenter {
      * Model callback carrying either the action list or an error message.
      */
     interface LinkExecutionListener {
-        void onExecutionSucc(LinkExecutionBean scenesBean);
+        void onExecutionSucc(LinkExecutionBean linkExecutionBean);
 
         void onExecutionError(String msg);
     }

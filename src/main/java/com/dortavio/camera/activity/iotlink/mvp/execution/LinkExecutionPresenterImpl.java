@@ -22,10 +22,10 @@ public class LinkExecutionPresenterImpl implements LinkExecutionPresenter,
     }
 
     @Override
-    public void onExecutionSucc(LinkExecutionBean scenesBean) {
+    public void onExecutionSucc(LinkExecutionBean linkExecutionBean) {
         // A result arriving after unAttachView is dropped.
         if (mLinkExecutionView != null) {
-            mLinkExecutionView.onExecutionSucc(scenesBean);
+            mLinkExecutionView.onExecutionSucc(linkExecutionBean);
         }
     }
 
