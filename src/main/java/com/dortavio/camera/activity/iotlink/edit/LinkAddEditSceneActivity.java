@@ -315,21 +315,21 @@ public class LinkAddEditSceneActivity extends BaseActivity implements
     private void initSwipe() {
         OnItemSwipeListener onItemSwipeListener = new OnItemSwipeListener() {
             @Override
-            public void onItemSwipeStart(RecyclerView.ViewHolder viewHolder, int i) {
-                LogUtil.i(TAG, "IF onItemSwipeStart===>" + i);
+            public void onItemSwipeStart(RecyclerView.ViewHolder viewHolder, int pos) {
+                LogUtil.i(TAG, "IF onItemSwipeStart===>" + pos);
             }
 
             @Override
-            public void clearView(RecyclerView.ViewHolder viewHolder, int i) {
+            public void clearView(RecyclerView.ViewHolder viewHolder, int pos) {
                 // A completed swipe is already removed by the adapter's module from the shared
                 // bean's condition list, which the adapter displays, so only the size is logged.
-                LogUtil.i(TAG, "IF clearView===>" + i + ",,," + AddScenesManager.getInstance()
+                LogUtil.i(TAG, "IF clearView===>" + pos + ",,," + AddScenesManager.getInstance()
                         .getScenesRequestBean("KEY_CPNFIG").getConditions().size());
             }
 
             @Override
-            public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int i) {
-                LogUtil.i(TAG, "IF onItemSwiped===>" + i);
+            public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int pos) {
+                LogUtil.i(TAG, "IF onItemSwiped===>" + pos);
             }
 
             @Override
@@ -373,21 +373,21 @@ public class LinkAddEditSceneActivity extends BaseActivity implements
 //do删除
         OnItemSwipeListener onDoItemSwipeListener = new OnItemSwipeListener() {
             @Override
-            public void onItemSwipeStart(RecyclerView.ViewHolder viewHolder, int i) {
-                LogUtil.i(TAG, "onItemSwipeStart do===>" + i);
+            public void onItemSwipeStart(RecyclerView.ViewHolder viewHolder, int pos) {
+                LogUtil.i(TAG, "onItemSwipeStart do===>" + pos);
             }
 
             @Override
-            public void clearView(RecyclerView.ViewHolder viewHolder, int i) {
+            public void clearView(RecyclerView.ViewHolder viewHolder, int pos) {
                 // Same as for conditions: the adapter's module has already removed a swiped action
                 // from the shared bean.
-                LogUtil.i(TAG, "clearView do===>" + i + "....." + AddScenesManager.getInstance()
+                LogUtil.i(TAG, "clearView do===>" + pos + "....." + AddScenesManager.getInstance()
                         .getScenesRequestBean("KEY_CPNFIG").getActions().size());
             }
 
             @Override
-            public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int i) {
-                LogUtil.i(TAG, "onItemSwiped do===>" + i);
+            public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int pos) {
+                LogUtil.i(TAG, "onItemSwiped do===>" + pos);
             }
 
             @Override
