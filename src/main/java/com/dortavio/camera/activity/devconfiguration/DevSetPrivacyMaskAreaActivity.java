@@ -133,28 +133,28 @@ public class DevSetPrivacyMaskAreaActivity extends AppCompatActivity implements 
         mnPlayControl.setVideoModel(MNControlAction.MN_VIDEO.MN_VIDEO_MODEL_ALARM_AREA);
         mnPlayControl.setLiveStatusLinstener(new LiveStatusLinstener() {
             @Override
-            public void onLiveStatus(int i) {
-                if (i == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_READY
+            public void onLiveStatus(int liveStatus) {
+                if (liveStatus == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_READY
                         .ordinal()) {// 就绪，可发送视频请求
                     LogUtil.i(TAG, "OnTaskStatus 准备就绪...");
-                } else if (i == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_CONNECTING
+                } else if (liveStatus == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_CONNECTING
                         .ordinal()) {// 正在连接
                     LogUtil.i(TAG, "OnTaskStatus 正在获取视频...");
-                } else if (i == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING
+                } else if (liveStatus == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_RUNNING
                         .ordinal()) {// 正在传送视频
                     LogUtil.i(TAG, "OnTaskStatus 正在播放视频...");
                     // Drawing is allowed only once video is actually running, since the areas are
                     // placed over the live picture.
                     graphicsView.setEnabled(true);
-                } else if (i == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_STOPPED
+                } else if (liveStatus == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_STOPPED
                         .ordinal()) {// 连接停止
                     LogUtil.i(TAG, "OnTaskStatus 视频播放结束啦");
-                } else if (i == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_DESTROYED
+                } else if (liveStatus == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_DESTROYED
                         .ordinal()) {// 已销毁
                     LogUtil.i(TAG, "OnTaskStatus 任务已销毁...");
-                } else if (i == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_DEVICE_OFFLINE
+                } else if (liveStatus == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_DEVICE_OFFLINE
                         .ordinal()
-                        || i == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_CONNECT_FAILED
+                        || liveStatus == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_CONNECT_FAILED
                         .ordinal()) {// 设备不在线
                     LogUtil.i(TAG, "OnTaskStatus 设备不在线...");
                     LogUtil.i(TAG, "OnTaskStatus 连接失败，请重试...");
@@ -164,7 +164,7 @@ public class DevSetPrivacyMaskAreaActivity extends AppCompatActivity implements 
                     dlgIsShow = true;
                     graphicsView.setEnabled(false);
                     showOpenLiveFiailedDlg();
-                }  else if (i == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_PAUSED
+                }  else if (liveStatus == MNJni.MNTaskStatusCode.MNTASK_STATUS_CODE_t.MNTS_PAUSED
                         .ordinal()) {//暂停
                     LogUtil.i(TAG, "OnTaskStatus 暂停....");
                 }
