@@ -451,9 +451,9 @@ public class AddNvrIpcActivity extends AppCompatActivity implements IMNEtsTunnel
      * Change device channel
      */
     @Override
-    public void onChannelChangedSumit(RemoteDeviceBean.ParamsBean.StatusBean channel, int i) {
+    public void onChannelChangedSumit(RemoteDeviceBean.ParamsBean.StatusBean channel, int newChannel) {
         if (channel != null) {
-            ConfigManager.changeDeviceChannel(mDevice.getSn(), channel.getDevice(), i);
+            ConfigManager.changeDeviceChannel(mDevice.getSn(), channel.getDevice(), newChannel);
         }
     }
 
