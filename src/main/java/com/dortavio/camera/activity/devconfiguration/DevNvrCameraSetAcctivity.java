@@ -185,8 +185,8 @@ public class DevNvrCameraSetAcctivity extends BaseActivity implements IMNEtsTunn
         }
 
         @Override
-        public NvrCameraSetFragment getItem(int i) {
-            return lmFrameList.get(i);
+        public NvrCameraSetFragment getItem(int position) {
+            return lmFrameList.get(position);
         }
 
         @Override
