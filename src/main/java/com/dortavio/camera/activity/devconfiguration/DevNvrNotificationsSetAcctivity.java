@@ -196,8 +196,8 @@ public class DevNvrNotificationsSetAcctivity extends BaseActivity implements IMN
         }
 
         @Override
-        public NvrNotificationsSetFragment getItem(int i) {
-            return lmFrameList.get(i);
+        public NvrNotificationsSetFragment getItem(int position) {
+            return lmFrameList.get(position);
         }
 
         @Override
