@@ -350,8 +350,8 @@ public class DevSetTFActivity extends BaseActivity implements DevSetInterface.TF
         }
 
         @Override
-        public DevNvrTfRecordSetFragment getItem(int i) {
-            return mFrameList.get(i);
+        public DevNvrTfRecordSetFragment getItem(int position) {
+            return mFrameList.get(position);
         }
 
         @Override
