@@ -245,7 +245,7 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
         // Type 7 and 4G devices also get the alert-mode, white-light and plate-light queries.
         // Other devices get the breathing-lamp query instead and skip those.
         if (device.getType() == 7 || AbilityTools.isFourGEnable(device)) {
-            sdkCmds = DevApi.getPal + "," + DevApi.getMyLan + "," + DevApi.getAddress
+            sdkCmds = DevApi.getPal + "," + DevApi.getMyLan + "," + DevApi.getFlip
                     + "," + DevApi.getSummerTime + "," + DevApi.getMyZone + "," + DevApi.getDayNightColor
                     + "," + DevApi.getAlertMode + "," + DevApi.getWState
                     + "," + DevApi.getWChePai;
@@ -255,7 +255,7 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                 sdkCmds += "," + DevApi.getVw;
             }
         } else {
-            sdkCmds = DevApi.getBreath + "," + DevApi.getPal + "," + DevApi.getMyLan + "," + DevApi.getAddress
+            sdkCmds = DevApi.getBreath + "," + DevApi.getPal + "," + DevApi.getMyLan + "," + DevApi.getFlip
                     + "," + DevApi.getDayNightColor + "," + DevApi.getSummerTime + ","
                     + DevApi.getMyZone;
         }
