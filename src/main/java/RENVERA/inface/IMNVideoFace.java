@@ -24,11 +24,11 @@ public interface IMNVideoFace {
 
 	/**
 	 * @brief 全景图录像任务状态回调
-	 * @param nInstance 全景编码器实例句柄
-	 * @param nTaskId 任务ID
+	 * @param uTaskID 任务ID
+	 * @param uEventSeq 事件序号
 	 * @param nStatus 0 - 任务执行中，1 - 任务已完成，2 - 网络错误， 3 - 执行错误
 	 * @param nProgress 执行进度（0.0 ~ 100.0）
 	 */
-	void OnTaskStatus(long nInstance, long nTaskId, int nStatus, float nProgress);
+	void OnTaskStatus(long uTaskID, long uEventSeq, int nStatus, float nProgress);
 
 }
