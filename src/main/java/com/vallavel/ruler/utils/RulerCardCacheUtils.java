@@ -150,12 +150,11 @@ public class RulerCardCacheUtils {
             tSlot.setIndex(info.getIndex());
             tSlot.setEndTime(endMillis);
 
-            long start = startMillis;
-            tSlot.setStartTime(start);
+            tSlot.setStartTime(startMillis);
 
             // The day a slot belongs to is taken from its start time, even when the end falls on
             // the next day.
-            long todayStart = DateUtils.getTodayStart(start);
+            long todayStart = DateUtils.getTodayStart(startMillis);
             tSlot.setCurrentDayStartTimeMillis(todayStart);
 
             tmpSLot.add(tSlot);
