@@ -100,7 +100,7 @@ public class RulerCardCacheUtils {
     }
 
     private List<TimeSlot> analysisTimeCardFiles(TimeCardBean tfCardBean) {
-        List<TimeSlot> tmpSLot = new ArrayList<>();
+        List<TimeSlot> slots = new ArrayList<>();
         List<TimeCardBean.InfoBean> infoBeans = tfCardBean.getInfo();
         for (TimeCardBean.InfoBean info : infoBeans) {
             String startT = info.getStarttime();
@@ -157,9 +157,9 @@ public class RulerCardCacheUtils {
             long todayStart = DateUtils.getTodayStart(startMillis);
             tSlot.setCurrentDayStartTimeMillis(todayStart);
 
-            tmpSLot.add(tSlot);
+            slots.add(tSlot);
         }
-        return tmpSLot;
+        return slots;
     }
 
     public void setMoreIvVisible(long getClickTime) {
@@ -299,8 +299,8 @@ public class RulerCardCacheUtils {
     public void requestLocalVideo(long currentTime) {
         LogUtil.WriteLog(TAG, TAG, " requestLocalVideo currentTime : " + currentTime + " , " + DateUtil.getStringDateByLong(currentTime, DateUtil.DEFAULT_FORMAT));
 
-        List<TimeSlot> tmpSLot = getDayLocalVideo(currentTime);
-        if (tmpSLot == null || tmpSLot.size() == 0) {
+        List<TimeSlot> slots = getDayLocalVideo(currentTime);
+        if (slots == null || slots.size() == 0) {
             if (mListener != null) {
                 LogUtil.i(TAG, "== playOrRequestLocalVideo tfCardBean = null ==");
                 String pszStartTime = DateUtils.getDateTime(DateUtils.getTodayStart(currentTime));
@@ -310,7 +310,7 @@ public class RulerCardCacheUtils {
             }
         } else {
             mCurrentDirSlot.clear();
-            mCurrentDirSlot.addAll(tmpSLot);
+            mCurrentDirSlot.addAll(slots);
             setRulerDataBack();
         }
     }
@@ -320,8 +320,8 @@ public class RulerCardCacheUtils {
      * currentTime.
      */
     public void requestyesterdayVideo(long currentTime) {
-        List<TimeSlot> tmpSLot = getDayLocalVideo(currentTime);
-        if (tmpSLot == null || tmpSLot.size() == 0) {
+        List<TimeSlot> slots = getDayLocalVideo(currentTime);
+        if (slots == null || slots.size() == 0) {
             if (mListener != null) {
                 LogUtil.i(TAG, "== playOrRequestLocalVideo tfCardBean = null ==");
                 String pszStartTime = DateUtils.getDateTime(DateUtils.getTodayStart(currentTime));
@@ -331,7 +331,7 @@ public class RulerCardCacheUtils {
             }
         } else {
             mCurrentDirSlot.clear();
-            mCurrentDirSlot.addAll(tmpSLot);
+            mCurrentDirSlot.addAll(slots);
             setRulerDataBack();
             playLocalVideo(currentTime);
         }
@@ -341,8 +341,8 @@ public class RulerCardCacheUtils {
     public void requestAfterVideo(long currentTime) {
         LogUtil.WriteLog(TAG, TAG, " requestAfterVideo currentTime : " + currentTime + " , " + DateUtil.getStringDateByLong(currentTime, DateUtil.DEFAULT_FORMAT));
 
-        List<TimeSlot> tmpSLot = getDayLocalVideo(currentTime);
-        if (tmpSLot == null || tmpSLot.size() == 0) {
+        List<TimeSlot> slots = getDayLocalVideo(currentTime);
+        if (slots == null || slots.size() == 0) {
             if (mListener != null) {
                 LogUtil.i(TAG, "== playOrRequestLocalVideo tfCardBean = null ==");
                 String pszStartTime = DateUtils.getDateTime(DateUtils.getTodayStart(currentTime));
@@ -352,7 +352,7 @@ public class RulerCardCacheUtils {
             }
         } else {
             mCurrentDirSlot.clear();
-            mCurrentDirSlot.addAll(tmpSLot);
+            mCurrentDirSlot.addAll(slots);
             setRulerDataBack();
             playLocalVideo(currentTime);
         }
