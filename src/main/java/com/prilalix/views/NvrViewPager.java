@@ -21,20 +21,20 @@ public class NvrViewPager extends ViewPager {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent arg0) {
+    public boolean onTouchEvent(MotionEvent ev) {
         // When disabled, touches are neither consumed nor intercepted, so child views still
         // receive them.
         if (scrollEnable) {
-            return super.onTouchEvent(arg0);
+            return super.onTouchEvent(ev);
         }
         return false;
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent arg0) {
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
         //事件传递是从父到子，拦截就是在传递过程中返回true，不再向下传递
         if (scrollEnable) {
-            return super.onInterceptTouchEvent(arg0);
+            return super.onInterceptTouchEvent(ev);
         }
         return false;
     }
@@ -42,7 +42,7 @@ public class NvrViewPager extends ViewPager {
     /**
      * 设置ViewPager是否时刻滚动
      */
-    public void setScrollEnable(boolean b) {
-        scrollEnable = b;
+    public void setScrollEnable(boolean enable) {
+        scrollEnable = enable;
     }
 }
