@@ -191,8 +191,8 @@ public class MNListPlayer extends FrameLayout implements IMNVideoFace, OnVideoOb
         // frame was queued.
         if (renderer != null && videoBean != null && this.devicesBean != null && lVideoTaskContext != 0) {
             // Copied to a local so a concurrent setDevice cannot swap the device partway through.
-            DevicesBean devicesBean1 = devicesBean;
-            if (devicesBean1 == null) return;
+            DevicesBean device = devicesBean;
+            if (device == null) return;
             try {
                 if (isReleaseTaskContext) {
                     return;
@@ -204,10 +204,10 @@ public class MNListPlayer extends FrameLayout implements IMNVideoFace, OnVideoOb
                 // The view is hidden until the first frame arrives; that first frame reports
                 // PLAYING and reveals it.
                 if (mGlsfView.getVisibility() != View.VISIBLE) {
-                    MNListPlayerManager.getInstance().onPlayerStateChanged(devicesBean1, MNListPlayerState.PLAYING, lVideoTaskContext);
+                    MNListPlayerManager.getInstance().onPlayerStateChanged(device, MNListPlayerState.PLAYING, lVideoTaskContext);
                     setVisibleAlpha(true);
                     // Logo type 1 skips capturing a cover image.
-                    if (devicesBean1.getLogo_type() == 1) {
+                    if (device.getLogo_type() == 1) {
                         return;
                     }
                     // The short delay lets the first frame be drawn before its YUV data is read
@@ -227,8 +227,8 @@ public class MNListPlayer extends FrameLayout implements IMNVideoFace, OnVideoOb
 
     @Override
     public void startPlayer() {
-        DevicesBean devicesBean1 = devicesBean;
-        if (devicesBean1 == null) {
+        DevicesBean device = devicesBean;
+        if (device == null) {
             return;
         }
         // Cleared before taking the lock so a start after a stop renders frames again.
@@ -242,13 +242,13 @@ public class MNListPlayer extends FrameLayout implements IMNVideoFace, OnVideoOb
                 MNEncryptedProcessor.getInstance().register(this);
                 // The two calls differ only in their third argument, 1 when 4G is enabled and 0
                 // otherwise.
-                if (AbilityTools.isFourGEnable(devicesBean1)) {
-                    lVideoTaskContext = LiveTaskManager.startLiveTask(devicesBean1.getSn(), 0, 1, devicesBean1.getType(), AbilityTools.isFourGEnable(devicesBean1), 0);
+                if (AbilityTools.isFourGEnable(device)) {
+                    lVideoTaskContext = LiveTaskManager.startLiveTask(device.getSn(), 0, 1, device.getType(), AbilityTools.isFourGEnable(device), 0);
                 } else {
-                    lVideoTaskContext = LiveTaskManager.startLiveTask(devicesBean1.getSn(), 0, 0, devicesBean1.getType(), AbilityTools.isFourGEnable(devicesBean1), 0);
+                    lVideoTaskContext = LiveTaskManager.startLiveTask(device.getSn(), 0, 0, device.getType(), AbilityTools.isFourGEnable(device), 0);
                 }
                 // The manager stores this context and a PREPARING state under the device serial.
-                MNListPlayerManager.getInstance().onPlayerStateChanged(devicesBean1, MNListPlayerState.PREPARING, lVideoTaskContext);  //视频播放准备
+                MNListPlayerManager.getInstance().onPlayerStateChanged(device, MNListPlayerState.PREPARING, lVideoTaskContext);  //视频播放准备
                 if (!mVideoRunable.isRunning()) {
                     mVideoRunable.startRun();
                 }
@@ -273,9 +273,9 @@ public class MNListPlayer extends FrameLayout implements IMNVideoFace, OnVideoOb
         final long taskContext = lVideoTaskContext;
         lVideoTaskContext = 0;
         threadPool.execute(() -> {
-            DevicesBean devicesBean1 = devicesBean;
-            if (devicesBean1 != null) {
-                LogUtil.i(TAG, "stopPlayer : " + devicesBean1.getDev_name() + " | lVideoTaskContext : " + taskContext);
+            DevicesBean device = devicesBean;
+            if (device != null) {
+                LogUtil.i(TAG, "stopPlayer : " + device.getDev_name() + " | lVideoTaskContext : " + taskContext);
                 // Waits for the lock, so a start in progress delays the destroy rather than
                 // skipping it.
                 mVideoTaskLock.lock();
@@ -294,7 +294,7 @@ public class MNListPlayer extends FrameLayout implements IMNVideoFace, OnVideoOb
                         // The manager records a context of 0 with DESTORYED, unless a new task
                         // has started since.
                         if (lVideoTaskContext == 0) {
-                            MNListPlayerManager.getInstance().onPlayerStateChanged(devicesBean1, MNListPlayerState.DESTORYED, 0);
+                            MNListPlayerManager.getInstance().onPlayerStateChanged(device, MNListPlayerState.DESTORYED, 0);
                         }
                     }
                 } catch (Exception e) {
