@@ -7347,10 +7347,10 @@ public class PrilaLixPlayControl extends FrameLayout
 							return;
 						}
 
-						AlarmsBean alarmsBean3 = (AlarmsBean) msg.getData().getSerializable("downlaodAlarm");
+						AlarmsBean alarm = (AlarmsBean) msg.getData().getSerializable("downlaodAlarm");
 
-						weakReference.get().download4GPicId = alarmsBean3.getAlarmId();
-						int code = MNJni.DownloadAlarmPicData(alarmsBean3.getDeviceSn(), 0, alarmsBean3.getDevImagePath(), alarmsBean3.getAlarmId());
+						weakReference.get().download4GPicId = alarm.getAlarmId();
+						int code = MNJni.DownloadAlarmPicData(alarm.getDeviceSn(), 0, alarm.getDevImagePath(), alarm.getAlarmId());
 
 						// A failure toast is shown only when CloudPlayActivity is the top
 						// activity.
