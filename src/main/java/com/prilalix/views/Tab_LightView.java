@@ -631,9 +631,9 @@ public class Tab_LightView extends RelativeLayout implements View.OnClickListene
         if (id == 612) {//白光灯能力
             try {
                 LogUtil.i("Tab_LightView", "612白光灯能力 " + jsonObject);
-                String table = jsonObject.getString("params");
-                JSONObject jsonObject3 = new JSONObject(table);
-                boolean definition = jsonObject3.getBoolean("definition");
+                String params = jsonObject.getString("params");
+                JSONObject paramsJson = new JSONObject(params);
+                boolean definition = paramsJson.getBoolean("definition");
                 if (definition) {
                     llMode.setVisibility(VISIBLE);
                 } else {
@@ -646,50 +646,50 @@ public class Tab_LightView extends RelativeLayout implements View.OnClickListene
         } else if (id == 617) {//警戒模式能力
             try {
                 LogUtil.i("Tab_LightView", "是否具有警戒模式617：" + jsonObject);
-                String table = jsonObject.getString("params");
+                String params = jsonObject.getString("params");
                 // The value is stored but not read anywhere in this class.
-                JSONObject jsonObject3 = new JSONObject(table);
-                definitionAlert = jsonObject3.getBoolean("definition");
+                JSONObject paramsJson = new JSONObject(params);
+                definitionAlert = paramsJson.getBoolean("definition");
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (id == 616) {//车牌
             try {
                 LogUtil.i("Tab_LightView", "車牌模式616：" + jsonObject);
-                String table = jsonObject.getString("params");
-                JSONObject jsonObject3 = new JSONObject(table);
-                tableChepai = jsonObject3.getBoolean("definition");
+                String params = jsonObject.getString("params");
+                JSONObject paramsJson = new JSONObject(params);
+                tableChepai = paramsJson.getBoolean("definition");
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (id == 3333) {//声光设置
             try {
                 LogUtil.i("Tab_LightView", "声光设置获取3333" + jsonObject);
-                String table = jsonObject.getString("params");
-                JSONObject jsonObject3 = new JSONObject(table);
+                String params = jsonObject.getString("params");
+                JSONObject paramsJson = new JSONObject(params);
                 // params.table is itself a JSON string, so it is decoded a third time to reach
                 // Mode.
-                String string = jsonObject3.getString("table");
-                JSONObject jsonObject1 = new JSONObject(string);
+                String table = paramsJson.getString("table");
+                JSONObject tableJson = new JSONObject(table);
                 // Modes 0 to 5 map to the same labels as setReptRefresh. Other values leave the
                 // text unchanged.
-                int anInt = jsonObject1.getInt("Mode");
-                if (anInt == 0) {
+                int mode = tableJson.getInt("Mode");
+                if (mode == 0) {
                     tvMode.setText(getContext().getText(R.string.set_sw_0));
                     tvMode1.setText(getContext().getText(R.string.set_sw_0));
-                } else if (anInt == 1) {
+                } else if (mode == 1) {
                     tvMode.setText(getContext().getText(R.string.set_sw_1));
                     tvMode1.setText(getContext().getText(R.string.set_sw_1));
-                } else if (anInt == 2) {
+                } else if (mode == 2) {
                     tvMode.setText(getContext().getText(R.string.set_sw_2));
                     tvMode1.setText(getContext().getText(R.string.set_sw_2));
-                } else if (anInt == 3) {
+                } else if (mode == 3) {
                     tvMode.setText(getContext().getText(R.string.dev_chepai));
                     tvMode1.setText(getContext().getText(R.string.dev_chepai));
-                } else if (anInt == 4) {
+                } else if (mode == 4) {
                     tvMode.setText(getContext().getText(R.string.dev_alarm_mode));
                     tvMode1.setText(getContext().getText(R.string.dev_alarm_mode));
-                } else if (anInt == 5) {
+                } else if (mode == 5) {
                     tvMode.setText(getContext().getText(R.string.dev_time_model));
                     tvMode1.setText(getContext().getText(R.string.dev_time_model));
                 }
