@@ -15,7 +15,7 @@ public class DialogViews {
      * @param title            dialog title
      * @param msg              dialog message
      * @param listener         listener to be called when confirm button is pressed
-     * @param onClickListener1 listener to be called when cancel button is pressed
+     * @param cancelListener listener to be called when cancel button is pressed
      * @param confirm          str of confirm button
      * @param cancel           str of cancel button
      * @param context          activity context
@@ -23,7 +23,7 @@ public class DialogViews {
     public static void ShowConfirmDialog(String title,
                                          String msg,
                                          DialogInterface.OnClickListener listener,
-                                         DialogInterface.OnClickListener onClickListener1,
+                                         DialogInterface.OnClickListener cancelListener,
                                          String confirm,
                                          String cancel,
                                          Context context) {
@@ -34,7 +34,7 @@ public class DialogViews {
         // A null button label falls back to the app's default OK or Cancel text, and a null
         // listener just closes the dialog.
         alertDialogBuilder.setPositiveButton(confirm == null ? BaseApplication.getInstance().getText(R.string.label_ok) : confirm, listener);
-        alertDialogBuilder.setNegativeButton(cancel == null ? BaseApplication.getInstance().getText(R.string.label_cancel) : cancel, onClickListener1);
+        alertDialogBuilder.setNegativeButton(cancel == null ? BaseApplication.getInstance().getText(R.string.label_cancel) : cancel, cancelListener);
         alertDialogBuilder.show();
 
     }
@@ -45,18 +45,18 @@ public class DialogViews {
      */
     public static void ShowConfirmdialog(String title, String msg, DialogInterface.OnClickListener listener, String cancel, Context context) {
         Context mContext = context;
-        android.app.AlertDialog.Builder alertDialogBuilder1;
-        alertDialogBuilder1 = new android.app.AlertDialog.Builder(mContext);
-        alertDialogBuilder1.setTitle(title);
-        alertDialogBuilder1.setMessage(msg);
+        android.app.AlertDialog.Builder alertDialogBuilder;
+        alertDialogBuilder = new android.app.AlertDialog.Builder(mContext);
+        alertDialogBuilder.setTitle(title);
+        alertDialogBuilder.setMessage(msg);
         if (cancel == null)
             cancel = GetString(R.string.label_cancel);
-        alertDialogBuilder1.setNegativeButton(cancel, listener);
-        android.app.AlertDialog alertDialog1 = alertDialogBuilder1.create();
+        alertDialogBuilder.setNegativeButton(cancel, listener);
+        android.app.AlertDialog alertDialog = alertDialogBuilder.create();
         // Touches outside do not dismiss the dialog, so the only way out is the single button or
         // back.
-        alertDialog1.setCanceledOnTouchOutside(false);
-        alertDialog1.show();
+        alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.show();
     }
 
     public static String GetString(int id) {
