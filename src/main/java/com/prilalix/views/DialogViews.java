@@ -44,9 +44,8 @@ public class DialogViews {
      * context so the dialog has a window to attach to.
      */
     public static void ShowConfirmdialog(String title, String msg, DialogInterface.OnClickListener listener, String cancel, Context context) {
-        Context mContext = context;
         android.app.AlertDialog.Builder alertDialogBuilder;
-        alertDialogBuilder = new android.app.AlertDialog.Builder(mContext);
+        alertDialogBuilder = new android.app.AlertDialog.Builder(context);
         alertDialogBuilder.setTitle(title);
         alertDialogBuilder.setMessage(msg);
         if (cancel == null)
