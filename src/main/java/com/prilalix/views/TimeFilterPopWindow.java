@@ -96,8 +96,8 @@ public class TimeFilterPopWindow extends PopupWindow implements PopupWindow.OnDi
         // Marked true after any call, even with an empty list; a null list throws.
         hadDate = true;
         for (AlarmExistBean.AlarmsForDatesBean  alarmsForDatesBean : alarmsForDatesBeanList) {
-            String date2 = DateUtil.getStringDateByLong(alarmsForDatesBean.getDate(), DateUtil.DEFAULT_DATE_FORMAT);
-            hadAlarmMap.put(date2, alarmsForDatesBean);
+            String date = DateUtil.getStringDateByLong(alarmsForDatesBean.getDate(), DateUtil.DEFAULT_DATE_FORMAT);
+            hadAlarmMap.put(date, alarmsForDatesBean);
         }
         calendarView.setHadAlarm(hadAlarmMap);
     }
