@@ -400,10 +400,8 @@ public class RulerCardCacheUtils {
             if (resumeTime.get(recordCHno) == null)
                 return null;
             ResumeTimeBean bean = resumeTime.get(recordCHno);
-            String resumeKey = bean.resumeKey;
-            String resumeTime = bean.resumeTime;
-            if (time.equals(resumeKey)) {
-                return resumeTime;
+            if (time.equals(bean.resumeKey)) {
+                return bean.resumeTime;
             }
             return null;
         }
