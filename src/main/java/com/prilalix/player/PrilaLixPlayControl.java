@@ -5200,9 +5200,7 @@ public class PrilaLixPlayControl extends FrameLayout
 
     public void reSetVideoTaskContext(long nVideoTaskContext, int errorCode){
         // The task is rebuilt for the device and channel that are current at the time of the call.
-        DevicesBean devicesBean = mDevice;
-        int nChannelId = mDevChannelId;
-        setNVrVideoTaskInfo(devicesBean, nChannelId, nVideoTaskContext, errorCode);
+        setNVrVideoTaskInfo(mDevice, mDevChannelId, nVideoTaskContext, errorCode);
     }
 
     /**
