@@ -175,8 +175,7 @@ public class SearchDevAndProblemView extends LinearLayout {
 
             mSearchProblemsList.clear();
             //根据问题名称筛选出问题列表
-            List<ProblemsResponse.ProblemsBean> problemsList = SearchDevActivity.problemsList;
-            for (ProblemsResponse.ProblemsBean problemBean : problemsList) {
+            for (ProblemsResponse.ProblemsBean problemBean : SearchDevActivity.problemsList) {
                 if (!TextUtils.isEmpty(problemBean.getName())) {
                     String q_text = problemBean.getName().toLowerCase(Locale.US);
                     LogUtil.i(TAG, "startSearch() searchText => " + srh_text + " , Question => " + q_text);
