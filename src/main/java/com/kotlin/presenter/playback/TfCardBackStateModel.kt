@@ -44,8 +44,7 @@ class TfCardBackStateModel {
         val map = JSONObject()
         map["device_id"] = device_id
         map["locale"] = Constants.system_language
-        val builder = OkHttpUtils.postString()
-        val build = builder
+        val build = OkHttpUtils.postString()
             .mediaType(ServerApi.jsonType)
             .url(ServerApi.CLOUD_VALITY)
             .addHeader("app_key", "YOUR_APP_KEY")
