@@ -33,12 +33,12 @@ public class AudioVolumeManager implements BaseReqManager{
         // Runs on the shared pool because the native request blocks, here with a timeout argument
         // of 15; results are always posted back to the main handler.
         BaseApplication.threadPool.execute(() -> {
-            String str = "{\"method\":\"getConfig\"}";
+            String sendCmd = "{\"method\":\"getConfig\"}";
             AudioOutputBean bean = null;
             try {
                 // An empty reply leaves bean null, which is reported as an error below and not as
                 // a success.
-                String devJson = MNJni.RequestAudioOutputVolume(uuid,str,15);
+                String devJson = MNJni.RequestAudioOutputVolume(uuid,sendCmd,15);
                 if(!TextUtils.isEmpty(devJson)){
                     LogUtil.i("AudioVolumeManager","获取设备音量配置 : " + devJson);
                     bean = new Gson().fromJson(devJson, AudioOutputBean.class);
@@ -82,8 +82,8 @@ public class AudioVolumeManager implements BaseReqManager{
             try {
                 // The bean is serialized by Gson and spliced in as the params object, so its field
                 // names become the JSON keys sent to the device.
-                String str = "{\"method\":\"setConfig\",\"params\":" + new Gson().toJson(bean) + "}";
-                String devJson = MNJni.RequestAudioOutputVolume(uuid,str,15);
+                String sendCmd = "{\"method\":\"setConfig\",\"params\":" + new Gson().toJson(bean) + "}";
+                String devJson = MNJni.RequestAudioOutputVolume(uuid,sendCmd,15);
                 if(!TextUtils.isEmpty(devJson)){
                     LogUtil.i("AudioVolumeManager","获取设备音量配置 : " + devJson);
                     resultBean = new Gson().fromJson(devJson, DevSetBaseBean.class);
@@ -120,9 +120,9 @@ public class AudioVolumeManager implements BaseReqManager{
             AudioOutputNvrBean bean = null;
             try {
                 // The channel ids are written as a JSON array, as in the example below.
-                String str = "{\"method\":\"getConfig\",\"channel\":" + PatternVerify.arrayToString(devIds) + "}";
+                String sendCmd = "{\"method\":\"getConfig\",\"channel\":" + PatternVerify.arrayToString(devIds) + "}";
                 //{"method":"getConfig","channel":[1,2,3,4]}
-                String devJson = MNJni.RequestAudioOutputVolume(uuid,str,15);
+                String devJson = MNJni.RequestAudioOutputVolume(uuid,sendCmd,15);
                 if(!TextUtils.isEmpty(devJson)){
                     LogUtil.i("AudioVolumeManager","获取设备音量配置 : " + devJson);
                     bean = new Gson().fromJson(devJson, AudioOutputNvrBean.class);
@@ -162,9 +162,9 @@ public class AudioVolumeManager implements BaseReqManager{
             try {
                 // The list is serialized as a JSON array of per-channel objects, one entry for
                 // each bean.
-                String str = "{\"method\":\"setConfig\",\"params\":" + new Gson().toJson(setBeans) + "}";
+                String sendCmd = "{\"method\":\"setConfig\",\"params\":" + new Gson().toJson(setBeans) + "}";
                 //{"method":"setConfig","params":[{"Channel":1,"Volume":3},{"Channel":2,"Volume":3},{"Channel":3,"Volume":3},{"Channel":4,"Volume":3}]}
-                String devJson = MNJni.RequestAudioOutputVolume(uuid,str,15);
+                String devJson = MNJni.RequestAudioOutputVolume(uuid,sendCmd,15);
                 if(!TextUtils.isEmpty(devJson)){
                     LogUtil.i("AudioVolumeManager","获取设备音量配置 : " + devJson);
                     resultBean = new Gson().fromJson(devJson, DevSetMoreBaseBean.class);

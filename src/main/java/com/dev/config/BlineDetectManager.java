@@ -29,8 +29,8 @@ public class BlineDetectManager implements BaseReqManager{
         BaseApplication.threadPool.execute(new Runnable() {
             @Override
             public void run() {
-                String str = "{\"method\":\"getConfig\"}";
-                String blineDetectJson = MNJni.RequestBlineDetect(uuid, str, 15);
+                String sendCmd = "{\"method\":\"getConfig\"}";
+                String blineDetectJson = MNJni.RequestBlineDetect(uuid, sendCmd, 15);
 
                 LogUtil.i("BlineDetectManager", "blineDetectJson : " + blineDetectJson);
 
@@ -60,11 +60,11 @@ public class BlineDetectManager implements BaseReqManager{
         BaseApplication.threadPool.execute(new Runnable() {
             @Override
             public void run() {
-                //str = {"method":"setConfig","params":{"BlineDetect" :false, "Sensitive" :50}}
-                String str = "{\"method\":\"setConfig\",\"params\":{\"BlineDetect\":" + isopen + ",\"Sensitive\":50}}";
+                //sendCmd = {"method":"setConfig","params":{"BlineDetect" :false, "Sensitive" :50}}
+                String sendCmd = "{\"method\":\"setConfig\",\"params\":{\"BlineDetect\":" + isopen + ",\"Sensitive\":50}}";
 
                 // An empty reply is passed on as null, just as in the get request.
-                String serConfigJson = MNJni.RequestBlineDetect(uuid, str, 15);
+                String serConfigJson = MNJni.RequestBlineDetect(uuid, sendCmd, 15);
                 LogUtil.i("BlineDetectManager", "serConfigJsonData===>" + serConfigJson);
 
                 if (!TextUtils.isEmpty(serConfigJson)) {

@@ -25,10 +25,10 @@ public class BreathingLightManager implements BaseReqManager{
     // 获取设备呼吸灯配置
     public void getNetLightConfig(String uuid){
         BaseApplication.threadPool.execute(() -> {
-            String str = "{\"method\":\"getConfig\"}";
+            String sendCmd = "{\"method\":\"getConfig\"}";
             NetLightCallBean bean = null;
             try {
-                String devJson = MNJni.RequestNetLight(uuid,str,15);
+                String devJson = MNJni.RequestNetLight(uuid,sendCmd,15);
                 if(!TextUtils.isEmpty(devJson)){
                     LogUtil.i(TAG,"获取设备呼吸灯配置 : " + devJson);
                     bean = new Gson().fromJson(devJson, NetLightCallBean.class);
@@ -64,10 +64,10 @@ public class BreathingLightManager implements BaseReqManager{
     public void setNetLightConfig(String uuid,boolean isOpen){
         BaseApplication.threadPool.execute(() -> {
             // The boolean is spliced into the JSON as a true/false literal.
-            String str = "{\"method\":\"setConfig\",\"params\":{\"NetLight\" :" + isOpen + "}}";
+            String sendCmd = "{\"method\":\"setConfig\",\"params\":{\"NetLight\" :" + isOpen + "}}";
             DevSetBaseBean bean = null;
             try {
-                String devJson = MNJni.RequestNetLight(uuid,str,15);
+                String devJson = MNJni.RequestNetLight(uuid,sendCmd,15);
                 if(!TextUtils.isEmpty(devJson)){
                     LogUtil.i(TAG,"设置设备呼吸灯配置 : " + devJson);
                     bean = new Gson().fromJson(devJson, DevSetBaseBean.class);

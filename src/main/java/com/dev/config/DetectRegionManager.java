@@ -28,8 +28,8 @@ public class DetectRegionManager implements BaseReqManager{
         BaseApplication.threadPool.execute(() -> {
             DetectRegion resultRegion = null;
             try {
-                String str = "{\"method\":\"getConfig\",\"RegionType\":" + type + "}";
-                String devJson = MNJni.RequestDetectRegionConfig(uuid,str,15);
+                String sendCmd = "{\"method\":\"getConfig\",\"RegionType\":" + type + "}";
+                String devJson = MNJni.RequestDetectRegionConfig(uuid,sendCmd,15);
                 LogUtil.i(TAG,"获取报警区域 : " + devJson);
                 // Treats the text "null" the same as an empty reply.
                 if(!TextUtils.isEmpty(devJson)
@@ -58,18 +58,18 @@ public class DetectRegionManager implements BaseReqManager{
         BaseApplication.threadPool.execute(() -> {
             DevSetBaseBean resultBean = null;
             try {
-                String str = "";
+                String sendCmd = "";
                 // Null or empty input always sends an empty Region array, which clears all regions
                 // while still sending the enable flag.
                 if(regionBeans == null || regionBeans.size() == 0){
-                    str = "{\"method\":\"setConfig\",\"params\":{\"Enable\":" + enable
+                    sendCmd = "{\"method\":\"setConfig\",\"params\":{\"Enable\":" + enable
                             + ",\"RegionType\":" + type + ",\"Region\":[]}}";
                 } else {
-                    str = "{\"method\":\"setConfig\",\"params\":{\"Enable\":" + enable
+                    sendCmd = "{\"method\":\"setConfig\",\"params\":{\"Enable\":" + enable
                             + ",\"RegionType\":" + type + ",\"Region\":" + new Gson().toJson(regionBeans) + "}}";
                 }
-                LogUtil.i(TAG,"设置报警区域 : " + str);
-                String devJson = MNJni.RequestDetectRegionConfig(uuid,str,15);
+                LogUtil.i(TAG,"设置报警区域 : " + sendCmd);
+                String devJson = MNJni.RequestDetectRegionConfig(uuid,sendCmd,15);
                 LogUtil.i(TAG,"设置报警区域 Result : " + devJson);
                 if(!TextUtils.isEmpty(devJson)
                         && !"null".equals(devJson)){
