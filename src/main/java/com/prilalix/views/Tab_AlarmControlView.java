@@ -193,12 +193,12 @@ public class Tab_AlarmControlView extends RelativeLayout implements SwipeRefresh
                     if (topPosition >= 0 && topPosition < mAlarmAdapter.getItemCount()) {
                         AlarmsBean alarmsBean = mAlarmAdapter.getItem(topPosition);
                         if (alarmsBean != null) {
-                            String s = DateUtil.getStringDateByLong(alarmsBean.getAlarmTime(), "MM-dd");
-                            LogUtil.i(TAG, "MMdd = " + alarmsBean.getVStartTime() + " | = " + s);
+                            String monthDay = DateUtil.getStringDateByLong(alarmsBean.getAlarmTime(), "MM-dd");
+                            LogUtil.i(TAG, "MMdd = " + alarmsBean.getVStartTime() + " | = " + monthDay);
                             if (tvSeeDate.getVisibility() != VISIBLE) {
                                 tvSeeDate.setVisibility(VISIBLE);
                             }
-                            tvSeeDate.setText(s);
+                            tvSeeDate.setText(monthDay);
                         }
                     }
                 }
