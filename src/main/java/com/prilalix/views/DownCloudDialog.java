@@ -79,9 +79,9 @@ public class DownCloudDialog extends Dialog {
         ivTipImg.setVisibility(View.GONE);
         // Progress runs from 0 to 1 and is scaled to a whole percent and truncated, e.g. 0.456
         // gives 45.
-        float f = progress * 100;
-        LogUtil.i("fffff",progress+",,"+f+",,,"+Float.valueOf(f).intValue());
-        circleProgress.setProgress(Float.valueOf(f).intValue());
+        float percent = progress * 100;
+        LogUtil.i("fffff",progress+",,"+percent+",,,"+Float.valueOf(percent).intValue());
+        circleProgress.setProgress(Float.valueOf(percent).intValue());
     }
 
     //设置提示的 文字

@@ -87,9 +87,9 @@ public class DownTFVideoDialog extends Dialog implements View.OnClickListener {
         circleProgress.setVisibility(View.VISIBLE);
         ivTipImg.setVisibility(View.GONE);
         // Progress from 0 to 1 becomes a truncated percent, e.g. 0.999 gives 99.
-        float f = progress * 100;
-        LogUtil.i("fffff", progress + ",," + f + ",,," + Float.valueOf(f).intValue());
-        circleProgress.setProgress(Float.valueOf(f).intValue());
+        float percent = progress * 100;
+        LogUtil.i("fffff", progress + ",," + percent + ",,," + Float.valueOf(percent).intValue());
+        circleProgress.setProgress(Float.valueOf(percent).intValue());
     }
 
     //设置提示的 文字
