@@ -34,8 +34,8 @@ public abstract class Callback<T> {
      * 在请求线程中把返回内容转换为 T
      */
     public T parseNetworkResponse(Response response, int id) throws Exception {
-        String string = response.body() == null ? "" : response.body().string();
-        return mGenericsSerializator.transform(string, getResponseType());
+        String body = response.body() == null ? "" : response.body().string();
+        return mGenericsSerializator.transform(body, getResponseType());
     }
 
     /**
