@@ -90,7 +90,7 @@ public class CameraCardToolView extends RelativeLayout implements View.OnClickLi
     }
 
     public interface OnClickListener{
-        void onClick(View view, CharSequence str);
-        void onClose(View view, CharSequence str);
+        void onClick(View view, CharSequence buttonName);
+        void onClose(View view, CharSequence buttonName);
     }
 }
