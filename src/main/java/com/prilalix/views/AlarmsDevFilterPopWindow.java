@@ -135,8 +135,8 @@ public class AlarmsDevFilterPopWindow extends PopupWindow implements OnRecyclerI
      * Rows show a device name and a type icon, highlighted blue with a check mark when selected.
      */
     private class MyAdapter extends BaseRecyclerAdapter<DevicesBean> {
-        public MyAdapter(Context context, List<DevicesBean> list, int i) {
-            super(context, list, i);
+        public MyAdapter(Context context, List<DevicesBean> list, int layoutResId) {
+            super(context, list, layoutResId);
         }
 
         @Override
@@ -233,8 +233,8 @@ public class AlarmsDevFilterPopWindow extends PopupWindow implements OnRecyclerI
     /**
      * Stores the tapped row, notifies with fromClick true, refreshes highlights, then closes.
      */
-    public void onItemClick(View view, int i) {
-        DevicesBean data = this.myAdapter.getItem(i);
+    public void onItemClick(View view, int position) {
+        DevicesBean data = this.myAdapter.getItem(position);
         this.mData = data;
         OnDevFilterClickListener onDevFilterClickListener = this.devFilterClickListener;
         if (onDevFilterClickListener != null) {
