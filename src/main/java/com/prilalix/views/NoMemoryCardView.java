@@ -42,15 +42,16 @@ public class NoMemoryCardView extends RelativeLayout implements View.OnClickList
         this.mListener = listener;
     }
     /**
-     * On 4G devices only the notice text shows; the buy button and center layout are hidden.
+     * With hideBuy (a 4G device, or no cloud purchase offered) only the notice text shows; the buy
+     * button and center layout are hidden.
      */
-    public void isNoMemoryCard(boolean is4G) {
+    public void isNoMemoryCard(boolean hideBuy) {
         LogUtil.i(TAG, "没有插卡");
         mBinding.tvCloudTitle.setText(getContext().getString(R.string.tv_cloud_recording_service));
         mBinding.tvCloudSub.setVisibility(View.GONE);
         mBinding.tvNoCard.setText(getContext().getString(R.string.tv_no_card_text));
         mBinding.tv4gNoCard.setText(getContext().getString(R.string.tv_no_card_text));
-        if (is4G) {
+        if (hideBuy) {
             mBinding.tv4gNoCard.setVisibility(View.VISIBLE);
             mBinding.btnBuy.setVisibility(View.GONE);
             mBinding.llCenterLayout.setVisibility(View.GONE);
@@ -63,13 +64,13 @@ public class NoMemoryCardView extends RelativeLayout implements View.OnClickList
     /**
      * Same layout as the no-card state but with the recommendation title and visible subtitle.
      */
-    public void isMemoryCardException(boolean is4G) {
+    public void isMemoryCardException(boolean hideBuy) {
         LogUtil.i(TAG, "存储卡异常");
         mBinding.tvCloudTitle.setText(getContext().getString(R.string.tv_intelligent_recommendation));
         mBinding.tvCloudSub.setVisibility(View.VISIBLE);
         mBinding.tvNoCard.setText(getContext().getString(R.string.tv_tfcard_exception));
         mBinding.tv4gNoCard.setText(getContext().getString(R.string.tv_tfcard_exception));
-        if (is4G) {
+        if (hideBuy) {
             mBinding.tv4gNoCard.setVisibility(View.VISIBLE);
             mBinding.btnBuy.setVisibility(View.GONE);
             mBinding.llCenterLayout.setVisibility(View.GONE);
