@@ -5,5 +5,5 @@ package RENVERA.inface;
  */
 public interface IMNEncryptedFace {
     /** 数据解密状态通知回调数据 */
-    void OnDecryptStatus(long nInstance, String userId, int nType, long timestamp, String info, int playId);
+    void OnDecryptStatus(long uTaskID, String lpDeviceName, int channel, long uEventSeq, String password, int iStatus);
 }
