@@ -38,16 +38,16 @@ public class MNEncryptedProcessor {
 
 	}
 
-	public void OnDecryptStatus(long userData, String srcFile, int result,
-			long lTotalDataLen, String destFile,int iErrorCode) {
+	public void OnDecryptStatus(long uTaskID, String lpDeviceName, int channel,
+			long uEventSeq, String password,int iStatus) {
 		// Callbacks run while holding the lock, so an observer that registers or unregisters from
 		// its callback on another thread would block until dispatch ends.
 		synchronized (observers) {
 			for (int i = 0; i < observers.size(); i++) {
 				// Observers are notified in registration order; an exception from one stops
 				// delivery to the rest.
-				observers.get(i).OnDecryptStatus(userData, srcFile, result,
-						lTotalDataLen, destFile,iErrorCode);
+				observers.get(i).OnDecryptStatus(uTaskID, lpDeviceName, channel,
+						uEventSeq, password,iStatus);
 			}
 		}
 	}
