@@ -6,5 +6,5 @@ package RENVERA.inface;
 public interface IMNDownloadFace {
 
     /** 图片下载回调数据方法 */
-    void OnPicDownloadData(String sdid, int lHandle, byte[] pImgData, int iDataSize, String filename);
+    void OnPicDownloadData(String sdid, int channel, byte[] pImgData, int iType, String lpPicID);
 }
