@@ -45,12 +45,12 @@ public class MNlowPowerOnLineProcessor {
     }
 
     /** 通知所有的观察者 */
-    public void OnCallOut(String json) {
+    public void OnCallOut(String sn) {
         synchronized (observers) {
             // Callbacks run while the lock is held; a callback that registers or unregisters from
             // another thread would wait until the loop ends.
             for (int i = 0; i < observers.size(); i++) {
-                observers.get(i).OnCallOut(json);
+                observers.get(i).OnCallOut(sn);
             }
         }
     }

@@ -1,9 +1,9 @@
 package RENVERA.inface;
 
 /**
- * Callback carrying the call-out JSON from a low-power device.
+ * Callback carrying the serial of a low-power device that a call-out reported online.
  */
 public interface IMNlowPowerDeviceFace {
     //低功耗设备呼出回调
-    void OnCallOut(String sOutJson);
+    void OnCallOut(String sn);
 }
