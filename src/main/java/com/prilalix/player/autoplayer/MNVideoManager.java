@@ -57,36 +57,36 @@ public class MNVideoManager implements IMNVideoFace, IMNEncryptedFace {
 
     /**
      * RENVERA - 播放器状态
-     * @param taskId
-     * @param Pcontext
+     * @param uTaskID
+     * @param uEventSeq
      * @param Play_state
-     * @param value1
+     * @param fProgress
      */
     @Override
-    public void OnTaskStatus(long taskId, long Pcontext, int Play_state, float value1) {
+    public void OnTaskStatus(long uTaskID, long uEventSeq, int Play_state, float fProgress) {
         MNVideoFace face;
-        synchronized (observers) { face = observers.get(taskId); }
+        synchronized (observers) { face = observers.get(uTaskID); }
         if(face != null){
-            face.OnTaskStatus(taskId, Pcontext, Play_state, value1);
+            face.OnTaskStatus(uTaskID, uEventSeq, Play_state, fProgress);
         }
     }
 
     /**
      * RENVERA - 解密回调
-     * @param sessionId
-     * @param pubKeyid
-     * @param Dec_state
-     * @param Dec_value
-     * @param value1
-     * @param value2
+     * @param uTaskID
+     * @param lpDeviceName
+     * @param channel
+     * @param uEventSeq
+     * @param password
+     * @param iStatus
      */
     @Override
-    public void OnDecryptStatus(long sessionId, String pubKeyid, int Dec_state, long Dec_value, String value1, int value2) {
-        // Decrypt callbacks are routed by session ID through the same map as task IDs.
+    public void OnDecryptStatus(long uTaskID, String lpDeviceName, int channel, long uEventSeq, String password, int iStatus) {
+        // Decrypt callbacks are routed by their task ID through the same map.
         MNVideoFace face;
-        synchronized (observers) { face = observers.get(sessionId); }
+        synchronized (observers) { face = observers.get(uTaskID); }
         if(face != null){
-            face.OnDecryptStatus(sessionId, pubKeyid, Dec_state, Dec_value, value1, value2);
+            face.OnDecryptStatus(uTaskID, lpDeviceName, channel, uEventSeq, password, iStatus);
         }
     }
 

@@ -15,15 +15,15 @@ public interface MNVideoFace {
     /**
      * 播放器状态回调
      *
-     * @param sessionId
-     * @param Pcontext
+     * @param uTaskID
+     * @param uEventSeq
      * @param Play_state
-     * @param value1
+     * @param fProgress
      */
-    void OnTaskStatus(long sessionId, long Pcontext, int Play_state, float value1);
+    void OnTaskStatus(long uTaskID, long uEventSeq, int Play_state, float fProgress);
 
     /**
-     * Receives the decrypt callbacks that MNVideoManager routes by session ID.
+     * Receives the decrypt callbacks that MNVideoManager routes by task ID.
      */
-    void OnDecryptStatus(long sessionId, String pubKeyid, int Dec_state, long Dec_value, String value1, int value2);
+    void OnDecryptStatus(long uTaskID, String lpDeviceName, int channel, long uEventSeq, String password, int iStatus);
 }
