@@ -75,8 +75,8 @@ public class MultiDevAdapter extends BaseRecyclerAdapter<DevicesBean> {
         // reports the channel as present, and a fixed placeholder otherwise.
         if (item.getType() == 4) {
             String channelPic = getImageUrl(item, item.getChannels());
-            boolean nvrInf = nvrChannalExist(item);
-            if (nvrInf) {
+            boolean channelExists = nvrChannalExist(item);
+            if (channelExists) {
 
                 LogUtil.i(TAG, "localPic : " + channelPic);
                 // An empty or null path still goes to loadDevC, leaving the empty-source case to
