@@ -410,8 +410,8 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, C
             cachedThreadPool.execute(() -> {
                 releaseTask();
                 try {
-                    boolean r = mVideoTaskLock.tryLock(100, TimeUnit.MILLISECONDS);
-                    if (r) {
+                    boolean locked = mVideoTaskLock.tryLock(100, TimeUnit.MILLISECONDS);
+                    if (locked) {
                         if (0 == lVideoTaskContext) {
                             MNJni.MNTaskType pTaskType = new MNJni.MNTaskType(MNJni.MNTaskType.MNAV_TASK_TYPE_t.MTT_CLOUD_ALARM.ordinal());
                             MNJni.MNOutputDataType pType = new MNJni.MNOutputDataType(MNJni.MNOutputDataType.MN_OUTPUT_DATA_TYPE.MODT_FFMPEG_YUV420.ordinal());
@@ -461,8 +461,8 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, C
         new Thread(() -> {
             releaseTask();
             try {
-                boolean r = mVideoTaskLock.tryLock(100, TimeUnit.MILLISECONDS);
-                if (r) {
+                boolean locked = mVideoTaskLock.tryLock(100, TimeUnit.MILLISECONDS);
+                if (locked) {
                     if (0 == lVideoTaskContext) {
                         MNJni.MNTaskType pTaskType = new MNJni.MNTaskType(MNJni.MNTaskType.MNAV_TASK_TYPE_t.MTT_CLOUD_ALARM.ordinal());
                         MNJni.MNOutputDataType pType = new MNJni.MNOutputDataType(MNJni.MNOutputDataType.MN_OUTPUT_DATA_TYPE.MODT_FFMPEG_YUV420.ordinal());
@@ -881,14 +881,14 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, C
             String name = currentStringDate + mAlarm.getAlarmId() + ".bmp";
             String file = LocalStorageUtils.getScreenshotDir() + name;
             LogUtil.i(TAG, "file" + file);
-            File file1 = albumTools.getContainsFile(LocalStorageUtils.getScreenshotDir(), "bmp", mAlarm.getAlarmId());
-            if (file1 == null) file1 = new File(file);
-            LogUtil.i("PrilaLixPlayControl", "file=============hjz=>" + file1);
-            if (file1 != null && file1.exists()) {
-                LogUtil.i("PrilaLixPlayControl", "file=============hjz shareImage(Uri.fromFile(file));=>" + file1);
+            File savedFile = albumTools.getContainsFile(LocalStorageUtils.getScreenshotDir(), "bmp", mAlarm.getAlarmId());
+            if (savedFile == null) savedFile = new File(file);
+            LogUtil.i("PrilaLixPlayControl", "file=============hjz=>" + savedFile);
+            if (savedFile != null && savedFile.exists()) {
+                LogUtil.i("PrilaLixPlayControl", "file=============hjz shareImage(Uri.fromFile(file));=>" + savedFile);
                 if (llDownLoadLay.getVisibility() != View.GONE) llDownLoadLay.setVisibility(View.GONE);
                 if (actionShare)
-                    shareImage(file1);
+                    shareImage(savedFile);
                 else
                     ToastUtils.MyToastCenter(BaseApplication.getContext().getString(R.string.file_already_exists));
                 return;
@@ -899,10 +899,10 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, C
                     FileUtil.copyFile(imagePath, file);
             } else {
                 LogUtil.i("HJZ", "ttyytytyyt");
-                FileUtil.createFilePathWithByte(mPicData, file1);
+                FileUtil.createFilePathWithByte(mPicData, savedFile);
             }
             File f = new File(file);
-            FileUtil.saveImage(getContext(), file1);
+            FileUtil.saveImage(getContext(), savedFile);
             myHandler.post(() -> {
                 if (llDownLoadLay.getVisibility() != View.GONE) llDownLoadLay.setVisibility(View.GONE);
                 if (actionShare)
@@ -917,12 +917,12 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, C
         String currentStringDate = DateUtil.getCurrentStringDate(DateUtil.DEFAULT_DATE_TIME_FORMAT);
         String file = LocalStorageUtils.getScreenshotDir() + "/" + currentStringDate + mAlarm.getAlarmId() + ".bmp";
         LogUtil.i(TAG, "file" + file);
-        File file1 = albumTools.getContainsFile(LocalStorageUtils.getScreenshotDir(), "bmp", mAlarm.getAlarmId());
-        if (file1 == null) file1 = new File(file);
-        if (file1 != null && file1.exists()) {
+        File savedFile = albumTools.getContainsFile(LocalStorageUtils.getScreenshotDir(), "bmp", mAlarm.getAlarmId());
+        if (savedFile == null) savedFile = new File(file);
+        if (savedFile != null && savedFile.exists()) {
             if (llDownLoadLay.getVisibility() != View.GONE) llDownLoadLay.setVisibility(View.GONE);
             if (actionShare)
-                shareImage(file1);
+                shareImage(savedFile);
             else
                 ToastUtils.MyToastCenter(BaseApplication.getContext().getString(R.string.file_already_exists));
         } else {
@@ -933,7 +933,7 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, C
                 FileUtil.copyFile(showUrl, file);
                 if (llDownLoadLay.getVisibility() != View.GONE) llDownLoadLay.setVisibility(View.GONE);
                 File f = new File(file);
-                FileUtil.saveImage(getContext(), file1);
+                FileUtil.saveImage(getContext(), savedFile);
                 if (actionShare)
                     shareImage(f);
                 else
@@ -978,12 +978,12 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, C
             String currentStringDate = DateUtil.getCurrentStringDate(DateUtil.DEFAULT_DATE_TIME_FORMAT);
             String name = currentStringDate + mAlarm.getAlarmId();
             String file = LocalStorageUtils.getRecordVideoDir() + name + ".mp4";
-            File file1 = albumTools.getContainsFile(LocalStorageUtils.getRecordVideoDir(), "mp4", mAlarm.getAlarmId());
-            if (file1 == null) file1 = new File(file);
-            if (file1 != null && file1.exists()) {
+            File savedFile = albumTools.getContainsFile(LocalStorageUtils.getRecordVideoDir(), "mp4", mAlarm.getAlarmId());
+            if (savedFile == null) savedFile = new File(file);
+            if (savedFile != null && savedFile.exists()) {
                 if (llDownLoadLay.getVisibility() != View.GONE) llDownLoadLay.setVisibility(View.GONE);
                 if (actionShare)
-                    shareVideo(file1.getPath());
+                    shareVideo(savedFile.getPath());
                 else
                     ToastUtils.MyToastCenter(BaseApplication.getContext().getString(R.string.file_already_exists));
                 return;
@@ -1020,12 +1020,12 @@ public class PlayCloudAlarmDlg extends Dialog implements View.OnClickListener, C
         String currentStringDate = DateUtil.getCurrentStringDate(DateUtil.DEFAULT_DATE_TIME_FORMAT);
         String name = currentStringDate + mAlarm.getAlarmId();
         String file = LocalStorageUtils.getRecordVideoDir() + name + ".mp4";
-        File file1 = albumTools.getContainsFile(LocalStorageUtils.getRecordVideoDir(), "mp4", mAlarm.getAlarmId());
-        if (file1 == null) file1 = new File(file);
-        if (file1 != null && file1.exists()) {
+        File savedFile = albumTools.getContainsFile(LocalStorageUtils.getRecordVideoDir(), "mp4", mAlarm.getAlarmId());
+        if (savedFile == null) savedFile = new File(file);
+        if (savedFile != null && savedFile.exists()) {
             if (llDownLoadLay.getVisibility() != View.GONE) llDownLoadLay.setVisibility(View.GONE);
             if (actionShare)
-                shareVideo(file1.getPath());
+                shareVideo(savedFile.getPath());
             else
                 ToastUtils.MyToastCenter(BaseApplication.getContext().getString(R.string.file_already_exists));
             return;
