@@ -96,21 +96,21 @@ public class SubUserAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
-        View convertView1 = null;
+        View rowView = null;
         // Both layouts are inflated only when no recycled view exists; the holder travels on the
         // CommItemLayout's tag so reuse skips findViewById.
         if (convertView == null) {
             holder = new ViewHolder();
-            View view1 = LayoutInflater.from(context).inflate(R.layout.share_to_friend_item, null);
-            View view2 = LayoutInflater.from(context).inflate(R.layout.share_to_friend_item_del, null);
-            holder.title = view1.findViewById(R.id.share_friend_title);
-            holder.delLayout = view2.findViewById(R.id.sub_holder);
+            View contentView = LayoutInflater.from(context).inflate(R.layout.share_to_friend_item, null);
+            View delView = LayoutInflater.from(context).inflate(R.layout.share_to_friend_item_del, null);
+            holder.title = contentView.findViewById(R.id.share_friend_title);
+            holder.delLayout = delView.findViewById(R.id.sub_holder);
             // Swipeable row: content view plus a delete view revealed behind it
-            convertView1 = new CommItemLayout(view1, view2, null, null);
-            convertView1.setTag(holder);
+            rowView = new CommItemLayout(contentView, delView, null, null);
+            rowView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
-            convertView1 = convertView;
+            rowView = convertView;
         }
         SubUserBean SubUserBean = _data.get(position);
         holder.title.setText(SubUserBean.getUsername());
@@ -124,7 +124,7 @@ public class SubUserAdapter extends BaseAdapter {
                 ToastUtils.MyToastCenter("");
             }
         });
-        return convertView1;
+        return rowView;
     }
 
 }
