@@ -138,11 +138,11 @@ public class TimeVideoAdapter extends BaseRecyclerAdapter<TimeMachineListBean.Re
                                 try {
                                     String[] vs = value.split("_");
                                     if(vs.length==2) {
-                                        float f1 = Float.valueOf(vs[1])*100f;
+                                        float percent = Float.valueOf(vs[1])*100f;
                                         // new BigDecimal(float) keeps the float's binary error,
                                         // which setScale(2, HALF_UP) then rounds away before
                                         // display.
-                                        BigDecimal bd = new BigDecimal(f1);
+                                        BigDecimal bd = new BigDecimal(percent);
                                         proress = bd.setScale(2, RoundingMode.HALF_UP).doubleValue() + "%";
                                     }
                                 }catch (Exception e){e.printStackTrace();}
@@ -161,8 +161,8 @@ public class TimeVideoAdapter extends BaseRecyclerAdapter<TimeMachineListBean.Re
                                         try {
                                             String[] vs = value.split("_");
                                             if(vs.length==2) {
-                                                float f1 = Float.valueOf(vs[1])*100f;
-                                                BigDecimal bd = new BigDecimal(f1);
+                                                float percent = Float.valueOf(vs[1])*100f;
+                                                BigDecimal bd = new BigDecimal(percent);
                                                 proress = bd.setScale(2, RoundingMode.HALF_UP).doubleValue() + "%";
                                             }
                                         }catch (Exception e){e.printStackTrace();}
@@ -460,10 +460,10 @@ public class TimeVideoAdapter extends BaseRecyclerAdapter<TimeMachineListBean.Re
         // Drops every selected record and its map entry. The index steps back after each remove so
         // that no element is skipped.
         for (int i=0; i<mRecordList.size(); i++){
-            TimeMachineListBean.RecordsBean b = mRecordList.get(i);
-            if (selectAlarmMap.containsKey(b.getId()) && selectAlarmMap.get(b.getId())) {
+            TimeMachineListBean.RecordsBean record = mRecordList.get(i);
+            if (selectAlarmMap.containsKey(record.getId()) && selectAlarmMap.get(record.getId())) {
                 //该 item被选中了，要删除数据
-                selectAlarmMap.remove(b.getId());
+                selectAlarmMap.remove(record.getId());
                 mRecordList.remove(i);
                 i--;
             }
