@@ -445,11 +445,11 @@ public class TimeVideoAdapter extends BaseRecyclerAdapter<TimeMachineListBean.Re
     }
 
     /**
-     * Despite the parameter name, the value is compared with record ids when highlighting.
+     * The alarm id is compared with record ids when highlighting.
      */
-    public void setReadSn(String sn) {
+    public void setReadSn(String alarmId) {
         isReadModel = true;
-        readAlarmId = sn;
+        readAlarmId = alarmId;
         notifyDataSetChanged();
     }
 
