@@ -73,32 +73,32 @@ public class DurationRecordingAdapter extends BaseMultiItemQuickAdapter<Duration
             // The row name is the localized video name, a hyphen, and the start time formatted as
             // date plus hours and minutes.
             helper.setText(R.id.tv_record_name, BaseApplication.getInstance().getString(R.string.tv_duration_video_name) + "-" + DateUtil.getStringDateByLong(data.getStart_time(), DateUtil.DEFAULT_Y_M_D_H_M_FORMAT));
-            TextView view1 = helper.getView(R.id.tv_state_type);
+            TextView stateTypeView = helper.getView(R.id.tv_state_type);
             if (data.getState() == 0) { // 状态： 0=未录制；1=录制中；2=暂停录制；3=完成录制
-                view1.setVisibility(View.VISIBLE);
-                view1.setBackground(ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.bg_duration_wait_normal));
+                stateTypeView.setVisibility(View.VISIBLE);
+                stateTypeView.setBackground(ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.bg_duration_wait_normal));
                 helper.setText(R.id.tv_state_type,BaseApplication.getInstance().getString(R.string.tv_duration_wait));
             } else if (data.getState() == 2) {
                 // 暂停录制：设备离线时显示离线，否则显示暂停录制
                 if (data.getSuspend_type() == 2) { // 2=设备离线
-                    view1.setBackground(ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.bg_duration_offline_normal));
+                    stateTypeView.setBackground(ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.bg_duration_offline_normal));
                     helper.setText(R.id.tv_state_type, BaseApplication.getInstance().getString(R.string.dev_offline));
                 } else {
-                    view1.setBackground(ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.bg_duration_recover_normal));
+                    stateTypeView.setBackground(ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.bg_duration_recover_normal));
                     helper.setText(R.id.tv_state_type, BaseApplication.getInstance().getString( R.string.tv_duration_record_suspend));
                 }
-                view1.setVisibility(View.VISIBLE);
+                stateTypeView.setVisibility(View.VISIBLE);
             } else if (data.getState() == 1) {
                 // 录制中
-                view1.setVisibility(View.VISIBLE);
-                view1.setBackground(ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.bg_duration_record_normal));
+                stateTypeView.setVisibility(View.VISIBLE);
+                stateTypeView.setBackground(ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.bg_duration_record_normal));
                 helper.setText(R.id.tv_state_type, BaseApplication.getInstance().getString(R.string.tv_duration_record));
             } else if (data.getState() == 3 && data.getSupplement_state() == 0) {  // 补录状态 0=未补录,可以补录；1=已补录
-                view1.setVisibility(View.VISIBLE);
-                view1.setBackground(ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.bg_duration_record_normal));
+                stateTypeView.setVisibility(View.VISIBLE);
+                stateTypeView.setBackground(ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.bg_duration_record_normal));
                 helper.setText(R.id.tv_state_type, BaseApplication.getInstance().getString(R.string.update_up));
             } else {
-                view1.setVisibility(View.GONE);
+                stateTypeView.setVisibility(View.GONE);
             }
 
             // The returned range string is discarded, so this call does not change the row.
@@ -147,14 +147,14 @@ public class DurationRecordingAdapter extends BaseMultiItemQuickAdapter<Duration
                     helper.setVisible(R.id.tv_real_time,true);
                     helper.setText(R.id.tv_real_time, BaseApplication.getInstance().getString(R.string.tv_duration_real_record) + BaseApplication.getInstance().getString(R.string.tv_duration_about) + DurationsUtils.secondToString((long) data.getReal_record_duration()));
 
-                    TextView view1 = helper.getView(R.id.tv_state_type);
+                    TextView stateTypeView = helper.getView(R.id.tv_state_type);
 
                     if (data.getSupplement_state() == 0) {  // 补录状态 0=未补录,可以补录；1=已补录
-                        view1.setVisibility(View.VISIBLE);
-                        view1.setBackground(ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.bg_duration_record_normal));
+                        stateTypeView.setVisibility(View.VISIBLE);
+                        stateTypeView.setBackground(ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.bg_duration_record_normal));
                         helper.setText(R.id.tv_state_type, BaseApplication.getInstance().getString(R.string.update_up));
                     } else {
-                        view1.setVisibility(View.GONE);
+                        stateTypeView.setVisibility(View.GONE);
                     }
 
                 } else {
@@ -163,25 +163,25 @@ public class DurationRecordingAdapter extends BaseMultiItemQuickAdapter<Duration
             }
 
             helper.setText(R.id.tv_record_name, BaseApplication.getInstance().getString(R.string.tv_duration_video_name) + "-" + DateUtil.getStringDateByLong(data.getStart_time(), DateUtil.DEFAULT_Y_M_D_H_M_FORMAT));
-            TextView view1 = helper.getView(R.id.tv_state_type);
+            TextView stateTypeView = helper.getView(R.id.tv_state_type);
             if (data.getState() == 0) { // 状态： 0=未录制；1=录制中；2=暂停录制；3=完成录制
-                view1.setVisibility(View.VISIBLE);
-                view1.setBackground(ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.bg_duration_wait_normal));
+                stateTypeView.setVisibility(View.VISIBLE);
+                stateTypeView.setBackground(ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.bg_duration_wait_normal));
                 helper.setText(R.id.tv_state_type,BaseApplication.getInstance().getString(R.string.tv_duration_wait));
             } else if (data.getState() == 1) {
-                view1.setVisibility(View.VISIBLE);
-                view1.setBackground(ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.bg_duration_record_normal));
+                stateTypeView.setVisibility(View.VISIBLE);
+                stateTypeView.setBackground(ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.bg_duration_record_normal));
                 if (data.getSupplement_state() == 0) {
                     helper.setText(R.id.tv_state_type, BaseApplication.getInstance().getString(R.string.update_up));
                 } else {
                     helper.setText(R.id.tv_state_type, BaseApplication.getInstance().getString(R.string.tv_duration_record));
                 }
             } else if (data.getState() == 3 && data.getSupplement_state() == 0) {  // 补录状态 0=未补录,可以补录；1=已补录
-                view1.setVisibility(View.VISIBLE);
-                view1.setBackground(ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.bg_duration_record_normal));
+                stateTypeView.setVisibility(View.VISIBLE);
+                stateTypeView.setBackground(ContextCompat.getDrawable(BaseApplication.getContext(), R.drawable.bg_duration_record_normal));
                 helper.setText(R.id.tv_state_type, BaseApplication.getInstance().getString(R.string.update_up));
             } else {
-                view1.setVisibility(View.GONE);
+                stateTypeView.setVisibility(View.GONE);
             }
 
             timeLine(data.getStart_time(), data.getEnd_time());
@@ -308,12 +308,12 @@ public class DurationRecordingAdapter extends BaseMultiItemQuickAdapter<Duration
                 if (!isRecordTitleAdded && (item.getState() == 1 || item.getState() == 2)) {
                     if (isWaitTitleAdded){
                         // 添加 正在录制 title 数据
-                        DurationPlansBean.DataBean.PlansBean dd = new DurationPlansBean.DataBean.PlansBean();
-                        dd.setName(BaseApplication.getContext().getString(R.string.tv_duration_recording));
+                        DurationPlansBean.DataBean.PlansBean titleItem = new DurationPlansBean.DataBean.PlansBean();
+                        titleItem.setName(BaseApplication.getContext().getString(R.string.tv_duration_recording));
                         // Title rows use state 10 so they match none of the plan states 0 to 3.
-                        dd.setState(10);
-                        dd.setItemType(10);
-                        dataList.add(dd);
+                        titleItem.setState(10);
+                        titleItem.setItemType(10);
+                        dataList.add(titleItem);
                     }
                     isRecordTitleAdded = true;
                 } else if (!isCompletedTitleAdded && item.getState() == 3) {
@@ -321,11 +321,11 @@ public class DurationRecordingAdapter extends BaseMultiItemQuickAdapter<Duration
                     // items come first, no completed title is added.
                     if (isWaitTitleAdded || isRecordTitleAdded) {
                         // 添加 完成录制 title 数据
-                        DurationPlansBean.DataBean.PlansBean dd = new DurationPlansBean.DataBean.PlansBean();
-                        dd.setName(BaseApplication.getContext().getString(R.string.tv_duration_recorded));
-                        dd.setState(10);
-                        dd.setItemType(10);
-                        dataList.add(dd);
+                        DurationPlansBean.DataBean.PlansBean titleItem = new DurationPlansBean.DataBean.PlansBean();
+                        titleItem.setName(BaseApplication.getContext().getString(R.string.tv_duration_recorded));
+                        titleItem.setState(10);
+                        titleItem.setItemType(10);
+                        dataList.add(titleItem);
                     }
                     isCompletedTitleAdded = true;
                 }
@@ -355,21 +355,21 @@ public class DurationRecordingAdapter extends BaseMultiItemQuickAdapter<Duration
                 if (!isRecordTitleAdded && (item.getState() == 1 || item.getState() == 2)) {
                     if (isWaitTitleAdded){
                         // 添加 正在录制 title 数据
-                        DurationPlansBean.DataBean.PlansBean dd = new DurationPlansBean.DataBean.PlansBean();
-                        dd.setName(BaseApplication.getContext().getString(R.string.tv_duration_recording));
-                        dd.setState(10);
-                        dd.setItemType(10);
-                        dataList.add(dd);
+                        DurationPlansBean.DataBean.PlansBean titleItem = new DurationPlansBean.DataBean.PlansBean();
+                        titleItem.setName(BaseApplication.getContext().getString(R.string.tv_duration_recording));
+                        titleItem.setState(10);
+                        titleItem.setItemType(10);
+                        dataList.add(titleItem);
                     }
                     isRecordTitleAdded = true;
                 } else if (!isCompletedTitleAdded && item.getState() == 3) {
                     if (isWaitTitleAdded || isRecordTitleAdded) {
                         // 添加 完成录制 title 数据
-                        DurationPlansBean.DataBean.PlansBean dd = new DurationPlansBean.DataBean.PlansBean();
-                        dd.setName(BaseApplication.getContext().getString(R.string.tv_duration_recorded));
-                        dd.setState(10);
-                        dd.setItemType(10);
-                        dataList.add(dd);
+                        DurationPlansBean.DataBean.PlansBean titleItem = new DurationPlansBean.DataBean.PlansBean();
+                        titleItem.setName(BaseApplication.getContext().getString(R.string.tv_duration_recorded));
+                        titleItem.setState(10);
+                        titleItem.setItemType(10);
+                        dataList.add(titleItem);
                     }
                     isCompletedTitleAdded = true;
                 }
