@@ -720,10 +720,10 @@ public class AllAlarmsFragment extends Fragment implements View.OnClickListener,
             recyclerFamilay.setVisibility(View.VISIBLE);
 
             /* 插入全部成员 */
-            PersonsBean bean1 = new PersonsBean();
-            bean1.setPerson_name(getString(R.string.all_family));
-            bean1.setPerson_id("00000000");
-            mFamilyData.add(0, bean1);
+            PersonsBean allMembers = new PersonsBean();
+            allMembers.setPerson_name(getString(R.string.all_family));
+            allMembers.setPerson_id("00000000");
+            mFamilyData.add(0, allMembers);
 
             mFamilyAdapter.upData(mFamilyData);
         }
