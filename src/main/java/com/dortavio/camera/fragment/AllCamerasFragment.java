@@ -398,9 +398,9 @@ public class AllCamerasFragment extends Fragment implements MnDeviceManager.Requ
                         String groupName = bean.getGroupName().length() <= 10 ? bean.getGroupName() : bean.getGroupName().substring(0, 10) + "...";
                         TabLayout.Tab tab = homeTablayout.newTab().setText(groupName).setTag(groupId);
                         View view = View.inflate(getContext(), R.layout.tab_item_layout, null);
-                        TextView view1 = view.findViewById(R.id.tab_item_textview);
-                        view1.setTypeface(Typeface.DEFAULT);
-                        view1.setText(groupName);
+                        TextView tabText = view.findViewById(R.id.tab_item_textview);
+                        tabText.setTypeface(Typeface.DEFAULT);
+                        tabText.setText(groupName);
                         tab.setCustomView(view);
                         if (last_lable_id.equals(groupId)) {
                             currentIndex = i;
@@ -988,15 +988,15 @@ public class AllCamerasFragment extends Fragment implements MnDeviceManager.Requ
             if (bean.getCode() == 2000) {
                 List<FirmwareVerBean.FirmwaresBean> firmwares = bean.getFirmwares();
                 if (firmwares != null && firmwares.size() > 0) {
-                    FirmwareVerBean.FirmwaresBean bean1 = firmwares.get(0);
-                    int upgrade_prompt = bean1.getUpgrade_prompt();
-                    int force_upgrade = bean1.getForce_upgrade();
+                    FirmwareVerBean.FirmwaresBean firmware = firmwares.get(0);
+                    int upgrade_prompt = firmware.getUpgrade_prompt();
+                    int force_upgrade = firmware.getForce_upgrade();
                     // The serial number is resolved from the request id that was registered before
                     // the query.
                     String sn = DevgetFirmTools.getInstance().getSn(requestId);
                     String id = FirmSnTipTools.getId(sn);
                     FirmSnTipTools.getInstance().add(id, sn);
-                    String version = bean1.getVersion();
+                    String version = firmware.getVersion();
                     SharedPreferUtils.write("devFirmUpContent", sn, new Gson().toJson(bean));
                     // Values stored in "devFirmUp": -1 means forced upgrade, 0, 1 and 2 mirror
                     // upgrade_prompt, and 3 means no firmware was returned or the code was not
@@ -1364,7 +1364,7 @@ public class AllCamerasFragment extends Fragment implements MnDeviceManager.Requ
         float x = event.getX();
         float y = event.getY();
 
-        RelativeLayout.LayoutParams relativeLayout = (RelativeLayout.LayoutParams) rlSortSelectLay.getLayoutParams();
+        RelativeLayout.LayoutParams selectLayParams = (RelativeLayout.LayoutParams) rlSortSelectLay.getLayoutParams();
         for (int i = 0; i < homeTablayout.getTabCount(); i++) {
             TabLayout.Tab tabAt = homeTablayout.getTabAt(i);
             if (tabAt.getCustomView() != null) {
@@ -1387,12 +1387,12 @@ public class AllCamerasFragment extends Fragment implements MnDeviceManager.Requ
                         // over it.
                         if (!"ALL".equals(tabAt.getTag())) {
                             RelativeLayout itemRl = tabAt.getCustomView().findViewById(R.id.rl_item_lay);
-                            LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) itemRl.getLayoutParams();
-                            int start = layoutParams1.getMarginStart();
-                            int end = layoutParams1.getMarginEnd();
-                            relativeLayout.setMarginStart(start);
-                            relativeLayout.setMarginEnd(end);
-                            relativeLayout.width = (int) viewWidth;
+                            LinearLayout.LayoutParams itemParams = (LinearLayout.LayoutParams) itemRl.getLayoutParams();
+                            int start = itemParams.getMarginStart();
+                            int end = itemParams.getMarginEnd();
+                            selectLayParams.setMarginStart(start);
+                            selectLayParams.setMarginEnd(end);
+                            selectLayParams.width = (int) viewWidth;
                             rlSortSelectLay.setVisibility(View.VISIBLE);
                             if (!id.equals(currentId)){
                                 // A currentStartX of 0 means no previous position. In that case
@@ -1407,7 +1407,7 @@ public class AllCamerasFragment extends Fragment implements MnDeviceManager.Requ
                                 }
                                 currentStartX = minX;
                             }
-                            rlSortSelectLay.setLayoutParams(relativeLayout);
+                            rlSortSelectLay.setLayoutParams(selectLayParams);
                             currentId = (String) tabAt.getTag();
                             Constants.SORT_GROUP_ID = (String) tabAt.getTag();
                         } else {
