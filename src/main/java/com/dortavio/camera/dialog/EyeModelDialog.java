@@ -42,7 +42,7 @@ public class EyeModelDialog extends Dialog {
     /**
      * Stored by showDialog but never read in this class.
      */
-    public boolean table1 = false;
+    public boolean flip = false;
     public boolean mirror = false;
 
     /**
@@ -266,10 +266,10 @@ public class EyeModelDialog extends Dialog {
     /**
      * show() comes first so onCreate inflates the views. The flags are stored only afterwards.
      */
-    public void showDialog(boolean table1, boolean mirror) {
+    public void showDialog(boolean flip, boolean mirror) {
         show();
 
-        this.table1 = table1;
+        this.flip = flip;
         this.mirror = mirror;
     }
 

@@ -86,7 +86,7 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
 
     String getDayNightColor = "{\"id\":300,\"method\":\"configManager.getConfig\",\"params\":{\"channel\":0,\"name\":\"VideoInOptions[0].DayNightColor\"}}";
     int eyeTip = -1;// 0:关闭， 1：自动  3：开启
-    boolean table1;// 是否翻转
+    boolean flip;// 是否翻转
     boolean mirror;// 是否镜像
 
     //白光灯能力查询
@@ -245,8 +245,8 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
 
 
         eye1.setOnClickListener(v12 -> {
-            LogUtil.i("LivePopDialogFragment", "setOnClickListener==>" + this.table1 + ",," + mirror);
-            onDialogEyeClick(eyeTip, this.table1, mirror);
+            LogUtil.i("LivePopDialogFragment", "setOnClickListener==>" + this.flip + ",," + mirror);
+            onDialogEyeClick(eyeTip, this.flip, mirror);
         });
         // 指示灯
         light.setOnClickListener(v13 -> {
@@ -295,7 +295,7 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
                 }
 
             } else {
-                if (table1) {
+                if (flip) {
                     videoInfoManager.setVideoInOptionsConfig(devicesBean.getSn(), getVideoInOptionsConfig(dayNight, false, false));
                 } else {
                     videoInfoManager.setVideoInOptionsConfig(devicesBean.getSn(), getVideoInOptionsConfig(dayNight, true, true));
@@ -488,16 +488,16 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
 
     }
 
-    public void onDialogEyeClick(int eyeTip, boolean table1, boolean mirror) {
-        LogUtil.i("LivePopDialogFragment", "onDialogEyeClick isFlip===>" + table1 + "," + mirror);
+    public void onDialogEyeClick(int eyeTip, boolean flip, boolean mirror) {
+        LogUtil.i("LivePopDialogFragment", "onDialogEyeClick isFlip===>" + flip + "," + mirror);
         dismissAllowingStateLoss();
         if (eyeModelDialog == null) {
             eyeModelDialog = new EyeModelDialog(getContext(), 0, new EyeModelDialog.OnCallback() {
                 @Override
                 public void onAutoCall() {
                     if (AbilityTools.isNewProtocol(devicesBean)) {
-                        LogUtil.i("LivePopDialogFragment", "onAutoCall isFlip" + eyeModelDialog.table1 + "," + eyeModelDialog.mirror);
-                        videoInfoManager.setVideoInOptionsConfig(devicesBean.getSn(), getVideoInOptionsConfig(1, eyeModelDialog.mirror, eyeModelDialog.table1));
+                        LogUtil.i("LivePopDialogFragment", "onAutoCall isFlip" + eyeModelDialog.flip + "," + eyeModelDialog.mirror);
+                        videoInfoManager.setVideoInOptionsConfig(devicesBean.getSn(), getVideoInOptionsConfig(1, eyeModelDialog.mirror, eyeModelDialog.flip));
                     } else {
                         setDayNightColor(devicesBean.getSn(), 1);
                     }
@@ -506,8 +506,8 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
                 @Override
                 public void onOpenCall() {
                     if (AbilityTools.isNewProtocol(devicesBean)) {
-                        LogUtil.i("LivePopDialogFragment", "onOpenCall isFlip" + eyeModelDialog.table1 + "," + eyeModelDialog.mirror);
-                        videoInfoManager.setVideoInOptionsConfig(devicesBean.getSn(), getVideoInOptionsConfig(3, eyeModelDialog.mirror, eyeModelDialog.table1));
+                        LogUtil.i("LivePopDialogFragment", "onOpenCall isFlip" + eyeModelDialog.flip + "," + eyeModelDialog.mirror);
+                        videoInfoManager.setVideoInOptionsConfig(devicesBean.getSn(), getVideoInOptionsConfig(3, eyeModelDialog.mirror, eyeModelDialog.flip));
                     } else {
                         setDayNightColor(devicesBean.getSn(), 3);
                     }
@@ -517,8 +517,8 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
                 @Override
                 public void onCloseCall() {
                     if (AbilityTools.isNewProtocol(devicesBean)) {
-                        LogUtil.i("LivePopDialogFragment", "onCloseCall isFlip" + eyeModelDialog.table1 + "," + eyeModelDialog.mirror);
-                        videoInfoManager.setVideoInOptionsConfig(devicesBean.getSn(), getVideoInOptionsConfig(0, eyeModelDialog.mirror, eyeModelDialog.table1));
+                        LogUtil.i("LivePopDialogFragment", "onCloseCall isFlip" + eyeModelDialog.flip + "," + eyeModelDialog.mirror);
+                        videoInfoManager.setVideoInOptionsConfig(devicesBean.getSn(), getVideoInOptionsConfig(0, eyeModelDialog.mirror, eyeModelDialog.flip));
                     } else {
                         setDayNightColor(devicesBean.getSn(), 0);
                     }
@@ -526,7 +526,7 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
             });
 
         }
-        eyeModelDialog.showDialog(table1, mirror);
+        eyeModelDialog.showDialog(flip, mirror);
         if (eyeTip == 0) {
             eyeModelDialog.setViewClose();
         } else if (eyeTip == 1) {
@@ -548,12 +548,12 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
         });
     }
 
-    public SetVideoInOptBean getVideoInOptionsConfig(int dayNightColor, boolean mirror, boolean table1) {
+    public SetVideoInOptBean getVideoInOptionsConfig(int dayNightColor, boolean mirror, boolean flip) {
         SetVideoInOptBean bean = new SetVideoInOptBean();
         bean.setChannel(0);
         bean.setDayNightColor(dayNightColor);
         bean.setMirror(mirror);
-        bean.setFlip(table1);
+        bean.setFlip(flip);
         return bean;
     }
 
@@ -658,7 +658,7 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
             }
 
             weakReference.get().dayNight = videoOptionsBean.getParams().getDayNightColor();
-            weakReference.get().table1 = videoOptionsBean.getParams().isFlip();
+            weakReference.get().flip = videoOptionsBean.getParams().isFlip();
             weakReference.get().mirror = videoOptionsBean.getParams().isMirror();
             weakReference.get().eyeTip = videoOptionsBean.getParams().getDayNightColor();
             if (weakReference.get().avLoadingIndicatorView != null) {
@@ -669,7 +669,7 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
                 weakReference.get().eye1.setVisibility(View.VISIBLE);
             }
 
-            if (weakReference.get().table1) {
+            if (weakReference.get().flip) {
                 weakReference.get().devInstallTip.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_shortcut_btn_frames_down, 0, 0);
             } else {
                 weakReference.get().devInstallTip.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_shortcut_btn_frames, 0, 0);
