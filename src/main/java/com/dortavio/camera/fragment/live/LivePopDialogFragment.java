@@ -108,7 +108,7 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
     private String getAddress = "{\"id\":410,\"method\":\"configManager.getConfig\",\"params\":{\"channel\":0,\"name\":\"VideoInOptions[0]\"}}";
     InstallNewSdkBean.ParamsBean installNewSdkBean = null;
 
-    TextView eye1;
+    TextView devEye;
     TextView light;
 
     TextView backlight;
@@ -176,7 +176,7 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
         avLoadingIndicatorView = (AVLoadingIndicatorView)
                 v.findViewById(R.id.av_load_view);
 
-        eye1 = (TextView) v.findViewById(R.id.dev_eye);
+        devEye = (TextView) v.findViewById(R.id.dev_eye);
         light = (TextView) v.findViewById(R.id.dev_light);
         backlight = (TextView) v.findViewById(R.id.dev_backlight);
 
@@ -244,7 +244,7 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
         }
 
 
-        eye1.setOnClickListener(v12 -> {
+        devEye.setOnClickListener(v12 -> {
             LogUtil.i("LivePopDialogFragment", "setOnClickListener==>" + this.flip + ",," + mirror);
             onDialogEyeClick(eyeTip, this.flip, mirror);
         });
@@ -424,7 +424,7 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
                         if (avLoadingIndicatorView != null) {
                             avLoadingIndicatorView.hide();
                         }
-                        eye1.setVisibility(View.VISIBLE);
+                        devEye.setVisibility(View.VISIBLE);
                         if (devMoreSet.getVisibility() != View.VISIBLE) {
                             devMoreSet.setVisibility(View.VISIBLE);
                         }
@@ -454,8 +454,8 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
             } else if (id == 20000) {
                 JSONArray jsonArray = json.getJSONArray("params");
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    String str = jsonArray.getString(i);
-                    JSONObject itemjson = new JSONObject(str);
+                    String itemText = jsonArray.getString(i);
+                    JSONObject itemjson = new JSONObject(itemText);
                     int subId = itemjson.getInt("id");
                     refreshUi(subId, itemjson);
                 }
@@ -463,8 +463,8 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
             } else if (id == 20001) {
                 JSONArray jsonArray = json.getJSONArray("params");
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    String str = jsonArray.getString(i);
-                    JSONObject itemjson = new JSONObject(str);
+                    String itemText = jsonArray.getString(i);
+                    JSONObject itemjson = new JSONObject(itemText);
                     int subId = itemjson.getInt("id");
                     refreshUi(subId, itemjson);
                 }
@@ -666,7 +666,7 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
             }
             // 不支持灯光模式时显示红外
             if (!AbilityToolsByType.isSupportLightMode(weakReference.get().devicesBean)) {
-                weakReference.get().eye1.setVisibility(View.VISIBLE);
+                weakReference.get().devEye.setVisibility(View.VISIBLE);
             }
 
             if (weakReference.get().flip) {
@@ -771,7 +771,7 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
                         if (avLoadingIndicatorView != null) {
                             avLoadingIndicatorView.hide();
                         }
-                        eye1.setVisibility(View.VISIBLE);
+                        devEye.setVisibility(View.VISIBLE);
                         if (devMoreSet.getVisibility() != View.VISIBLE) {
                             devMoreSet.setVisibility(View.VISIBLE);
                         }
@@ -808,15 +808,15 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
                             }
                             if (definition) {
                                 // 支持白光灯
-                                eye1.setVisibility(View.GONE);
+                                devEye.setVisibility(View.GONE);
                             } else {
-                                eye1.setVisibility(View.VISIBLE);
+                                devEye.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
                             if (avLoadingIndicatorView != null) {
                                 avLoadingIndicatorView.hide();
                             }
-                            eye1.setVisibility(View.VISIBLE);
+                            devEye.setVisibility(View.VISIBLE);
                         }
                         if (devMoreSet.getVisibility() != View.VISIBLE) {
                             devMoreSet.setVisibility(View.VISIBLE);
@@ -842,9 +842,9 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
                     } else if (id == 410) {
                         try {
                             // 安装位置新协议
-                            String params1 = itemjson.getString("params");
+                            String params410 = itemjson.getString("params");
                             Gson gson = new Gson();
-                            installNewSdkBean = gson.fromJson(params1, InstallNewSdkBean.ParamsBean.class);
+                            installNewSdkBean = gson.fromJson(params410, InstallNewSdkBean.ParamsBean.class);
                             if (installNewSdkBean.getTable().isFlip()) {
 
                                 devInstallTip.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.live_shortcut_btn_frames_down, 0, 0);
