@@ -303,8 +303,8 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
     public void getHeadImg() {
         ImageUrl = SharedPreferUtils.read("Info_Login", Constants.USER_ID + "head_image", "");
         LogUtil.i("InfoFragment", "本地获取" + ImageUrl);
-        String headUrl1 = SharedPreferUtils.read("Info_Login", Constants.userName + "head_image", "");
-        GlideUtil.getInstance().loadHeadView(getContext(), headImage, headUrl1);
+        String headUrl = SharedPreferUtils.read("Info_Login", Constants.userName + "head_image", "");
+        GlideUtil.getInstance().loadHeadView(getContext(), headImage, headUrl);
     }
 
     /**
