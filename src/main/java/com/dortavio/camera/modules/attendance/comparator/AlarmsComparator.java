@@ -7,8 +7,8 @@ import java.util.Comparator;
 public class AlarmsComparator implements Comparator<AlarmsBean> {
     @Override
     public int compare(AlarmsBean o1, AlarmsBean o2) {
-        String tempLong2 = "" + o2.getAlarmTime();
+        String secondTime = "" + o2.getAlarmTime();
         // Both times are turned into strings and compared as strings.
-        return (o1.getAlarmTime() + "").compareTo(tempLong2);
+        return (o1.getAlarmTime() + "").compareTo(secondTime);
     }
 }
