@@ -119,10 +119,10 @@ public class AlbumHelper {
                 // removed only if it is a directory, which by this branch means an empty one.
                 if (bucketList != null) {
                     bucketList.remove(files.getName());
-                    File file2 = new File(path+files.getName());
-                    if (file2.isDirectory())
+                    File albumDir = new File(path+files.getName());
+                    if (albumDir.isDirectory())
                     {
-                        file2.delete();
+                        albumDir.delete();
                     }
                 }
             }
