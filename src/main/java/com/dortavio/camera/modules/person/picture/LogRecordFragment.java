@@ -171,12 +171,12 @@ public class LogRecordFragment extends BaseFragment implements View.OnClickListe
             try {
                 // Clears the share directory of any earlier export; when it is missing, it is
                 // created instead.
-                File file1 = new File(LocalStorageUtils.getRENVERAShareLogDir());
+                File shareDir = new File(LocalStorageUtils.getRENVERAShareLogDir());
                 //删除文件..
-                if (file1.exists()) {
-                    FileUtil.deleteFolder(file1);
+                if (shareDir.exists()) {
+                    FileUtil.deleteFolder(shareDir);
                 } else {
-                    file1.mkdirs();
+                    shareDir.mkdirs();
                 }
                 String dirs = LocalStorageUtils.getRENVERAShareLogDir();
                 File targetFile = new File(dirs, "MNSDKLOG");
@@ -216,11 +216,11 @@ public class LogRecordFragment extends BaseFragment implements View.OnClickListe
                     File resultfile = ZipUtils.ZipFolder(targetFile.getPath(), targetFile.getPath());
                     if (resultfile != null && resultfile.exists()) {
                         //分享出去..
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("resultZipPath", resultfile.getPath());
+                        Bundle bundle = new Bundle();
+                        bundle.putString("resultZipPath", resultfile.getPath());
                         Message message = Message.obtain();
                         message.what = 1000;
-                        message.setData(bundle1);
+                        message.setData(bundle);
                         mainHandler.sendMessage(message);
                     } else {
                         // Called on the worker thread; it depends on ToastUtils posting to the UI
