@@ -128,10 +128,10 @@ public class PicActivity extends AppCompatActivity implements ViewPager.OnPageCh
         float sub = (float) Sumsize - availablesize;
         // Used space is rounded to two decimals for display; availablesize is printed unrounded.
         BigDecimal bigDecimal = new BigDecimal(sub);
-        BigDecimal bigDecimal1 = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-        tvSdSize.setText(getString(R.string.used_total_capacity) + String.valueOf(bigDecimal1.floatValue()) + "G/" + String.valueOf(Sumsize) + "G  " + getString(R.string.available_space) + String.valueOf(availablesize) + "G");
+        BigDecimal usedSize = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
+        tvSdSize.setText(getString(R.string.used_total_capacity) + String.valueOf(usedSize.floatValue()) + "G/" + String.valueOf(Sumsize) + "G  " + getString(R.string.available_space) + String.valueOf(availablesize) + "G");
         // Zero total space gives a division by zero: Infinity or NaN as the progress value.
-        float value = Float.valueOf(bigDecimal1.floatValue()) / (float) Sumsize;
+        float value = Float.valueOf(usedSize.floatValue()) / (float) Sumsize;
         hvSdSize.setProgress(value);
         hvSdSize.setRateBackgroundColor("#DADBDF");
         hvSdSize.setOrientation(LinearLayoutManager.HORIZONTAL);
