@@ -256,10 +256,10 @@ public class ScaleScrollView extends View {
             // advanced more than once while hour stays 0, and it is cleared once hour is not 0.
             if (hour == 0 && !isChange) {
 
-                Calendar calendar1 = Calendar.getInstance();
+                Calendar today = Calendar.getInstance();
                 // Compares whole days since the epoch. If the shown day is today or later, the
                 // time is clamped to 23:59:59 of that day and this frame is not drawn.
-                if (getDay(mCalendar) >= getDay(calendar1)) {
+                if (getDay(mCalendar) >= getDay(today)) {
 
                     mCalendar.set(Calendar.HOUR_OF_DAY, 23);
                     mCalendar.set(Calendar.MINUTE, 59);
@@ -271,7 +271,7 @@ public class ScaleScrollView extends View {
                     setCalendar(mCalendar);
                     return;
                 }
-                if (flag == 0 && getDay(mCalendar) < getDay(calendar1)) {
+                if (flag == 0 && getDay(mCalendar) < getDay(today)) {
                     mCalendar.set(Calendar.DATE, mCalendar.get(Calendar.DATE) + 1);
                     isChange = true;
                 }
