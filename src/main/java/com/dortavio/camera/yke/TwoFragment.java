@@ -74,9 +74,9 @@ public class TwoFragment extends Fragment implements DomainAreaView, AutoRefresh
                         loadingDialog.show();
                         goNextLogin();
                     } else {
-                        Intent intent2 = new Intent(getActivity(), LoginByPhoneActivity.class);
-                        intent2.putExtra("isYk", true);
-                        startActivity(intent2);
+                        Intent intent = new Intent(getActivity(), LoginByPhoneActivity.class);
+                        intent.putExtra("isYk", true);
+                        startActivity(intent);
                     }
                 }
             });
@@ -248,9 +248,9 @@ public class TwoFragment extends Fragment implements DomainAreaView, AutoRefresh
     }
 
     private void goLogin(boolean status) {
-        Intent intent2 = new Intent(getActivity(), LoginByPhoneActivity.class);
-        intent2.putExtra("isYk", status);
-        startActivity(intent2);
+        Intent intent = new Intent(getActivity(), LoginByPhoneActivity.class);
+        intent.putExtra("isYk", status);
+        startActivity(intent);
         // Finishing the host activity means the user cannot return to this tab from the login
         // screen.
         requireActivity().finish();
