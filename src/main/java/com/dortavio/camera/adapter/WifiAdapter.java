@@ -72,7 +72,7 @@ public class WifiAdapter extends BaseRecyclerAdapter<ScanResult> {
     }
 
     public interface OnItemClickListener {
-         void onWifiClick(ScanResult s);
+         void onWifiClick(ScanResult scanResult);
     }
 
     List<ScanResult> m25GWifi = new ArrayList<>();
@@ -85,12 +85,12 @@ public class WifiAdapter extends BaseRecyclerAdapter<ScanResult> {
         m25GWifi.clear();
         m5GWifi.clear();
         //做 wifi分类
-        for (ScanResult s : tmpList) {
-            String frequency = Integer.toString(s.frequency);
+        for (ScanResult scanResult : tmpList) {
+            String frequency = Integer.toString(scanResult.frequency);
             if (frequency.startsWith("5")) {
-                m5GWifi.add(s);
+                m5GWifi.add(scanResult);
             } else {
-                m25GWifi.add(s);
+                m25GWifi.add(scanResult);
             }
         }
         m25GWifi.addAll(m5GWifi);
