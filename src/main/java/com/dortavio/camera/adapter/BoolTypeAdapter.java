@@ -35,10 +35,10 @@ public class BoolTypeAdapter extends TypeAdapter<Boolean> {
                 // Any number above zero is true, so 1 and 5 give true while 0 and -1 give false.
                 return in.nextInt() > 0;
             case STRING:
-                String s = in.nextString();
+                String text = in.nextString();
                 // Only the text "true" in any letter case counts as true; "1" or "yes" read as
                 // false.
-                return "true".equalsIgnoreCase(s);
+                return "true".equalsIgnoreCase(text);
             case NULL:
                 // The null token must be consumed before returning, or the reader would stay on
                 // it; null maps to false, never to a null Boolean.
