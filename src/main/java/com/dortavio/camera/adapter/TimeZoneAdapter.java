@@ -118,9 +118,9 @@ public class TimeZoneAdapter extends BaseAdapter {
             LogUtil.i(TAG,"city == null || city.length == 0");
             return retString;
         }
-        for(String s:city){
-            String[] val =s.split("\\|");
-            if(s.startsWith(zoneName)){
+        for(String entry:city){
+            String[] val =entry.split("\\|");
+            if(entry.startsWith(zoneName)){
                 retString = val[1];
                 break;
             }
