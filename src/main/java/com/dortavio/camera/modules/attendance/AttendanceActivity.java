@@ -421,11 +421,11 @@ public class AttendanceActivity extends Activity implements EventFragmentView, S
         if (isRefresh) {
             mAdapter.clearData();
         }
-        List<AlarmsBean> s = eventFragmentBean.getAlarms();
-        LogUtil.i(TAG, "== onGetAlarmsSuc == alarms.size = " + s.size());
+        List<AlarmsBean> alarms = eventFragmentBean.getAlarms();
+        LogUtil.i(TAG, "== onGetAlarmsSuc == alarms.size = " + alarms.size());
         // The empty state shows only when this page is empty and nothing is already listed, so an
         // empty trailing page during load-more keeps the rows on screen.
-        if (s.size() == 0 && mAdapter.getItemCount() == 0) {
+        if (alarms.size() == 0 && mAdapter.getItemCount() == 0) {
             flAttend.setVisibility(View.GONE);
             atdNodataLay.setVisibility(View.VISIBLE);
             if (isSerchPerson) {
@@ -434,10 +434,10 @@ public class AttendanceActivity extends Activity implements EventFragmentView, S
                 atdTvErrMsg.setText(getString(R.string.no_atd_msg));
             }
         }
-        if (s.size() > 0) {
+        if (alarms.size() > 0) {
             flAttend.setVisibility(View.VISIBLE);
             atdNodataLay.setVisibility(View.GONE);
-            mAdapter.notifyDataChangeAfterLoadMore(s, true);
+            mAdapter.notifyDataChangeAfterLoadMore(alarms, true);
         }
         // Ends the refresh or load-more animation and hides the progress dialog before the no-more
         // check below.
@@ -446,7 +446,7 @@ public class AttendanceActivity extends Activity implements EventFragmentView, S
         // A page shorter than mPageSize is taken as the last one, so load-more is turned off.
         // onNewSelected, searchPersons, the reload button and the refresh path turn it back on or
         // start from page 0 again.
-        if (mAdapter.getItemCount() > 0 && s.size() < EventFragmentHelper.mPageSize) {
+        if (mAdapter.getItemCount() > 0 && alarms.size() < EventFragmentHelper.mPageSize) {
             //设置数据全部展示后禁止上拉加载更多
             rvStickyRecycler.setNoMore(true);
         }
