@@ -267,9 +267,9 @@ public class DevSeverFragment extends Fragment implements DevListsView {
             // other than 0 is passed as true.
             for (int i = 0; i < cloudDevList.size(); i++) {
                 if (cloudDevList.get(i).getType() != 2) {
-                    final boolean b;
-                    b = cloudDevList.get(i).getAuthority() != 0;
-                    StartdevLive.goLink(cloudDevList.get(i).getSn(), b);
+                    final boolean shareMode;
+                    shareMode = cloudDevList.get(i).getAuthority() != 0;
+                    StartdevLive.goLink(cloudDevList.get(i).getSn(), shareMode);
                 }
                 try {
                     Thread.sleep(200);
