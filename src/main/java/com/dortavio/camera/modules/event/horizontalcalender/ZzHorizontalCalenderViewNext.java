@@ -236,10 +236,10 @@ public class ZzHorizontalCalenderViewNext extends FrameLayout {
             LogUtil.i("parseInt",d);
             dateItem.setDay(d);
             dateItem.setDates(dates.get(i));
-            String s = week.get(i);
+            String weekName = week.get(i);
             if (language.equals("zh")){
                 // Shortens the Chinese weekday prefix, e.g. "星期一" becomes "周一".
-                dateItem.setWeek(s.replace("星期","周"));
+                dateItem.setWeek(weekName.replace("星期","周"));
             }else {
                 dateItem.setWeek(week.get(i));
             }
