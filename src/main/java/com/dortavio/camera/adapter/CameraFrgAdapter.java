@@ -753,8 +753,8 @@ public class CameraFrgAdapter extends  BaseRecyclerAdapter<DevicesBean> {
             holder.setVisible(R.id.rl_sensor, false);
             holder.setVisible(R.id.rl_nvr_lay, true);
             mImageView.setVisibility(View.GONE);
-            List<DevicesBean.ChannelImagesBean> temp = data.getChannel_images();
-            if(temp!=null&&temp.size()>0){
+            List<DevicesBean.ChannelImagesBean> channelImages = data.getChannel_images();
+            if(channelImages!=null&&channelImages.size()>0){
                 ImageView nvrImage1 = (ImageView) holder.getView(R.id.nvr_image_1);
                 ImageView nvrImage2 = (ImageView) holder.getView(R.id.nvr_image_2);
                 ImageView nvrImage3 = (ImageView) holder.getView(R.id.nvr_image_3);
@@ -763,7 +763,7 @@ public class CameraFrgAdapter extends  BaseRecyclerAdapter<DevicesBean> {
                 // image. Slots still not -1 afterwards get the placeholder. Channel numbers
                 // outside 0 to 3 are ignored.
                 int[] nvrState = {0, 1, 2, 3};
-                for (DevicesBean.ChannelImagesBean channel : temp) {
+                for (DevicesBean.ChannelImagesBean channel : channelImages) {
                     if (channel.getChannel_no() == 0) {
                         nvrState[channel.getChannel_no()] = -1;
                         // Locally saved snapshots are keyed by serial number plus channel number.
