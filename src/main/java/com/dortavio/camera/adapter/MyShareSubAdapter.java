@@ -89,11 +89,11 @@ public class MyShareSubAdapter extends BaseAdapter{
 				statusS.append("");
 			}
 		}
-		String str = statusS.toString().trim();
-		if (str.endsWith(",")) {
-			str = str.substring(0, str.length() - 1);
+		String statusText = statusS.toString().trim();
+		if (statusText.endsWith(",")) {
+			statusText = statusText.substring(0, statusText.length() - 1);
 		}
-		return str;
+		return statusText;
 	}
 	
 	/**
