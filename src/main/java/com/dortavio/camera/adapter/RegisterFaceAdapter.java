@@ -252,14 +252,14 @@ public class RegisterFaceAdapter extends BaseRecyclerAdapter<FacesBean> {
      * Records a detected face and its angle state in the slot. It returns the filled count, or 0
      * when the index is out of range.
      */
-    public int setImageUrl(String url, FaceAngleBean f, FaceState faceState, int currentIndex) {
+    public int setImageUrl(String url, FaceAngleBean faceAngle, FaceState faceState, int currentIndex) {
         if (currentIndex >= 0 && currentIndex < mDate.size()) {
-            FacesBean d = mDate.get(currentIndex);
-            d.setFace_id(f.getFace_token());
-            d.setImage_url(url);
-            d.setFaceAngleBean(f);
-            d.setAngleDeviation(faceState);
-            d.setAngle_type(currentIndex + 1);
+            FacesBean face = mDate.get(currentIndex);
+            face.setFace_id(faceAngle.getFace_token());
+            face.setImage_url(url);
+            face.setFaceAngleBean(faceAngle);
+            face.setAngleDeviation(faceState);
+            face.setAngle_type(currentIndex + 1);
             setData(mDate);
             return getFaceCount();
         }
