@@ -53,11 +53,11 @@ public class AlbumAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, String s) {
-        holder.setText(R.id.title_time, s);
+    protected void convert(BaseViewHolder holder, String timeLabel) {
+        holder.setText(R.id.title_time, timeLabel);
         // If the map has no entry for this label, seleRow is null and isSelectRow throws, so every
         // label passed to setData needs a list in albumMap.
-        List<String> seleRow = mAlbumInfoMap.get(s);
+        List<String> seleRow = mAlbumInfoMap.get(timeLabel);
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerAlbum);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -166,34 +166,34 @@ public class AlbumAdapter extends BaseRecyclerAdapter<String> {
         }
 
         @Override
-        protected void convert(BaseViewHolder holder, String s) {
+        protected void convert(BaseViewHolder holder, String path) {
             holder.setVisible(R.id.icon_select, isSelectModel);
             holder.setVisible(R.id.icon_video, "video".equals(mState));
-            if (mSelectFile.containsKey(s)) {
+            if (mSelectFile.containsKey(path)) {
                 holder.setImageResource(R.id.icon_select, R.mipmap.dynamic_play_point_pre);
             } else {
                 holder.setImageResource(R.id.icon_select, R.mipmap.dynamic_play_point);
             }
             ImageView imageView = (ImageView) holder.getView(R.id.imageview);
             if ("video".equals(mState)) {
-                GlideUtil.getInstance().load(mContext, imageView, Uri.fromFile(new File(s)));
+                GlideUtil.getInstance().load(mContext, imageView, Uri.fromFile(new File(path)));
             } else {
-                GlideUtil.getInstance().load(mContext, imageView, s);
+                GlideUtil.getInstance().load(mContext, imageView, path);
             }
 
             holder.setOnClickListener(R.id.frame_album_lay, view -> {
                 if (isSelectModel) {
-                    if (mSelectFile.containsKey(s)) {
-                        mSelectFile.remove(s);
+                    if (mSelectFile.containsKey(path)) {
+                        mSelectFile.remove(path);
                     } else {
-                        mSelectFile.put(s, s);
+                        mSelectFile.put(path, path);
                     }
                     // Only this child grid is refreshed; the row checkbox keeps its old state
                     // until the outer list rebinds.
                     notifyDataSetChanged();
                 }
                 if (!isSelectModel && mListener != null && "video".equals(mState)) {
-                    mListener.OnAlbumVideoItemClick(s);
+                    mListener.OnAlbumVideoItemClick(path);
                 } else if (!isSelectModel && mListener != null && "image".equals(mState)) {
                     // The list and position are those of this row's grid alone.
                     mListener.OnAlbumImageItemClick(getData(), holder.getPosition());
