@@ -55,9 +55,9 @@ public class AlbumNewAdapter extends BaseRecyclerAdapter<LocalFileBean> {
 
 
     @Override
-    protected void convert(BaseViewHolder holder, LocalFileBean s) {
-        holder.setText(R.id.title_time, s.getTime());
-        List<LocalFileBean.FileBean> seleRow = s.getFile();
+    protected void convert(BaseViewHolder holder, LocalFileBean item) {
+        holder.setText(R.id.title_time, item.getTime());
+        List<LocalFileBean.FileBean> seleRow = item.getFile();
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerChild);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
