@@ -94,8 +94,7 @@ public class FamilayRegisterAdapter extends BaseAdapter {
     public void updata(List<Uri> datas) {
         mListData.clear();
         if (datas != null) {
-            List<Uri> tempList = datas;
-            mListData.addAll(tempList);
+            mListData.addAll(datas);
         }
         if (mListData.size() == 0){
             isDelStatus = false;
