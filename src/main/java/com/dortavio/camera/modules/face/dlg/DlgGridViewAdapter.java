@@ -59,8 +59,7 @@ public class DlgGridViewAdapter extends BaseAdapter {
      */
     public void updata(List<FacesBean> datas) {
         mListData.clear();
-        List<FacesBean> tempList = datas;
-        mListData.addAll(tempList);
+        mListData.addAll(datas);
         notifyDataSetChanged();
     }
 
