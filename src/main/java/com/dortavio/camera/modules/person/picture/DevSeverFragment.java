@@ -186,9 +186,8 @@ public class DevSeverFragment extends Fragment implements DevListsView {
                     holder.setText(R.id.ip_dev_etsip, "dev EtsIP:" + devServerinfo.EtsIP);
                     holder.setText(R.id.ip_dev_idmip, "dev IdmIP:" + devServerinfo.IdmIP);
                     holder.setText(R.id.ip_dev_p2p_type, "dev p2p type:" + devServerinfo.P2pType);
-                    String idmDomain = devServerinfo.IdmDomain;
                     holder.setText(R.id.ip_dev_etsdomain, "dev ets domain:" + devServerinfo.EtsDomain);
-                    holder.setText(R.id.ip_dev_idmdomain, "dev idm domain:" + idmDomain);
+                    holder.setText(R.id.ip_dev_idmdomain, "dev idm domain:" + devServerinfo.IdmDomain);
                     holder.setText(R.id.tsip, "ts ip:" + devServerinfo.tsIP);
                     holder.setText(R.id.tsport, "ts port:" + devServerinfo.tsPort);
                     holder.setText(R.id.loccalPort, "localPort:" + devServerinfo.LocalPort);
