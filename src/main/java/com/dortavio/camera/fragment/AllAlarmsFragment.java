@@ -244,22 +244,22 @@ public class AllAlarmsFragment extends Fragment implements View.OnClickListener,
                     }
                     LogUtil.i(TAG, "isDevicesChanged（） ： 设备发生变化");
                     deviceList.clear();
-                    for (DevicesBean bean1 : bean.getDevices()) {
+                    for (DevicesBean device : bean.getDevices()) {
 
-                        if (bean1.getType() == 3 || bean1.getType() == 11) {
+                        if (device.getType() == 3 || device.getType() == 11) {
                             continue;
                         }
 
-                        if (bean1.getAuthority() == 0 || AuthorityManager.hadCloudAlarmAuthority(bean1.getAuthority())) {
-                            deviceList.add(bean1);
+                        if (device.getAuthority() == 0 || AuthorityManager.hadCloudAlarmAuthority(device.getAuthority())) {
+                            deviceList.add(device);
                         }
                     }
 
                     // A device chosen earlier is kept by its serial number in the tag of tvDevs.
                     // Its label is refreshed here in case the device name changed.
-                    for (DevicesBean bean1 : deviceList) {
-                        if (bean1.getSn().equals(tvDevs.getTag())) {
-                            tvDevs.setText(bean1.getDev_name());
+                    for (DevicesBean device : deviceList) {
+                        if (device.getSn().equals(tvDevs.getTag())) {
+                            tvDevs.setText(device.getDev_name());
                         }
                     }
 
