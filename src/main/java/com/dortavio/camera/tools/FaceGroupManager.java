@@ -24,17 +24,17 @@ public class FaceGroupManager implements MTimer.OnMTimerListener, MNSessionCtrlF
     public interface OnFaceGroupInterface {
         void onGroupId(String groupId);
 
-        void onCreatePersonBack(AdCreatePerson adBaseBean);
+        void onCreatePersonBack(AdCreatePerson adCreatePerson);
 
         /*
          * 返回人员
          * */
-        void onGroupPersonsBack(AdPersonsBean adBaseBean);
+        void onGroupPersonsBack(AdPersonsBean adPersonsBean);
 
         /*
          * 获取指定人员
          * */
-        void onGetPersonBack(AdPersonsBean adBaseBean);
+        void onGetPersonBack(AdPersonsBean adPersonsBean);
 
         /*
          * 删除人员
