@@ -136,10 +136,10 @@ public class WarningTonePresenter {
 
     /**
      * Uploads the audio file at path as a multipart form, along with its display name, length and
-     * locale. filePath is sent as the "name" field, not used as a location on disk.
+     * locale.
      */
-    public static void updateWarn(LifecycleOwner lifecycleOwner, String deviceSn, String filePath, String path,
-                                  int sound_length, WarnView.WarnUpdateView  warnSetView) {
+    public static void updateWarn(LifecycleOwner lifecycleOwner, String deviceSn, String name, String path,
+                                  int sound_length, WarnView.WarnUpdateView  warnUpdateView) {
         PrilaLixAPI requestRetrofitService = NetWorkManager.getInstance().getRequestRetrofitService();
         Map<String, String> parmas = new HashMap<>();
         parmas.put("app_key", "YOUR_APP_KEY");
@@ -159,7 +159,7 @@ public class WarningTonePresenter {
         // The file part is sent with a plain multipart/form-data type, not an audio type.
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         builder.addFormDataPart("file", file.getName(), body);
-        builder.addFormDataPart("name",filePath);
+        builder.addFormDataPart("name",name);
         // The length is sent as a decimal string, because form fields only carry text.
         builder.addFormDataPart("sound_length", sound_length + "");
 
@@ -173,11 +173,11 @@ public class WarningTonePresenter {
                     @Override
                     public void result(BaseBean baseBean) {
                         LogUtil.d(TAG, "WarnUpdatePresenter==> result===>" + new Gson().toJson(baseBean));
-                        if(null != warnSetView){
+                        if(null != warnUpdateView){
                             if(baseBean.getCode() == 2000){
-                                warnSetView.onWarnUpdateSuc(baseBean);
+                                warnUpdateView.onWarnUpdateSuc(baseBean);
                             }else{
-                                warnSetView.onWarnUpdateFailed(baseBean.getCode(), baseBean.getMsg());
+                                warnUpdateView.onWarnUpdateFailed(baseBean.getCode(), baseBean.getMsg());
                             }
                         }
                     }
@@ -185,8 +185,8 @@ public class WarningTonePresenter {
                     @Override
                     public void error(String msg) {
                         LogUtil.d(TAG, "WarnUpdatePresenter==> Throwable===>" + msg);
-                        if(null != warnSetView){
-                            warnSetView.onWarnUpdateFailed(101, msg);
+                        if(null != warnUpdateView){
+                            warnUpdateView.onWarnUpdateFailed(101, msg);
                         }
                     }
                 });
