@@ -11,7 +11,7 @@ public interface SharetoFriendView {
 
     void onSucc(List<SubUserBean> subUsers);
 
-    void onError(String str);
+    void onError(String error);
 
     void onDelUserSuc();
 
