@@ -8,5 +8,5 @@ import com.dortavio.camera.bean.MeToFriendBean;
 public interface MeToShareView {
     void onSuccMeToShare(MeToFriendBean bean);
 
-    void onError(String str);
+    void onError(String error);
 }
