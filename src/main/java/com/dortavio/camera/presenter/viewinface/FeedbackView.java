@@ -6,7 +6,7 @@ import com.dortavio.camera.bean.BaseBean;
  * Reports the result of submitting feedback, with the BaseBean or an error string.
  */
 public interface FeedbackView {
-    void onSucc(BaseBean b);
+    void onSucc(BaseBean bean);
 
-    void onError(String str);
+    void onError(String error);
 }
