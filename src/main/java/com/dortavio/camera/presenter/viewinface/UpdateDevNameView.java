@@ -6,5 +6,5 @@ package com.dortavio.camera.presenter.viewinface;
 public interface UpdateDevNameView {
     void onReqSetNameSuccess(String newName);
 
-    void onReqSetNameError(String str);
+    void onReqSetNameError(String msg);
 }
