@@ -3,10 +3,10 @@ package com.dortavio.camera.presenter.viewinface;
 import com.dortavio.camera.bean.BaseBean;
 
 /**
- * Success returns the bean together with the path string given to the callback.
+ * Success returns the bean together with the serial number of the unbound device.
  */
 public interface UnbindDevView {
-    void onDelDevSucc(BaseBean b, String path);
+    void onDelDevSucc(BaseBean baseBean, String sn);
 
-    void onDelDevError(String str);
+    void onDelDevError(String errMsg);
 }
