@@ -6,7 +6,7 @@ import com.dortavio.camera.bean.BaseBean;
  * Reports the result of the new registration flow, with the bean or an error string.
  */
 public interface RegisterNewView {
-    void NewRegisterSucc(BaseBean b);
+    void NewRegisterSucc(BaseBean result);
 
-    void NewRegisterError(String str);
+    void NewRegisterError(String msg);
 }
