@@ -15,7 +15,7 @@ public interface SETMainView {
      * The firmware callbacks have empty default bodies, so implementers can skip them and the
      * results are then ignored.
      */
-    default void onSuccFirmVersion(FirmVersionBean b){
+    default void onSuccFirmVersion(FirmVersionBean versionBean){
 
     }
 
