@@ -35,14 +35,10 @@ public class ThreeBindMnUserHelper extends BaseHelper {
      * upwd decides whether passwords are sent; repwd is sent only when upwd is not null.
      */
     public void setThridBindMnUser(String type,String code,String countrycode,String email,String phone,String upwd,String repwd){
-        String third_party_type = type;
-        String active_code = code;
-        String country_code = countrycode;
-        String password = upwd;
         JSONObject questBody = new JSONObject();
-        questBody.put("third_party_type",third_party_type);
-        questBody.put("active_code",active_code);
-        questBody.put("country_code", country_code);
+        questBody.put("third_party_type",type);
+        questBody.put("active_code",code);
+        questBody.put("country_code", countrycode);
         // area_code comes from the saved login prefs, falling back to Constants.NC when none is
         // stored.
         questBody.put("area_code", SharedPreferUtils.read(Constants.LOGINFILENAME, "logincode", Constants.NC));
@@ -55,9 +51,9 @@ public class ThreeBindMnUserHelper extends BaseHelper {
         questBody.put("email", email);
         questBody.put("phone", phone);
         // With a null password both password keys are left out of the body entirely.
-        if (password!=null)
+        if (upwd!=null)
         {
-            questBody.put("password", password);
+            questBody.put("password", upwd);
             questBody.put("repassword", repwd);
         }
 
