@@ -60,7 +60,7 @@ public class ThreeBindMnUserHelper extends BaseHelper {
         // Always true, so every call from here asks the server to register when no account
         // matches.
         questBody.put("is_need_register",true);
-        String urlStr = questBody.toJSONString();
+        String bodyJson = questBody.toJSONString();
         // log a copy without the passwords
         JSONObject logBody = new JSONObject(new LinkedHashMap<String, Object>(questBody));
         logBody.remove("password");
@@ -70,7 +70,7 @@ public class ThreeBindMnUserHelper extends BaseHelper {
         OkHttpUtils.postString().mediaType(jsonType).url(ServerApi.THIRD_BIND)
                 .addHeader("app_key","YOUR_APP_KEY")
                 .addHeader("app_secret","YOUR_APP_SECRET")
-                .content(urlStr)
+                .content(bodyJson)
                 .build().execute(new GenericsCallback<BaseBean>(new JsonGenericsSerializator()) {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -41,12 +41,12 @@ public class ThreeLoginbyCodeHelper extends BaseHelper {
         questBody.put("system_version", android.os.Build.VERSION.RELEASE);//系统版本
         questBody.put("model", Build.BRAND + " " + Build.MODEL);//手机型号
         questBody.put("uuid", Utils.getUniqueDeviceID());//设备唯一ID
-        String urlStr = questBody.toJSONString();
+        String bodyJson = questBody.toJSONString();
 
         OkHttpUtils.postString().mediaType(jsonType).url(ServerApi.THIRD_PARTY_LOGIN)
                 .addHeader("app_key","YOUR_APP_KEY")
                 .addHeader("app_secret","YOUR_APP_SECRET")
-                .content(urlStr)
+                .content(bodyJson)
                 .build().execute(new GenericsCallback<ThirdLoginBean>(new JsonGenericsSerializator()) {
             @Override
             public void onError(Call call, Exception e, int id) {
