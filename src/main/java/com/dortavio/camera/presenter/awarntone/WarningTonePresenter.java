@@ -45,10 +45,10 @@ public class WarningTonePresenter {
         // stored last.
         parmas.put("access_token", Constants.access_token);
 
-        HttpUrl httpUrl1 = RetrofitUrlManager.getInstance().getGlobalDomain();
+        HttpUrl globalDomain = RetrofitUrlManager.getInstance().getGlobalDomain();
         // The base URL is global and can be changed by other requests, so it is set back to the
         // current host before this call.
-        if (httpUrl1 == null || !httpUrl1.toString().equals(ServerApi.getBaseHOST())) {
+        if (globalDomain == null || !globalDomain.toString().equals(ServerApi.getBaseHOST())) {
             RetrofitUrlManager.getInstance().setGlobalDomain(ServerApi.getBaseHOST());
         }
 
@@ -94,8 +94,8 @@ public class WarningTonePresenter {
         parmas.put("app_key", "YOUR_APP_KEY");
         parmas.put("app_secret", "YOUR_APP_SECRET");
         parmas.put("access_token", Constants.access_token);
-        HttpUrl httpUrl1 = RetrofitUrlManager.getInstance().getGlobalDomain();
-        if (httpUrl1 == null || !httpUrl1.toString().equals(ServerApi.getBaseHOST())) {
+        HttpUrl globalDomain = RetrofitUrlManager.getInstance().getGlobalDomain();
+        if (globalDomain == null || !globalDomain.toString().equals(ServerApi.getBaseHOST())) {
             RetrofitUrlManager.getInstance().setGlobalDomain(ServerApi.getBaseHOST());
         }
 
@@ -149,8 +149,8 @@ public class WarningTonePresenter {
         // The file is not checked here. A missing path only fails later, when the body is written
         // on the io thread, and is then reported through error().
         File file = new File(path);
-        HttpUrl httpUrl1 = RetrofitUrlManager.getInstance().getGlobalDomain();
-        if (httpUrl1 == null || !httpUrl1.toString().equals(ServerApi.getBaseHOST())) {
+        HttpUrl globalDomain = RetrofitUrlManager.getInstance().getGlobalDomain();
+        if (globalDomain == null || !globalDomain.toString().equals(ServerApi.getBaseHOST())) {
             RetrofitUrlManager.getInstance().setGlobalDomain(ServerApi.getBaseHOST());
         }
 
@@ -209,8 +209,8 @@ public class WarningTonePresenter {
 
         // Logs the outgoing map so the sn/id pair can be traced when a selection fails.
         LogUtil.i(TAG, "badyMap : " + new Gson().toJson(badyMap));
-        HttpUrl httpUrl1 = RetrofitUrlManager.getInstance().getGlobalDomain();
-        if (httpUrl1 == null || !httpUrl1.toString().equals(ServerApi.getBaseHOST())) {
+        HttpUrl globalDomain = RetrofitUrlManager.getInstance().getGlobalDomain();
+        if (globalDomain == null || !globalDomain.toString().equals(ServerApi.getBaseHOST())) {
             RetrofitUrlManager.getInstance().setGlobalDomain(ServerApi.getBaseHOST());
         }
 
@@ -256,8 +256,8 @@ public class WarningTonePresenter {
         parmas.put("app_key", "YOUR_APP_KEY");
         parmas.put("app_secret", "YOUR_APP_SECRET");
         parmas.put("access_token", Constants.access_token);
-        HttpUrl httpUrl1 = RetrofitUrlManager.getInstance().getGlobalDomain();
-        if (httpUrl1 == null || !httpUrl1.toString().equals(ServerApi.getBaseHOST())) {
+        HttpUrl globalDomain = RetrofitUrlManager.getInstance().getGlobalDomain();
+        if (globalDomain == null || !globalDomain.toString().equals(ServerApi.getBaseHOST())) {
             RetrofitUrlManager.getInstance().setGlobalDomain(ServerApi.getBaseHOST());
         }
 
