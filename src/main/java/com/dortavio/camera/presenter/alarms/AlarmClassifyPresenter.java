@@ -43,11 +43,11 @@ public class AlarmClassifyPresenter {
                                        AlarmClassifyView.AlarmsClassifyListView view) {
         PrilaLixAPI requestRetrofitService = NetWorkManager.getInstance().getRequestRetrofitService();
 
-        HttpUrl httpUrl1 = RetrofitUrlManager.getInstance().getGlobalDomain();
+        HttpUrl globalDomain = RetrofitUrlManager.getInstance().getGlobalDomain();
         // The request client keeps one global base URL, so it is reset to the current host before
         // every call. Leaving this out would send the request to whatever host an earlier call
         // set.
-        if (httpUrl1 == null || !httpUrl1.toString().equals(ServerApi.getBaseHOST())) {
+        if (globalDomain == null || !globalDomain.toString().equals(ServerApi.getBaseHOST())) {
             RetrofitUrlManager.getInstance().setGlobalDomain(ServerApi.getBaseHOST());
         }
 
@@ -107,8 +107,8 @@ public class AlarmClassifyPresenter {
                                      AlarmClassifyView.DeleteAlarmsClassifyView view) {
         PrilaLixAPI requestRetrofitService = NetWorkManager.getInstance().getRequestRetrofitService();
 
-        HttpUrl httpUrl1 = RetrofitUrlManager.getInstance().getGlobalDomain();
-        if (httpUrl1 == null || !httpUrl1.toString().equals(ServerApi.getBaseHOST())) {
+        HttpUrl globalDomain = RetrofitUrlManager.getInstance().getGlobalDomain();
+        if (globalDomain == null || !globalDomain.toString().equals(ServerApi.getBaseHOST())) {
             RetrofitUrlManager.getInstance().setGlobalDomain(ServerApi.getBaseHOST());
         }
 
