@@ -102,20 +102,20 @@ public class DevPushconfigHelper extends BaseHelper {
 
 
     //设置推送V3
-    public void setDevPushV3Config(String sn, int channel_no, int recycle, int sleep_min_time, int sleepenable, ArrayList<DevpushConfigBean.PushconfigBean.SleepTimeRangeBean> sleep_time_range) {
+    public void setDevPushV3Config(String sn, int channel_no, int alarmOptions, int sensitivity, int sleepenable, ArrayList<DevpushConfigBean.PushconfigBean.SleepTimeRangeBean> sleep_time_range) {
         // The bitmask is expanded into a push list; pushenable is 1 only when that list is
         // non-empty, so passing 0 turns push off.
-        List<DevpushConfigBean.PushconfigBean.PushListBean> pushList = MnKitAlarmType.getAlarmPushconfig(recycle);
-        int pushconfig = pushList == null || pushList.size() == 0 ? 0 : 1;
+        List<DevpushConfigBean.PushconfigBean.PushListBean> pushList = MnKitAlarmType.getAlarmPushconfig(alarmOptions);
+        int pushenable = pushList == null || pushList.size() == 0 ? 0 : 1;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("sn", sn);
-        jsonObject.put("pushenable", pushconfig);
+        jsonObject.put("pushenable", pushenable);
         jsonObject.put("sleepenable", sleepenable);
         // The sleep ranges and push list are serialised by fastjson as nested JSON arrays; level
         // is the sensitivity the caller passes (1 high, 2 medium, 3 low).
         jsonObject.put("sleep_time_range", sleep_time_range);
         jsonObject.put("push_list", pushList);
-        jsonObject.put("level", sleep_min_time);
+        jsonObject.put("level", sensitivity);
         jsonObject.put("channel_no", channel_no);
 
         String strJson = jsonObject.toJSONString();
