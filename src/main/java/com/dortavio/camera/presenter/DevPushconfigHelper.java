@@ -69,7 +69,7 @@ public class DevPushconfigHelper extends BaseHelper {
                                 // A 2000 reply with no pushconfig reaches neither callback, so the
                                 // view gets no answer in that case.
                                 if (response.getCode() == 2000 && response.getPushconfig() != null) {
-                                    DevpushConfigBean.PushconfigBean pushconfig1 = response.getPushconfig();
+                                    DevpushConfigBean.PushconfigBean pushconfig = response.getPushconfig();
                                     int pusoption;
                                     // The alarm bitmask is derived here: pushenable 0 means none,
                                     // pushenable 1 with an empty or null list means every alarm
@@ -85,8 +85,8 @@ public class DevPushconfigHelper extends BaseHelper {
                                     // The derived option is stored on the bean so the view
                                     // receives one value instead of re-reading pushenable and
                                     // push_list.
-                                    pushconfig1.setAlarmTypeOptions(pusoption);
-                                    mView.onGetDevCfgV3Suc(pushconfig1);
+                                    pushconfig.setAlarmTypeOptions(pusoption);
+                                    mView.onGetDevCfgV3Suc(pushconfig);
                                 }
                                 break;
                             case 3000:
