@@ -113,9 +113,9 @@ public class AlarmDelHelper extends BaseHelper {
         // These formatted times are used only in the logs; the body carries the raw millisecond
         // values.
         String startTime = DateUtil.getStringDateByLong(statrTime, DateUtil.DEFAULT_FORMAT);
-        String endTime1 = DateUtil.getStringDateByLong(endTime, DateUtil.DEFAULT_FORMAT);
+        String endTimeText = DateUtil.getStringDateByLong(endTime, DateUtil.DEFAULT_FORMAT);
         Log.i(TAG, "startTime = " + startTime);
-        Log.i(TAG, "endTime = " + endTime1);
+        Log.i(TAG, "endTime = " + endTimeText);
         // The try only catches exceptions thrown while the request is built and sent, not those
         // raised in the asynchronous callbacks.
         try {
