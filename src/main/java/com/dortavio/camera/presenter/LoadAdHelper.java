@@ -137,12 +137,11 @@ public class LoadAdHelper {
     // 下载广告
     private void initDowndad(String downloadUrl, final String newAppLoadingKey) {
         try {
-            String[] downloadUrl0 = downloadUrl.split("/");
-            int b = downloadUrl0.length;
-            String fileName = downloadUrl0[b - 1];
-            String[] downloadUrlNws = fileName.split("\\.");
-            String spName = downloadUrlNws[1];
-            File file = new File(LocalStorageUtils.getSplashDir() + newAppLoadingKey + "." + spName);
+            String[] urlSegments = downloadUrl.split("/");
+            String fileName = urlSegments[urlSegments.length - 1];
+            String[] fileNameParts = fileName.split("\\.");
+            String extension = fileNameParts[1];
+            File file = new File(LocalStorageUtils.getSplashDir() + newAppLoadingKey + "." + extension);
             OkHttpUtils.getInstance().download(downloadUrl, file, new OnDownloadListener() {
                 @Override
                 public void onDownloadSuccess(File file) {
