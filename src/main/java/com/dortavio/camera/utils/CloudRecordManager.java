@@ -254,7 +254,7 @@ public class CloudRecordManager implements EventAlarmView, Alarm24hRecordView, C
     public void alarmRecordFinished(List<AlarmsBean> value, List<Record24Bean> list) {
         localDataSlot.clear();
         mAllAlarmList.clear();
-        List<Record24Bean> list1 = new ArrayList<>();// 时长不超过24h的连续录像片段
+        List<Record24Bean> validRecords = new ArrayList<>();// 时长不超过24h的连续录像片段
         if ((value == null || value.size() == 0) && (list == null || list.size() == 0)) {
             if (mLinstener != null) {
                 if (mCloudStore == CloudState.Cloud_Store_State_Expired) {
@@ -269,7 +269,7 @@ public class CloudRecordManager implements EventAlarmView, Alarm24hRecordView, C
         }
 
         if (list == null) {
-            list1 = new ArrayList<>();
+            validRecords = new ArrayList<>();
         } else {
             for (int i = 0; i < list.size(); i++) {//取出24消息  剔除时间有误的数据
                 Record24Bean item = list.get(i);
@@ -291,7 +291,7 @@ public class CloudRecordManager implements EventAlarmView, Alarm24hRecordView, C
                 } else if (startTime > endTime) {
                     continue;
                 } else {
-                    list1.add(item);
+                    validRecords.add(item);
                 }
                 // The day start used for the slot is midnight of the start time unless the
                 // clipping below replaces it.
@@ -404,10 +404,10 @@ public class CloudRecordManager implements EventAlarmView, Alarm24hRecordView, C
 
         // The sorted continuous-record list is cached under the day that most of its first eleven
         // items start on, so playback can look it up by date string.
-        if (list1.size() > 0) {
-            Collections.sort(list1, new AlarmsRecordlComparator());
-            String key = get24RecordStoragePszKey(list1);
-            storage24RecordMap.put(key, list1);
+        if (validRecords.size() > 0) {
+            Collections.sort(validRecords, new AlarmsRecordlComparator());
+            String key = get24RecordStoragePszKey(validRecords);
+            storage24RecordMap.put(key, validRecords);
         }
         // Slots are sorted before numbering, so each slot's number is its index in the ruler order
         // that playNextVideo and setChangedTheTime walk.
