@@ -96,9 +96,9 @@ public class TimeDownLoadMannager implements TimeMachineHelper.TimeMachineDetail
             file.mkdirs();
         }
 
-        File file1 = new File(resultImageUrl);
-        if (!file1.exists()){
-            file1.mkdirs();
+        File resultImageDir = new File(resultImageUrl);
+        if (!resultImageDir.exists()){
+            resultImageDir.mkdirs();
         }
 
         if (null != mListener){
