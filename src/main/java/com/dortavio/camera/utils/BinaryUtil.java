@@ -15,8 +15,8 @@ public class BinaryUtil {
         // 5 gives "101", so ints is 1,0,1,0,0,0,0,0.
         for (int i = length;i>0;i--) {
             String substring = s.substring(i - 1, i);
-            int i1 = Integer.parseInt(substring);
-            ints[m] = i1;
+            int bit = Integer.parseInt(substring);
+            ints[m] = bit;
             m++;
         }
         LogUtil.i("BinaryUtil", "+++++++++++++++++++++++++++++++++++++++++++++++++++++++");
