@@ -32,12 +32,12 @@ public class FaceGetPersonHelper extends BaseHelper {
         json.put("group_id", group_id);
         json.put("type",type);
 
-        String object = json.toJSONString();
+        String strJson = json.toJSONString();
 
         OkHttpUtils.postString()
                 .mediaType(ServerApi.jsonType)
                 .url(ServerApi.FACE_GET_PERSONS)
-                .content(object)
+                .content(strJson)
                 .build()
                 .execute(new GenericsCallback<PersonsBeans>(new JsonGenericsSerializator()) {
                     @Override
