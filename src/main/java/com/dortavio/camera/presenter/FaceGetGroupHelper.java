@@ -32,12 +32,12 @@ public class FaceGetGroupHelper extends BaseHelper{
         json.put("group_id", group_id);
         json.put("type", type);
 
-        String object = json.toJSONString();
+        String strJson = json.toJSONString();
 
         OkHttpUtils.postString()
                 .mediaType(ServerApi.jsonType)
                 .url(ServerApi.FACE_GROUP_LIST)
-                .content(object)
+                .content(strJson)
                 .build()
                 .execute(new GenericsCallback<FaceGroupsBean>(new JsonGenericsSerializator()) {
                     @Override
