@@ -47,8 +47,8 @@ public class Alarm24hRecordHelper extends BaseHelper {
         // A single page of up to 4000 records is asked for, with no further paging.
         data.put("page_size", 4000);
 
-        String str = data.toJSONString();
-        LogUtil.i("Alarm24hRecordHelper","strJson = "+str);
+        String strJson = data.toJSONString();
+        LogUtil.i("Alarm24hRecordHelper","strJson = "+strJson);
         OkHttpUtils
                 .postString()
                 .mediaType(jsonType)
@@ -56,7 +56,7 @@ public class Alarm24hRecordHelper extends BaseHelper {
                 .addHeader("app_key", "YOUR_APP_KEY")
                 .addHeader("app_secret", "YOUR_APP_SECRET")
                 .addHeader("access_token", Constants.access_token)
-                .content(str)
+                .content(strJson)
                 .build()
                 .execute(new GenericsCallback<Record24AlarmBean>(new JsonGenericsSerializator()) {
                     @Override
