@@ -46,7 +46,7 @@ public class AddDevHelper extends SetDevIntoGroupHelper {
         }
 
 
-        String str = data.toJSONString();
+        String strJson = data.toJSONString();
         // 日志中不写入密钥和令牌
         JSONObject logData = new JSONObject(data);
         logData.remove("app_secret");
@@ -56,7 +56,7 @@ public class AddDevHelper extends SetDevIntoGroupHelper {
                 .postString()
                 .mediaType(ServerApi.jsonType)
                 .url(ServerApi.HOST + "/api/v2/devices/" + sn + "/bind")
-                .content(str)
+                .content(strJson)
                 .build()
                 .execute(new GenericsCallback<InviteBindUserBean>(new JsonGenericsSerializator()) {
                     @Override
@@ -99,7 +99,7 @@ public class AddDevHelper extends SetDevIntoGroupHelper {
     public void sendSDKCallBack(String businessData) {
         JSONObject data= new JSONObject();
         data.put("msg",businessData);
-        String str = data.toJSONString();
+        String strJson = data.toJSONString();
         OkHttpUtils
                 .postString()
                 .mediaType(ServerApi.jsonType)
@@ -107,7 +107,7 @@ public class AddDevHelper extends SetDevIntoGroupHelper {
                 .addHeader("app_key", "YOUR_APP_KEY")
                 .addHeader("app_secret", "YOUR_APP_SECRET")
                 .addHeader("access_token", Constants.access_token)
-                .content(str)
+                .content(strJson)
                 .build()
                 .execute(new GenericsCallback<String>(new JsonGenericsSerializator()) {
                     @Override
