@@ -52,8 +52,8 @@ public class MeDoPlatformPresenter extends BaseHelper {
     public void unVBindPlatFormData(String type){
         HashMap map = new HashMap<>();
         map.put("third_party_type", type);
-        String string = new Gson().toJson(map);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), string);
+        String strJson = new Gson().toJson(map);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strJson);
         Map<String, String> headrs = new HashMap<>();
         headrs.put("app_key", "YOUR_APP_KEY");
         headrs.put("app_secret", "YOUR_APP_SECRET");
@@ -118,10 +118,10 @@ public class MeDoPlatformPresenter extends BaseHelper {
         map.put("third_party_type",type);
         map.put("code",code);
 
-        String string = new Gson().toJson(map);
-        LogUtil.i("MeDoPlatformPresenter", string);
+        String strJson = new Gson().toJson(map);
+        LogUtil.i("MeDoPlatformPresenter", strJson);
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), string);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strJson);
         Map<String, String> headrs = new HashMap<>();
         headrs.put("app_key", "YOUR_APP_KEY");
         headrs.put("app_secret", "YOUR_APP_SECRET");
@@ -174,10 +174,10 @@ public class MeDoPlatformPresenter extends BaseHelper {
         map.put("third_party_type",type);
         map.put("code",code);
 
-        String string = new Gson().toJson(map);
-        LogUtil.i("MeDoPlatformPresenter", string);
+        String strJson = new Gson().toJson(map);
+        LogUtil.i("MeDoPlatformPresenter", strJson);
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), string);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strJson);
         Map<String, String> headrs = new HashMap<>();
         headrs.put("app_key", "YOUR_APP_KEY");
         headrs.put("app_secret", "YOUR_APP_SECRET");
