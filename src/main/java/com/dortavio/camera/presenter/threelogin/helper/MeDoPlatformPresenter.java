@@ -83,14 +83,14 @@ public class MeDoPlatformPresenter extends BaseHelper {
 
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
-                    public void accept(BaseBean o) throws Exception {
-                        LogUtil.i("MeDoPlatformPresenter", "----MeDoPlatformPresenter  accept()==>"+new Gson().toJson(o));
+                    public void accept(BaseBean response) throws Exception {
+                        LogUtil.i("MeDoPlatformPresenter", "----MeDoPlatformPresenter  accept()==>"+new Gson().toJson(response));
                         // Only code 2000 counts as success; any other code, or a view already
                         // cleared, shows the server message as a toast instead.
-                        if (o.getCode() == 2000 && mPlatFormView != null){
-                            mPlatFormView.onunBindDSucc(o);
+                        if (response.getCode() == 2000 && mPlatFormView != null){
+                            mPlatFormView.onunBindDSucc(response);
                         }else {
-                            ToastUtils.MyToastCenter(""+o.getMsg());
+                            ToastUtils.MyToastCenter(""+response.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
