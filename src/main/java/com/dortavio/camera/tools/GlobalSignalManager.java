@@ -98,10 +98,10 @@ public class GlobalSignalManager {
             if (MnDeviceManager.getInstance().getDevOnline(deviceId) != 0) {
                 MNDevConfigManager.getDevSignalInfo(HomeActivity.getInstance(), deviceId, new BaseObserver<WifiSignBean>() {
                     @Override
-                    public void result(boolean isSuc, WifiSignBean t) {
-                        LogUtil.i(TAG, "getDevSignalInfo() result => " + new Gson().toJson(t));
-                        if (t != null && t.isResult() && t.getParams() != null) {
-                            setSignalInfoForSn(deviceId, t);
+                    public void result(boolean isSuc, WifiSignBean signBean) {
+                        LogUtil.i(TAG, "getDevSignalInfo() result => " + new Gson().toJson(signBean));
+                        if (signBean != null && signBean.isResult() && signBean.getParams() != null) {
+                            setSignalInfoForSn(deviceId, signBean);
                         }
                     }
                 });
