@@ -13,22 +13,22 @@ public class VideoThumbnail {
 
     public static Bitmap createVideoThumbnail(String filePath, int width, int height) {
 
-        Bitmap b = null;
+        Bitmap bitmap = null;
 
         try {
             if (Build.VERSION.SDK_INT <= 9) {
-                b = ThumbnailUtils.createVideoThumbnail(filePath, Thumbnails.MINI_KIND);
+                bitmap = ThumbnailUtils.createVideoThumbnail(filePath, Thumbnails.MINI_KIND);
             } else {
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 mmr.setDataSource(filePath);
-                b = mmr.getFrameAtTime();
+                bitmap = mmr.getFrameAtTime();
                 mmr.release();
             }
-            b = ThumbnailUtils.extractThumbnail(b, width, height);
+            bitmap = ThumbnailUtils.extractThumbnail(bitmap, width, height);
 
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return b;
+        return bitmap;
     }
 }
