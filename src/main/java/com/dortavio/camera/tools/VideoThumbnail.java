@@ -16,7 +16,7 @@ public class VideoThumbnail {
         Bitmap bitmap = null;
 
         try {
-            if (Build.VERSION.SDK_INT <= 9) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD) {
                 bitmap = ThumbnailUtils.createVideoThumbnail(filePath, Thumbnails.MINI_KIND);
             } else {
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
