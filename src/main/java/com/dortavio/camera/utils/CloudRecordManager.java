@@ -588,8 +588,8 @@ public class CloudRecordManager implements EventAlarmView, Alarm24hRecordView, C
     }
 
     public void playNextVideo(long date) {
-        String s = DateUtil.getStringDateByLong(date);
-        LogUtil.i(TAG, "==== playNextVideo " + s + "====");
+        String dateText = DateUtil.getStringDateByLong(date);
+        LogUtil.i(TAG, "==== playNextVideo " + dateText + "====");
         // Cached slots are used only after both data requests have left the Ready state; otherwise
         // a search for the day containing the date is requested.
         if (mAsk24State != AskCloudState.CloudState_Ask_Ready && mAskOrdinaryState != AskCloudState.CloudState_Ask_Ready) {
@@ -689,8 +689,8 @@ public class CloudRecordManager implements EventAlarmView, Alarm24hRecordView, C
     }
 
     public void setChangedTheTime(long date) {
-        String s = DateUtil.getStringDateByLong(date);
-        LogUtil.i(TAG, "==== setChangedTheTime " + s + "====");
+        String dateText = DateUtil.getStringDateByLong(date);
+        LogUtil.i(TAG, "==== setChangedTheTime " + dateText + "====");
         if (mAsk24State != AskCloudState.CloudState_Ask_Ready && mAskOrdinaryState != AskCloudState.CloudState_Ask_Ready) {
             if (localDataSlot.size() == 0) {
                 mLinstener.OnCloudTimeIsNullVideo(DateUtil.getStringDateByLong(date));
