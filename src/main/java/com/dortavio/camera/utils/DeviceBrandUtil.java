@@ -134,9 +134,9 @@ public class DeviceBrandUtil {
         String brand = Build.BRAND;
         // Lower-casing makes the brand comparison case-insensitive, so "Xiaomi" and "XIAOMI" both
         // match.
-        String s = brand.toLowerCase();
-        LogUtil.i("Opush","brand===>"+brand+",,,,s=>"+s);
-        if ("xiaomi".equals(s)) {
+        String lowerBrand = brand.toLowerCase();
+        LogUtil.i("Opush","brand===>"+brand+",,,,s=>"+lowerBrand);
+        if ("xiaomi".equals(lowerBrand)) {
             return true;
         } else {
             return false;
@@ -148,8 +148,8 @@ public class DeviceBrandUtil {
      */
     public static Boolean isRedmiDevice(Context context) {
         String brand = Build.BRAND;
-        String s = brand.toLowerCase();
-        if ("redmi".equals(s)) {
+        String lowerBrand = brand.toLowerCase();
+        if ("redmi".equals(lowerBrand)) {
             return true;
         } else {
             return false;
