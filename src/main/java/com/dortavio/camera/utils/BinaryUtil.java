@@ -8,13 +8,13 @@ public class BinaryUtil {
     public static int[] toAuthorityArray(int authority){
         // Only eight positions exist, so a value above 255 or a negative one overflows this array.
         int [] ints = new int[8];
-        String s = Integer.toBinaryString(authority);
-        int length = s.length();
+        String binary = Integer.toBinaryString(authority);
+        int length = binary.length();
         int m = 0;
         // Walks the binary string from its last character, so bit 0 lands at index 0; for example
         // 5 gives "101", so ints is 1,0,1,0,0,0,0,0.
         for (int i = length;i>0;i--) {
-            String substring = s.substring(i - 1, i);
+            String substring = binary.substring(i - 1, i);
             int bit = Integer.parseInt(substring);
             ints[m] = bit;
             m++;
