@@ -25,9 +25,9 @@ public class ConfigManager {
 
 
     /**
-     * Despite the name, this sets the Mirror option with id 158.
+     * Sets the Mirror option with id 158.
      */
-    public static void setVideoCap(String deviceId, boolean table) {
+    public static void setMirror(String deviceId, boolean table) {
         String setMirror = "{\"id\":158,\"method\":\"configManager.setConfig\",\"params\":{\"channel\":0,\"name\":\"VideoInOptions[0].Mirror\",\"table\":" + table + "}}";
 
         MNJni.RequestWithMsgTunnel(deviceId, setMirror);
