@@ -86,12 +86,10 @@ public class UserPushconfigHelper extends BaseHelper {
 		params.put("sleepenable", sleepEnable);
 		params.put("sleep_time_range", timeRange);
 
-		// Despite its name this holds the JSON body, which also carries the credentials, not a
-		// URL.
-		String url = params.toJSONString();
+		String strJson = params.toJSONString();
 
 		LogUtil.i("UserPushconfigHelper setPushConfig ", "pushenable=" + pushEnable + " sleepenable=" + sleepEnable);
-		OkHttpUtils.postString().mediaType(ServerApi.jsonType).url(ServerApi.PUSH_SETCONFIG_URL).content(url).build().execute(new GenericsCallback<BaseBean>(new JsonGenericsSerializator()) {
+		OkHttpUtils.postString().mediaType(ServerApi.jsonType).url(ServerApi.PUSH_SETCONFIG_URL).content(strJson).build().execute(new GenericsCallback<BaseBean>(new JsonGenericsSerializator()) {
 			@Override
 			public void onError(Call call, Exception e, int id) {
 				if (mView == null) {
