@@ -197,13 +197,13 @@ public class TimeMachineHelper extends BaseHelper{
      * start_time	long	Y	开始时间 格式：unix时间戳 秒为单位
      * end_time	long	Y	结束时间 格式：unix时间戳 秒为单位
      * pageStart	int	Y	页数开始
-     * pageEnd	int	Y	页数范围
+     * pageSize	int	Y	页数范围
      */
-    public void getTimeMachineList(String device_id, long start_time, long end_time, int pageStart, int pageEnd) {
-        // pageEnd is sent as page_size, so it is a page length rather than an end index, for
-        // example pageStart 1 and pageEnd 20 request 20 items starting at page 1.
+    public void getTimeMachineList(String device_id, long start_time, long end_time, int pageStart, int pageSize) {
+        // pageSize is a page length, for example pageStart 1 and pageSize 20 request 20 items
+        // starting at page 1.
         LogUtil.i("getTimeMachineList", DateUtil.getStringDateByLong(start_time) + " -- "
-                + DateUtil.getStringDateByLong(end_time) + " , page_start : " + pageStart + " , page_size : " + pageEnd);
+                + DateUtil.getStringDateByLong(end_time) + " , page_start : " + pageStart + " , page_size : " + pageSize);
         GetBuilder getBuilder = OkHttpUtils.get().url(ServerApi.TIME_MACHINE_LIST)
                 .addHeader("app_key", "YOUR_APP_KEY")
                 .addHeader("app_secret", "YOUR_APP_SECRET")
@@ -215,7 +215,7 @@ public class TimeMachineHelper extends BaseHelper{
         getBuilder.addParams("start_time", start_time + "")
                 .addParams("end_time", end_time + "")
                 .addParams("page_start", pageStart + "")
-                .addParams("page_size", pageEnd + "")
+                .addParams("page_size", pageSize + "")
                 .build()
                 .execute(new GenericsCallback<TimeMachineListBean>(new JsonGenericsSerializator()) {
                     @Override
