@@ -32,7 +32,7 @@ public class SetPwdHelper extends BaseHelper {
         this.setPwdView=setPwdView;
     }
 
-    public void setPwd(String email, String phone, String password, String countryCode, String userName , String logincode){
+    public void setPwd(String email, String phone, String password, String countryCode, String verifyCode , String logincode){
         JSONObject obj=new JSONObject();
         obj.put("app_key", "YOUR_APP_KEY");
         obj.put("app_secret","YOUR_APP_SECRET");
@@ -40,8 +40,7 @@ public class SetPwdHelper extends BaseHelper {
         obj.put("country_code",countryCode);//国家代码
         obj.put("phone",phone);//电话
         obj.put("password",password);//密码
-        // active_code carries the userName argument.
-        obj.put("active_code",userName);
+        obj.put("active_code",verifyCode);
         obj.put("app_type","Android");
         // The app version is sent as a fixed string, not read from the package.
         obj.put("app_version", "5.1.1");
