@@ -161,13 +161,12 @@ public class ConfigManager {
 
 
     public static void setWorkModeMode(String deviceId, String mode) {
-        // mode is sent as a quoted JSON string; the variable name is reused from
-        // changeDeviceChannel.
-        String changeDeviceChannel = "{\"id\":4101,\"method\":\"configManager.setConfig\",\"params\":{\"name\":\"WorkMode.Mode\",\"table\":\"" + mode + "\"}}";
+        // mode is sent as a quoted JSON string.
+        String setWorkMode = "{\"id\":4101,\"method\":\"configManager.setConfig\",\"params\":{\"name\":\"WorkMode.Mode\",\"table\":\"" + mode + "\"}}";
         BaseApplication.threadPool.execute(new Runnable() {
             @Override
             public void run() {
-                MNJni.RequestWithMsgTunnel(deviceId, changeDeviceChannel);
+                MNJni.RequestWithMsgTunnel(deviceId, setWorkMode);
             }
         });
     }
