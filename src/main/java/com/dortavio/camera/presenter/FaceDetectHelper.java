@@ -109,15 +109,14 @@ public class FaceDetectHelper extends BaseHelper {
      * 上传检测到的人脸
      *
      * @param group_id
-     * @param member_id
+     * @param person_id
      * @param faces
      */
-    public void uploadDetectFaces(final String group_id, final String member_id, List<UploadFace> faces,final int id) {
-        // The body has no credentials, which are sent as headers below. person_id takes the
-        // member_id parameter.
+    public void uploadDetectFaces(final String group_id, final String person_id, List<UploadFace> faces,final int id) {
+        // The body has no credentials, which are sent as headers below.
         JSONObject object = new JSONObject();
         object.put("group_id", group_id);
-        object.put("person_id", member_id);
+        object.put("person_id", person_id);
         object.put("faces", faces);
 
         String json = object.toJSONString();
