@@ -417,7 +417,6 @@ public class CloudRecordManager implements EventAlarmView, Alarm24hRecordView, C
             TimeSlot item = localDataSlot.get(i);
             item.setNumber(i);
         }
-        long temp = System.currentTimeMillis();
         // The day's slots and alarms are cached as JSON under a date key so setChangedTheDay can
         // restore them without a new request.
         if (localDataSlot.size() != 0) {
