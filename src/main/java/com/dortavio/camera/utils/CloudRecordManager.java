@@ -523,14 +523,14 @@ public class CloudRecordManager implements EventAlarmView, Alarm24hRecordView, C
 
     public TimeSectionBean getSearchTime(long start) {
         Date d = new Date(start);
-        long ss = LocalVariable.getDateBefore(d, 0).getTime();
-        long ee = LocalVariable.getDateBeforeNight(d, 0).getTime();
-        String dss = DateUtil.getStringDateByLong(ss, DateUtil.DEFAULT_FORMAT);
-        String dee = DateUtil.getStringDateByLong(ee, DateUtil.DEFAULT_FORMAT);
-        LogUtil.i(TAG, dss + " | " + dee);
+        long dayStart = LocalVariable.getDateBefore(d, 0).getTime();
+        long dayEnd = LocalVariable.getDateBeforeNight(d, 0).getTime();
+        String dayStartText = DateUtil.getStringDateByLong(dayStart, DateUtil.DEFAULT_FORMAT);
+        String dayEndText = DateUtil.getStringDateByLong(dayEnd, DateUtil.DEFAULT_FORMAT);
+        LogUtil.i(TAG, dayStartText + " | " + dayEndText);
         TimeSectionBean result = new TimeSectionBean();
-        result.setStartTime(ss);
-        result.setEndTime(ee);
+        result.setStartTime(dayStart);
+        result.setEndTime(dayEnd);
         return result;
     }
 
