@@ -47,8 +47,8 @@ public class MyPreferences {
      * Reads the same key as privacyPolicyIsOK(); a missing value counts as not agreed.
      */
     public boolean hasAgreePrivacyAgreement() {
-        String temp = SharedPreferUtils.read("PrivacyPolicyDlg", "PrivacyPolicy_OK", "false");
-        if ("true".equals(temp)) {
+        String agreed = SharedPreferUtils.read("PrivacyPolicyDlg", "PrivacyPolicy_OK", "false");
+        if ("true".equals(agreed)) {
             return true;
         } else {
             return false;
@@ -63,8 +63,8 @@ public class MyPreferences {
     }
 
     public boolean privacyPolicyIsOK() { //用户是否点击同意隐私政策
-        String temp = SharedPreferUtils.read("PrivacyPolicyDlg", "PrivacyPolicy_OK", "false");
-        if ("true".equals(temp)) {
+        String agreed = SharedPreferUtils.read("PrivacyPolicyDlg", "PrivacyPolicy_OK", "false");
+        if ("true".equals(agreed)) {
             return true;
         } else {
             return false;
