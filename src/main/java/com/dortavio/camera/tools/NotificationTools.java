@@ -118,8 +118,7 @@ public class NotificationTools {
     }
 
     public static String getTime() {
-        long l = System.currentTimeMillis();
-        Date date = new Date(l);
+        Date date = new Date(System.currentTimeMillis());
 
         int hour = date.getHours();
         int minute = date.getMinutes();
