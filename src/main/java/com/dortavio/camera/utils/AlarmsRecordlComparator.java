@@ -12,10 +12,10 @@ public class AlarmsRecordlComparator implements Comparator<Record24Bean> {
     @Override
     public int compare(Record24Bean bean, Record24Bean t1) {
         String startTime_1 = bean.getStartTime();
-        long l1 = DateUtil.convertString2Date(startTime_1, DateUtil.DEFAULT_FORMAT).getTime();
+        long startMillis1 = DateUtil.convertString2Date(startTime_1, DateUtil.DEFAULT_FORMAT).getTime();
         String startTime_2 = t1.getStartTime();
-        long l2 = DateUtil.convertString2Date(startTime_2, DateUtil.DEFAULT_FORMAT).getTime();
+        long startMillis2 = DateUtil.convertString2Date(startTime_2, DateUtil.DEFAULT_FORMAT).getTime();
         // Descending: a later bean start time yields -1, placing it first.
-        return Long.compare(l2, l1);
+        return Long.compare(startMillis2, startMillis1);
     }
 }
