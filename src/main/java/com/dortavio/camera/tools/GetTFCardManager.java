@@ -65,11 +65,11 @@ public class GetTFCardManager implements IMNEtsTunnelFace {
 
 
     @Override
-    public void OnEtsTunnel(String id, String json, int len) {
+    public void OnEtsTunnel(String sn, String json, int iType) {
         LogUtil.i(TAG, "OnEtsTunnel :" + json);
         // Replies for other devices share the same tunnel processor, so anything not from the
         // queried serial is ignored.
-        if (!id.equals(mDeviceSn)) return;
+        if (!sn.equals(mDeviceSn)) return;
 
         try {
             JSONObject jsonObject = new JSONObject(json);
