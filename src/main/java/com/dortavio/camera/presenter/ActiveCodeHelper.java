@@ -81,22 +81,22 @@ public class ActiveCodeHelper extends BaseHelper {
                     }
 
                     @Override
-                    public void onResponse(BaseBean baseBeanList, int i) {
+                    public void onResponse(BaseBean baseBean, int i) {
                         // Checked first so that nothing is logged or dispatched once the helper is
                         // torn down.
                         if (codeView == null) {
                             return;
                         }
-                            Log.i("CodeHelperError", new Gson().toJson(baseBeanList));
+                            Log.i("CodeHelperError", new Gson().toJson(baseBean));
                             // An empty or unparsable body gives a null bean, reported as a failure.
-                            if (baseBeanList == null) {
+                            if (baseBean == null) {
                                 codeView.onGetActiveCodeFailed(null);
                                 return;
                             }
-                            int result_code = baseBeanList.getCode();
+                            int result_code = baseBean.getCode();
                             switch (result_code) {
                                 case 2000:
-                                    codeView.onGetActiveCodeSucc(baseBeanList);
+                                    codeView.onGetActiveCodeSucc(baseBean);
                                     break;
                                 case 4000: {
                                     /** 参数格式错误 */
