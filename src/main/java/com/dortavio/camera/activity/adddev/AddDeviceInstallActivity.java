@@ -45,7 +45,7 @@ public class AddDeviceInstallActivity extends BaseActivity {
   /**
    * 10000 means nothing chosen; 40000 is the top mount and 50000 the down mount.
    */
-  int idString=10000;
+  int flipRequestId=10000;
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -60,25 +60,25 @@ public class AddDeviceInstallActivity extends BaseActivity {
   public void onClick(View view) {
     switch (view.getId()){
       case R.id.dialog_img_top:
-        idString=40000;
+        flipRequestId=40000;
         dialogImgTop.setImageResource(R.mipmap.add_install_img_pre);
         dialogImgDown.setImageResource(R.mipmap.add_install_img_down);
         goHomeBtn.setBackgroundResource(R.mipmap.btn_normal);
         break;
       case R.id.dialog_img_down:
-        idString=50000;
+        flipRequestId=50000;
         dialogImgTop.setImageResource(R.mipmap.add_install_img_up);
         dialogImgDown.setImageResource(R.mipmap.add_install_img_down_pre);
         goHomeBtn.setBackgroundResource(R.mipmap.btn_normal);
         break;
       case R.id.goHomeBtn:
           // The button is disabled before sending so a repeated tap cannot send the config twice.
-          if(idString==40000){
+          if(flipRequestId==40000){
               goHomeBtn.setEnabled(false);
               setVideoInOptionsConfig(false);
               startActivity(new Intent(this, AddSmartActivity.class));
               finish();
-          }else if(idString==50000){
+          }else if(flipRequestId==50000){
               goHomeBtn.setEnabled(false);
               setVideoInOptionsConfig(true);
               startActivity(new Intent(this, AddSmartActivity.class));

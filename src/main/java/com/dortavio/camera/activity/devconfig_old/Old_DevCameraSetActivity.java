@@ -141,7 +141,7 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
      * Remembers which flip batch was sent last (40000 top, 50000 down) so the 158 reply can show
      * the right text.
      */
-    int idString = 0;
+    int flipRequestId = 0;
     /**
      * Remembers the day/night mode just requested (0 off, 1 auto, 3 on) so the 301 reply can
      * update the row and dialog to match.
@@ -702,12 +702,12 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                             if (result) {
                                 // Chooses the flip text from the last batch sent. A failed result
                                 // keeps the old text and the dialog open.
-                                if (idString == 40000) {
+                                if (flipRequestId == 40000) {
                                     if (cameraDialog != null) {
                                         cameraDialog.setViewTop();
                                     }
                                     settingLook.setRightText(getResources().getString(R.string.set_top));
-                                } else if (idString == 50000) {
+                                } else if (flipRequestId == 50000) {
                                     if (cameraDialog != null) {
                                         cameraDialog.setViewDown();
                                     }
@@ -1072,7 +1072,7 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                             if (loadingDialog != null) {
                                 loadingDialog.show();
                             }
-                            idString = 40000;
+                            flipRequestId = 40000;
                             // Each flip sends two commands in one batch. The batch id tells the
                             // reply which direction was chosen.
                             String setTop = DevApi.topOne + "," + DevApi.setP;
@@ -1091,7 +1091,7 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                             if (loadingDialog != null) {
                                 loadingDialog.show();
                             }
-                            idString = 50000;
+                            flipRequestId = 50000;
                             String down = DevApi.downOne + "," + DevApi.setP1;
                             final String cmd2 = "{\"id\":50000,\"method\":\"system.multicall\",\"params\":[ " + down + "]}";
 

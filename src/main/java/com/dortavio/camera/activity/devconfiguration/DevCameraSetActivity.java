@@ -152,7 +152,7 @@ public class DevCameraSetActivity extends BaseActivity implements SETMainView {
     private LanguageManager languageManager;
     boolean lightEnable;
     int lightSensitive = 50;
-    int idString = 0;
+    int flipRequestId = 0;
     private int mLowPowerWorkMode = 0;//微功耗设备工作模式 -- 0:低功耗 1:普通
     private LoadingDialog loadingDialog;
     SETMainHelper setMainHelper;

@@ -55,7 +55,7 @@ public class LiveSetActivity extends BaseActivity {
      * Set to 40000 when the mounting switch is turned off and 50000 when it is turned on; this
      * class never reads it.
      */
-    int idString = 40000;
+    int flipRequestId = 40000;
     private VideoInfo videoInfo = new VideoInfo();
     VideoInfoManager videoInfoManager;
     /**
@@ -177,12 +177,12 @@ public class LiveSetActivity extends BaseActivity {
                 if (mDevice.getOnline() == 0) {
                     ToastUtils.MyToastCenter(getString(R.string.dev_unline));
                 } else if ("on".equals(devInstall.getTag())) {
-                    idString = 40000;
+                    flipRequestId = 40000;
                     flip = false;
                     mirror = false;
                     setVideoInOptionsConfig();
                 } else {
-                    idString = 50000;
+                    flipRequestId = 50000;
                     flip = true;
                     mirror = true;
                     setVideoInOptionsConfig();
