@@ -81,7 +81,7 @@ public class OldUserToNewUserActivity extends BaseActivity implements AutoOldToN
      * mode); other values make getcode and login do nothing mode-specific.
      */
     int userTip;//0登录手机 1登录邮箱
-    private String lounac;//存储常用国家码
+    private String savedCountryCode;//存储常用国家码
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,7 +91,7 @@ public class OldUserToNewUserActivity extends BaseActivity implements AutoOldToN
         language = Locale.getDefault().getLanguage();
         // Shown as the phone prefix label and, in phone mode, used as country_code until a
         // country is picked.
-        lounac = SharedPreferUtils.read(Constants.LOGINFILENAME, "loginac", "86"); //初始默认
+        savedCountryCode = SharedPreferUtils.read(Constants.LOGINFILENAME, "loginac", "86"); //初始默认
         if (language.equals("zh")) {
             String logincname = SharedPreferUtils.read(Constants.LOGINFILENAME, "logincnname", "中国"); //初始默认
             rigsterCountyname.setText(logincname);
@@ -108,8 +108,8 @@ public class OldUserToNewUserActivity extends BaseActivity implements AutoOldToN
             userTip = 0;
             etPhone.setHint(getString(R.string.account_new_user));
             account_current.setText(getString(R.string.account_current) + intentUser);
-            phoneCode.setText("+" + lounac);
-            country_code = lounac;
+            phoneCode.setText("+" + savedCountryCode);
+            country_code = savedCountryCode;
         } else {
             userTip = 1;
             // Email mode hides the country-code row, so only the phone_code label can still be
