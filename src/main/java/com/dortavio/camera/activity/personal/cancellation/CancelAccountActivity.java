@@ -132,13 +132,13 @@ public class CancelAccountActivity extends BaseActivity implements LogoutgetCode
      **/
     private final CountDownTimerUtils countDownTimer = new CountDownTimerUtils(60000, 1000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // Once the activity is finishing the label is no longer updated and the timer stops
             // itself on that tick rather than running the full 60 seconds.
             if (!isFinishing()) {
                 // The remaining milliseconds are shown as whole seconds, e.g. 59400 ms shows
                 // "59s".
-                registerGetcode.setText(l / 1000 + "s");
+                registerGetcode.setText(millisUntilFinished / 1000 + "s");
             }
             if (isFinishing()) {
                 cancel();
