@@ -247,9 +247,9 @@ public class LineChartManager {
         lineChart.invalidate();
     }
 
-    public void setDescription(String s) {
+    public void setDescription(String text) {
         Description description = new Description();
-        description.setText(s);
+        description.setText(text);
         lineChart.setDescription(description);
         lineChart.invalidate();
     }
