@@ -419,14 +419,14 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements ShakingPre
             }
 
             @Override
-            public void onPageSelected(int i) {
-                LogUtil.i(TAG, "addOnPageChangeListener onPageSelected i = " + i);
+            public void onPageSelected(int position) {
+                LogUtil.i(TAG, "addOnPageChangeListener onPageSelected i = " + position);
                 // The previous page's task is released before the new page starts, so only one
                 // page streams at a time.
                 if (mCurrentPlayView != null) {
                     mCurrentPlayView.releaseTask();
                 }
-                mCurrentCard = i;
+                mCurrentCard = position;
                 mCurrentPlayView = mNvrFragments.get(mCurrentCard);
                 mCurrentPlayView.setChannelChangedListener(LiveNvrPlayActivity.this);
                 mCurrentPlayView.reStartLive();
@@ -1311,8 +1311,8 @@ public class LiveNvrPlayActivity extends AppCompatActivity implements ShakingPre
                     ToastUtils.MyToastCenter(getString(R.string.tv_recording_please_stop_and_try));
                     return;
                 }
-                String s = (String) ivSwitchStream.getTag();
-                streamSwitchPopWindow.setStreamCode(Integer.valueOf(s));
+                String streamCode = (String) ivSwitchStream.getTag();
+                streamSwitchPopWindow.setStreamCode(Integer.valueOf(streamCode));
                 ivSwitchStream.getLocationOnScreen(location);
                 // The popup is centred horizontally over the button and sits 10 px above it. For
                 // example, a button at x=500 that is 100 px wide, with a 300 px popup, gives x =
