@@ -313,9 +313,9 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                     for (DevicesBean devicesBean : cloudDevList) {
                         boolean hadDev = false;
                         for (MultiScreenSortDevBean.SortlistBean sortlistBean : sortPlayDevlist) {
-                            DevicesBean deviceBean1 = sortlistBean.getDeviceBean();
-                            if (devicesBean.getSn().equals(deviceBean1.getSn()) &&
-                                    devicesBean.getChannels() == deviceBean1.getChannels()) {
+                            DevicesBean placedDevice = sortlistBean.getDeviceBean();
+                            if (devicesBean.getSn().equals(placedDevice.getSn()) &&
+                                    devicesBean.getChannels() == placedDevice.getChannels()) {
                                 hadDev = true;
                             }
                         }
@@ -530,7 +530,7 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
             }
 
             @Override
-            public void onIntercomAction(boolean b) {
+            public void onIntercomAction(boolean isStart) {
                 if (!mnPlayControl1.isRunning()) {
                     ToastUtils.MyToastCenter(getString(com.dortavio.camera.R.string.task_prelive));
                     return;
@@ -539,12 +539,12 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                         Manifest.permission.RECORD_AUDIO) != 0) {
                     // Permission is asked only when talk is being opened. A close request without
                     // permission does nothing.
-                    if (b) {
+                    if (isStart) {
                         ActivityCompat.requestPermissions(MultiScreenVActivity.this,
                                 new String[]{Manifest.permission.RECORD_AUDIO}, 1111);
                     }
                 } else {
-                    if (b) {
+                    if (isStart) {
                         mnPlayControl1.startTalk();
                     } else {
                         mnPlayControl1.stopTalk();
@@ -642,19 +642,19 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
             }
 
             @Override
-            public void onIntercomAction(boolean b) {
+            public void onIntercomAction(boolean isStart) {
                 if (!mnPlayControl2.isRunning()) {
                     ToastUtils.MyToastCenter(getString(com.dortavio.camera.R.string.task_prelive));
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(MultiScreenVActivity.this,
                         Manifest.permission.RECORD_AUDIO) != 0) {
-                    if (b) {
+                    if (isStart) {
                         ActivityCompat.requestPermissions(MultiScreenVActivity.this,
                                 new String[]{Manifest.permission.RECORD_AUDIO}, 1111);
                     }
                 } else {
-                    if (b) {
+                    if (isStart) {
                         mnPlayControl2.startTalk();
                     } else {
                         mnPlayControl2.stopTalk();
@@ -750,19 +750,19 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
             }
 
             @Override
-            public void onIntercomAction(boolean b) {
+            public void onIntercomAction(boolean isStart) {
                 if (!mnPlayControl3.isRunning()) {
                     ToastUtils.MyToastCenter(getString(com.dortavio.camera.R.string.task_prelive));
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(MultiScreenVActivity.this,
                         Manifest.permission.RECORD_AUDIO) != 0) {
-                    if (b) {
+                    if (isStart) {
                         ActivityCompat.requestPermissions(MultiScreenVActivity.this,
                                 new String[]{Manifest.permission.RECORD_AUDIO}, 1111);
                     }
                 } else {
-                    if (b) {
+                    if (isStart) {
                         mnPlayControl3.startTalk();
                     } else {
                         mnPlayControl3.stopTalk();
@@ -858,19 +858,19 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
             }
 
             @Override
-            public void onIntercomAction(boolean b) {
+            public void onIntercomAction(boolean isStart) {
                 if (!mnPlayControl4.isRunning()) {
                     ToastUtils.MyToastCenter(getString(R.string.task_prelive));
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(MultiScreenVActivity.this,
                         Manifest.permission.RECORD_AUDIO) != 0) {
-                    if (b) {
+                    if (isStart) {
                         ActivityCompat.requestPermissions(MultiScreenVActivity.this,
                                 new String[]{Manifest.permission.RECORD_AUDIO}, 1111);
                     }
                 } else {
-                    if (b) {
+                    if (isStart) {
                         mnPlayControl4.startTalk();
                     } else {
                         mnPlayControl4.stopTalk();
