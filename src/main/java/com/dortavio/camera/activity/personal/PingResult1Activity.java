@@ -48,7 +48,7 @@ public class PingResult1Activity extends BaseActivity {
      * Created at field initialisation on the main thread, so handler messages are delivered on the
      * UI thread.
      */
-    MyWinHandlers handler1 = new MyWinHandlers(this);
+    MyWinHandlers handler = new MyWinHandlers(this);
     String ping,ip,count,size,time;//ping命令
 
     @Override
@@ -103,7 +103,7 @@ public class PingResult1Activity extends BaseActivity {
                             }
                         }
 
-                        Message msg =  handler1.obtainMessage();
+                        Message msg =  handler.obtainMessage();
                         msg.obj = strLine + "\r\n";
                         msg.what = 10;
                         msg.sendToTarget();
@@ -211,12 +211,12 @@ public class PingResult1Activity extends BaseActivity {
             PingResult1Activity activity = mActivity.get();
             if (activity != null) {
                 if (msg.what == 10) {
-                    String s = (String) msg.obj;
+                    String line = (String) msg.obj;
                     // The loading label is hidden once the first line arrives.
                     if (activity.tvLoad.getVisibility() == View.VISIBLE) {
                         activity.tvLoad.setVisibility(View.GONE);
                     }
-                    activity.tvShow.append(s);
+                    activity.tvShow.append(line);
                 }
             }
 
