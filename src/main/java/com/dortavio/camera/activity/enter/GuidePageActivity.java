@@ -237,8 +237,8 @@ public class GuidePageActivity extends FragmentActivity implements LoginView, Au
                 Constants.USER_ID = user_id;
                 Constants.userid = user_id;
                 new Thread(() -> {
-                    String s = Constants.USER_ID + " | " + SharedPreferUtils.read(Constants.LOGINFILENAME, "logincounty", Constants.SEVERDOMAIN) + " | " + SharedPreferUtils.read(Constants.LOGINFILENAME, "logincode", Constants.NC);
-                    LogUtil.WriteLog("GuidePageActivity", "", "........ 自动登陆成功  MNJni.Login:" + s);
+                    String loginArgs = Constants.USER_ID + " | " + SharedPreferUtils.read(Constants.LOGINFILENAME, "logincounty", Constants.SEVERDOMAIN) + " | " + SharedPreferUtils.read(Constants.LOGINFILENAME, "logincode", Constants.NC);
+                    LogUtil.WriteLog("GuidePageActivity", "", "........ 自动登陆成功  MNJni.Login:" + loginArgs);
                     MNJni.Login(Constants.USER_ID, Constants.idm_token,
                             SharedPreferUtils.read(Constants.LOGINFILENAME, "logincounty", Constants.SEVERDOMAIN),
                             SharedPreferUtils.read(Constants.LOGINFILENAME, "logincode", Constants.NC));
