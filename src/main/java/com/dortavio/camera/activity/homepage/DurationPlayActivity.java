@@ -789,16 +789,16 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
                     if (mnPlayControl.ACTION_STATE != 0 && mnPlayControl.LIVE_STATE != 0) {
                         if (mnPlayControl.ACTION_STATE == mnPlayControl.LIVE_STATE) {
                             String recordTime = String.format("%02d-%02d-%02d", year, month, day);
-                            String second1 = String.format("%02d:%02d:%02d", hour, minute, second);
-                            String currentTime = recordTime + " " + second1;
+                            String hmsText = String.format("%02d:%02d:%02d", hour, minute, second);
+                            String currentTime = recordTime + " " + hmsText;
                             // A field wider than two digits, such as a year that is not four
                             // digits, breaks the 19-character form, and the update is skipped.
                             if (currentTime.length() != 19) {
                                 return;
                             }
-                            long liveTime = DateUtil.parseTime2Long(recordTime, second1);
+                            long liveTime = DateUtil.parseTime2Long(recordTime, hmsText);
                             //可见的录像播放器时间
-                            tvLineHmsCloud.setText(second1);
+                            tvLineHmsCloud.setText(hmsText);
                             resultTextCloud.setText(currentTime);
                             rulerViewCloud.setCurrentTimeMillis(liveTime);
                         }
@@ -848,9 +848,9 @@ public class DurationPlayActivity extends BaseActivity implements BaseActivity.O
                     isTimeSelectBack = true;
                     try {
                         cachedThreadPool.execute(() -> myHandler.post(() -> {
-                            Intent intent1 = new Intent(DurationPlayActivity.this, AlbumActivity.class);
-                            intent1.putExtra("screenshot", args);
-                            startActivityForResult(intent1, 2000);
+                            Intent intent = new Intent(DurationPlayActivity.this, AlbumActivity.class);
+                            intent.putExtra("screenshot", args);
+                            startActivityForResult(intent, 2000);
                         }));
                     } catch (Exception e) {
                         e.printStackTrace();
