@@ -231,9 +231,9 @@ public class LabelHomeActivity extends AppCompatActivity implements LableHomeAda
             //此方法是在手指点击选中某个item时触发
             //拿到当前拖拽的item的viewHolder
             if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {//不是静止状态
-                BaseViewHolder viewHolder1 = (BaseViewHolder) viewHolder;
-                viewHolder1.getViewById(R.id.rl_action_lay).setBackgroundColor(ContextCompat.getColor(LabelHomeActivity.this, R.color.style_final_gray_text_color));
-                viewHolder1.setImageResource(R.id.iv_add_lable, R.mipmap.home_label_btn_drag);
+                BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
+                baseViewHolder.getViewById(R.id.rl_action_lay).setBackgroundColor(ContextCompat.getColor(LabelHomeActivity.this, R.color.style_final_gray_text_color));
+                baseViewHolder.setImageResource(R.id.iv_add_lable, R.mipmap.home_label_btn_drag);
             }
             //调用父类方法
             super.onSelectedChanged(viewHolder, actionState);
