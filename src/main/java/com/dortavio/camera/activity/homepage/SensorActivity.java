@@ -103,10 +103,10 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
      * -500000 marks "no reading yet"; tipNone holds the same number and is written when a point
      * has an empty value.
      */
-    float value1 = -500000;
-    float value2 = -500000;
-    float value4 = -500000;
-    float value5 = -500000;
+    float pmValue = -500000;
+    float temperatureValue = -500000;
+    float humidityValue = -500000;
+    float formaldehydeValue = -500000;
 
     private DevicesBean mDevice;
 
@@ -124,13 +124,13 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
     MTimerTask mTimerTask;
     List<Integer> sensorTypeList = new ArrayList<>();
     /**
-     * multiple to multiple3 are the decimal exponents for types 1 to 4; a raw reading is divided
-     * by 10 to that power.
+     * pmMultiple, temperatureMultiple, humidityMultiple and formaldehydeMultiple are the decimal
+     * exponents for types 1 to 4; a raw reading is divided by 10 to that power.
      */
-    int multiple;
-    int multiple1;
-    int multiple2;
-    int multiple3;
+    int pmMultiple;
+    int temperatureMultiple;
+    int humidityMultiple;
+    int formaldehydeMultiple;
     private long startDayTime;
     private long endDayTime;
     private long endZhouTime;
@@ -209,49 +209,49 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
                 String point_id = iotPointsBean.getPoint_id();
                 LogUtil.i("SensorActivity", "type:" + type + ".." + point_id + ",,," + iotPointsBean.getMultiple());
                 if (type == 1) {
-                    multiple = iotPointsBean.getMultiple();
+                    pmMultiple = iotPointsBean.getMultiple();
                     String value = iotPointsBean.getValue();
                     if (value == null || "".equals(value)) {
-                        value1 = tipNone;
+                        pmValue = tipNone;
                     } else {
                         // Raw integer scaled by 10^multiple, e.g. value "253" with multiple 1
                         // gives 25.3; a non-numeric value throws here.
-                        value1 = (float) (Integer.valueOf(iotPointsBean.getValue()) / Math.pow(10, iotPointsBean.getMultiple()));
-                        LogUtil.i("SensorActivity", "type:" + type + ".." + value1);
+                        pmValue = (float) (Integer.valueOf(iotPointsBean.getValue()) / Math.pow(10, iotPointsBean.getMultiple()));
+                        LogUtil.i("SensorActivity", "type:" + type + ".." + pmValue);
                     }
                     map.put(1, point_id);
                 } else if (type == 2) {
-                    multiple1 = iotPointsBean.getMultiple();
+                    temperatureMultiple = iotPointsBean.getMultiple();
                     String value = iotPointsBean.getValue();
                     if (value == null || "".equals(value)) {
-                        value2 = tipNone;
+                        temperatureValue = tipNone;
                     } else {
-                        value2 = (float) (Integer.valueOf(iotPointsBean.getValue()) / Math.pow(10, iotPointsBean.getMultiple()));
+                        temperatureValue = (float) (Integer.valueOf(iotPointsBean.getValue()) / Math.pow(10, iotPointsBean.getMultiple()));
                     }
                     map.put(2, point_id);
                 } else if (type == 3) {
-                    multiple2 = iotPointsBean.getMultiple();
+                    humidityMultiple = iotPointsBean.getMultiple();
                     String value = iotPointsBean.getValue();
                     if (value == null || "".equals(value)) {
-                        value4 = tipNone;
+                        humidityValue = tipNone;
                     } else {
-                        value4 = (float) (Integer.valueOf(iotPointsBean.getValue()) / Math.pow(10, iotPointsBean.getMultiple()));
+                        humidityValue = (float) (Integer.valueOf(iotPointsBean.getValue()) / Math.pow(10, iotPointsBean.getMultiple()));
                     }
                     map.put(3, point_id);
                 } else if (type == 4) {
-                    multiple3 = iotPointsBean.getMultiple();
+                    formaldehydeMultiple = iotPointsBean.getMultiple();
                     String value = iotPointsBean.getValue();
-                    LogUtil.i("sensor", "jia" + multiple3 + ",,," + value);
+                    LogUtil.i("sensor", "jia" + formaldehydeMultiple + ",,," + value);
                     if (value == null || "".equals(value)) {
-                        value5 = tipNone;
+                        formaldehydeValue = tipNone;
                     } else {
-                        value5 = (float) (Integer.valueOf(iotPointsBean.getValue()) / Math.pow(10, iotPointsBean.getMultiple()));
+                        formaldehydeValue = (float) (Integer.valueOf(iotPointsBean.getValue()) / Math.pow(10, iotPointsBean.getMultiple()));
                     }
                     map.put(4, point_id);
                 }
                 idsList.add(point_id);
             }
-            LogUtil.i("sdadsadasda", value1 + "," + value2 + "," + value4 + "," + value5);
+            LogUtil.i("sdadsadasda", pmValue + "," + temperatureValue + "," + humidityValue + "," + formaldehydeValue);
         }
         LogUtil.i("SensorActivity", "sn:" + mDevice.getSn() + ";;sensorTypeList.size()::" + sensorTypeList.size());
         // The page set depends on how many point types the device has: four types give PM,
@@ -371,7 +371,7 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
     private void initThree() {
         Bundle bundleConfig = new Bundle();
         bundleConfig.putSerializable("device", mDevice);
-        bundleConfig.putFloat("fmValue", value5);
+        bundleConfig.putFloat("fmValue", formaldehydeValue);
         bundleConfig.putInt("pointType", 4);
         bundleConfig.putInt("online", mDevice.getOnline());
         formaldehydeFragment.setArguments(bundleConfig);
@@ -385,8 +385,8 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
     private void initTwo() {
         Bundle bundleTwo = new Bundle();
         bundleTwo.putSerializable("device", mDevice);
-        bundleTwo.putFloat("wd", value2);
-        bundleTwo.putFloat("sd", value4);
+        bundleTwo.putFloat("wd", temperatureValue);
+        bundleTwo.putFloat("sd", humidityValue);
         bundleTwo.putInt("online", mDevice.getOnline());
         temperatureFragment.setArguments(bundleTwo);
     }
@@ -397,7 +397,7 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
     private void initOne() {
         Bundle bundleOne = new Bundle();
         bundleOne.putSerializable("device", mDevice);
-        bundleOne.putFloat("fmValue", value1);
+        bundleOne.putFloat("fmValue", pmValue);
         bundleOne.putInt("pointType", 1);
         bundleOne.putInt("online", mDevice.getOnline());
         pmFragment.setArguments(bundleOne);
@@ -523,7 +523,7 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
             chartwdZhou.setVisibility(View.GONE);
             chartqDay.setVisibility(View.GONE);
             chartqZhou.setVisibility(View.GONE);
-            pmFragment.setLevel(value1);
+            pmFragment.setLevel(pmValue);
         } else if (selected == 1) {
             senTypeTip = 1;
             sensorQuest.setText(getString(R.string.sensor_w_his));
@@ -534,7 +534,7 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
             chartwdZhou.setVisibility(View.GONE);
             chartqDay.setVisibility(View.GONE);
             chartqZhou.setVisibility(View.GONE);
-            temperatureFragment.setWSLevel(value2, value4);
+            temperatureFragment.setWSLevel(temperatureValue, humidityValue);
         } else if (selected == 2) {
             senTypeTip = 2;
             sensorQuest.setText(getString(R.string.sensor_q_his));
@@ -545,7 +545,7 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
             chartwdZhou.setVisibility(View.GONE);
             chartqDay.setVisibility(View.VISIBLE);
             chartqZhou.setVisibility(View.GONE);
-            formaldehydeFragment.setQlevel(value5);
+            formaldehydeFragment.setQlevel(formaldehydeValue);
         }
         // the humidity charts go with the temperature page's part, back on their day chart
         onClick(senWDay);
@@ -839,30 +839,30 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
                     if (!"".equals(pointsBean.getData())) {
                         // Live data is parsed as a float before scaling, e.g. "253" with multiple
                         // 1 gives 25.3.
-                        value1 = (float) (Float.valueOf(pointsBean.getData()) / Math.pow(10, multiple));
+                        pmValue = (float) (Float.valueOf(pointsBean.getData()) / Math.pow(10, pmMultiple));
                         if (pmFragment != null && pmFragment.isAdded())
-                            pmFragment.setLevel(value1);
+                            pmFragment.setLevel(pmValue);
                     }
                 }
                 if (map.get(2) != null && map.get(2).equals(pointType)) {
                     if (!"".equals(pointsBean.getData())) {
-                        value2 = (float) (Float.valueOf(pointsBean.getData()) / Math.pow(10, multiple1));
+                        temperatureValue = (float) (Float.valueOf(pointsBean.getData()) / Math.pow(10, temperatureMultiple));
                         if (temperatureFragment != null && temperatureFragment.isAdded())
-                            temperatureFragment.setWSLevel(value2, value4);
+                            temperatureFragment.setWSLevel(temperatureValue, humidityValue);
                     }
                 }
                 if (map.get(3) != null && map.get(3).equals(pointType)) {
                     if (!"".equals(pointsBean.getData())) {
-                        value4 = (float) (Float.valueOf(pointsBean.getData()) / Math.pow(10, multiple2));
+                        humidityValue = (float) (Float.valueOf(pointsBean.getData()) / Math.pow(10, humidityMultiple));
                         if (temperatureFragment != null && temperatureFragment.isAdded())
-                            temperatureFragment.setWSLevel(value2, value4);
+                            temperatureFragment.setWSLevel(temperatureValue, humidityValue);
                     }
                 }
                 if (map.get(4) != null && map.get(4).equals(pointType)) {
                     if (!"".equals(pointsBean.getData())) {
-                        value5 = (float) (Float.valueOf(pointsBean.getData()) / Math.pow(10, multiple3));
+                        formaldehydeValue = (float) (Float.valueOf(pointsBean.getData()) / Math.pow(10, formaldehydeMultiple));
                         if (formaldehydeFragment != null && formaldehydeFragment.isAdded())
-                            formaldehydeFragment.setQlevel(value5);
+                            formaldehydeFragment.setQlevel(formaldehydeValue);
                     }
                 }
             }
@@ -968,28 +968,28 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
     private void initPmDay() {
         // Single line for the day chart; the last argument is the type's decimal exponent, so
         // values are scaled the same way as live readings.
-        lineChartManagerPmDay.showLineChart(valuesPmDay, "", ContextCompat.getColor(this, R.color.style_blue_2_color), 1, multiple);
+        lineChartManagerPmDay.showLineChart(valuesPmDay, "", ContextCompat.getColor(this, R.color.style_blue_2_color), 1, pmMultiple);
         lineChartManagerPmDay.setChartFillDrawable(this, ContextCompat.getDrawable(this, R.drawable.fade_blue));
         lineChartManagerPmDay.setMarkerView(this);
         chartpmDay.invalidate();
     }
 
     public void initWenDay() {
-        lineChartManagerWdDay.showLineChart(valuesWdDay, "", ContextCompat.getColor(this, R.color.style_blue_2_color), 1, multiple1);
+        lineChartManagerWdDay.showLineChart(valuesWdDay, "", ContextCompat.getColor(this, R.color.style_blue_2_color), 1, temperatureMultiple);
         lineChartManagerWdDay.setChartFillDrawable(this, ContextCompat.getDrawable(this, R.drawable.fade_blue));
         lineChartManagerWdDay.setMarkerView(this);
         chartwdDay.invalidate();
     }
 
     private void initSday() {
-        lineChartManagerSdDay.showLineChart(valuesSdDay, "", ContextCompat.getColor(this, R.color.style_blue_2_color), 1, multiple2);
+        lineChartManagerSdDay.showLineChart(valuesSdDay, "", ContextCompat.getColor(this, R.color.style_blue_2_color), 1, humidityMultiple);
         lineChartManagerSdDay.setChartFillDrawable(this, ContextCompat.getDrawable(this, R.drawable.fade_blue));
         lineChartManagerSdDay.setMarkerView(this);
         chartsdDay.invalidate();
     }
 
     public void initQDay() {
-        lineChartManagerQqDay.showLineChart(valueQqDay, "", ContextCompat.getColor(this, R.color.style_blue_2_color), 1, multiple3);
+        lineChartManagerQqDay.showLineChart(valueQqDay, "", ContextCompat.getColor(this, R.color.style_blue_2_color), 1, formaldehydeMultiple);
         lineChartManagerQqDay.setChartFillDrawable(this, ContextCompat.getDrawable(this, R.drawable.fade_blue));
         lineChartManagerQqDay.setMarkerView(this);
         chartqDay.invalidate();
@@ -998,36 +998,36 @@ public class SensorActivity extends BaseActivity implements BaseActivity.OnRight
     public void onPmZhou() {
         // The week chart draws the same list three times with modes 2, 2 and 3 under three labels
         // and colors; fills come from drawables, whose order is green, yellow, blue.
-        lineChartManagerPmZhou.showLineChart(valuesPm, getString(R.string.sensor_g_2), getResources().getColor(R.color.style_green_1_color), 2, multiple);
-        lineChartManagerPmZhou.addLine(valuesPm, getString(R.string.sensor_g_1), getResources().getColor(R.color.style_yellow_1_color), 2, multiple);
-        lineChartManagerPmZhou.addLine(valuesPm, getString(R.string.sensor_g_3), getResources().getColor(R.color.style_blue_2_color), 3, multiple);
+        lineChartManagerPmZhou.showLineChart(valuesPm, getString(R.string.sensor_g_2), getResources().getColor(R.color.style_green_1_color), 2, pmMultiple);
+        lineChartManagerPmZhou.addLine(valuesPm, getString(R.string.sensor_g_1), getResources().getColor(R.color.style_yellow_1_color), 2, pmMultiple);
+        lineChartManagerPmZhou.addLine(valuesPm, getString(R.string.sensor_g_3), getResources().getColor(R.color.style_blue_2_color), 3, pmMultiple);
         lineChartManagerPmZhou.setChartFillDrawableDev(this, drawables);
         lineChartManagerPmZhou.setMarkerView(this);
         chartZhou.invalidate();
     }
 
     public void onWenZhou() {
-        lineChartManagerWdZhou.showLineChart(valuesWd, getString(R.string.sensor_g_2), ContextCompat.getColor(this, R.color.style_green_1_color), 2, multiple1);
-        lineChartManagerWdZhou.addLine(valuesWd, getString(R.string.sensor_g_1), getResources().getColor(R.color.style_yellow_1_color), 2, multiple1);
-        lineChartManagerWdZhou.addLine(valuesWd, getString(R.string.sensor_g_3), getResources().getColor(R.color.style_blue_2_color), 3, multiple1);
+        lineChartManagerWdZhou.showLineChart(valuesWd, getString(R.string.sensor_g_2), ContextCompat.getColor(this, R.color.style_green_1_color), 2, temperatureMultiple);
+        lineChartManagerWdZhou.addLine(valuesWd, getString(R.string.sensor_g_1), getResources().getColor(R.color.style_yellow_1_color), 2, temperatureMultiple);
+        lineChartManagerWdZhou.addLine(valuesWd, getString(R.string.sensor_g_3), getResources().getColor(R.color.style_blue_2_color), 3, temperatureMultiple);
         lineChartManagerWdZhou.setChartFillDrawableDev(this, drawables);
         lineChartManagerWdZhou.setMarkerView(this);
         chartwdZhou.invalidate();
     }
 
     public void onShiZhou() {
-        lineChartManagerSdZhou.showLineChart(valuesSd, getString(R.string.sensor_g_2), ContextCompat.getColor(this, R.color.style_green_1_color), 2, multiple2);
-        lineChartManagerSdZhou.addLine(valuesSd, getString(R.string.sensor_g_1), getResources().getColor(R.color.style_yellow_1_color), 2, multiple2);
-        lineChartManagerSdZhou.addLine(valuesSd, getString(R.string.sensor_g_3), getResources().getColor(R.color.style_blue_2_color), 3, multiple2);
+        lineChartManagerSdZhou.showLineChart(valuesSd, getString(R.string.sensor_g_2), ContextCompat.getColor(this, R.color.style_green_1_color), 2, humidityMultiple);
+        lineChartManagerSdZhou.addLine(valuesSd, getString(R.string.sensor_g_1), getResources().getColor(R.color.style_yellow_1_color), 2, humidityMultiple);
+        lineChartManagerSdZhou.addLine(valuesSd, getString(R.string.sensor_g_3), getResources().getColor(R.color.style_blue_2_color), 3, humidityMultiple);
         lineChartManagerSdZhou.setChartFillDrawableDev(this, drawables);
         lineChartManagerSdZhou.setMarkerView(this);
         chartsdZhou.invalidate();
     }
 
     public void onQZhou() {
-        lineChartManagerQqZhou.showLineChart(valueQq, getString(R.string.sensor_g_2), ContextCompat.getColor(this, R.color.style_green_1_color), 2, multiple3);
-        lineChartManagerQqZhou.addLine(valueQq, getString(R.string.sensor_g_1), getResources().getColor(R.color.style_yellow_1_color), 2, multiple3);
-        lineChartManagerQqZhou.addLine(valueQq, getString(R.string.sensor_g_3), getResources().getColor(R.color.style_blue_2_color), 3, multiple3);
+        lineChartManagerQqZhou.showLineChart(valueQq, getString(R.string.sensor_g_2), ContextCompat.getColor(this, R.color.style_green_1_color), 2, formaldehydeMultiple);
+        lineChartManagerQqZhou.addLine(valueQq, getString(R.string.sensor_g_1), getResources().getColor(R.color.style_yellow_1_color), 2, formaldehydeMultiple);
+        lineChartManagerQqZhou.addLine(valueQq, getString(R.string.sensor_g_3), getResources().getColor(R.color.style_blue_2_color), 3, formaldehydeMultiple);
         lineChartManagerQqZhou.setChartFillDrawableDev(this, drawables);
         lineChartManagerQqZhou.setMarkerView(this);
         chartqZhou.invalidate();
