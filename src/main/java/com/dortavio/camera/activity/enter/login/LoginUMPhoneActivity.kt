@@ -228,17 +228,17 @@ class LoginUMPhoneActivity : AppCompatActivity(), View.OnClickListener,
      */
     fun sdkInit() {
         mTokenResultListener = object : UMTokenResultListener {
-            override fun onTokenSuccess(s: String) {
+            override fun onTokenSuccess(ret: String) {
                 LogUtil.e(TAG, "onTokenSuccess")
                 try {
-                    val tokenRet = UMTokenRet.fromJson(s)
+                    val tokenRet = UMTokenRet.fromJson(ret)
                     // The SDK reports both "auth page shown" and "token ready" through
                     // onTokenSuccess. Both codes are checked separately, so only 600000 leads to a
                     // server login.
                     if ("600001" == tokenRet.code) {
                         //1唤起授权页成功
                         hideLoadingDialog()
-                        LogUtil.d(TAG, "唤起授权页成功：$s")
+                        LogUtil.d(TAG, "唤起授权页成功：$ret")
                     }
                     if ("600000" == tokenRet.code) {
                         //2获取token成功
@@ -253,11 +253,11 @@ class LoginUMPhoneActivity : AppCompatActivity(), View.OnClickListener,
                 }
             }
 
-            override fun onTokenFailed(s: String) {
-                LogUtil.e(TAG, "获取token失败：$s")
+            override fun onTokenFailed(ret: String) {
+                LogUtil.e(TAG, "获取token失败：$ret")
                 hideLoadingDialog()
                 try {
-                    val tokenRet = UMTokenRet.fromJson(s)
+                    val tokenRet = UMTokenRet.fromJson(ret)
                     // A safe call is used because the parsed result may be null. A null result
                     // falls to the else branch and is handled like any other failure.
                     if ("700000" == tokenRet?.code) {
@@ -382,7 +382,7 @@ class LoginUMPhoneActivity : AppCompatActivity(), View.OnClickListener,
      */
     fun onErrorResponse(msg: String?) {
         try {
-            val user00 = SharedPreferUtils.read(
+            val lastUser = SharedPreferUtils.read(
                 "Info_Login", "user0", ""
             )
             val system_language = SharedPreferUtils.read(
@@ -396,7 +396,7 @@ class LoginUMPhoneActivity : AppCompatActivity(), View.OnClickListener,
             mViewModel.getServerFailure(
                 1,
                 system_language,
-                user00,
+                lastUser,
                 "1343839526040397056"
             )
         } catch (e: Exception) {
