@@ -268,9 +268,9 @@ class LoginByCodeActivity : AppCompatActivity(), View.OnClickListener,
                 onSuccDomainAreaData(DomainAreaBean)
             }
         mViewModel.loginErrorLiveData.observe(this
-        ) { s ->
-            LogUtil.d(TAG, "LoginRepository loginErrorLiveData===>" + s)
-            onErrorResponse(s)
+        ) { msg ->
+            LogUtil.d(TAG, "LoginRepository loginErrorLiveData===>" + msg)
+            onErrorResponse(msg)
         }
 
         mViewModel.loginCaptchaAppIdLiveData.observe(
