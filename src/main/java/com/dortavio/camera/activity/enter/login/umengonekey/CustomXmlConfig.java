@@ -255,9 +255,9 @@ public class CustomXmlConfig extends BaseUIConfig {
     }
 
 
-    public static void updates(String s) {
+    public static void updates(String countryName) {
         if (areaCountry!=null) {
-            areaCountry.setText(s);
+            areaCountry.setText(countryName);
         }
     }
     int count=0;
