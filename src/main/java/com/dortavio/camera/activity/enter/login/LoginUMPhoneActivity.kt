@@ -135,12 +135,12 @@ class LoginUMPhoneActivity : AppCompatActivity(), View.OnClickListener,
             })
         mViewModel.loginErrorLiveData.observe(
             this,
-            Observer<String?> { it1: String? ->
+            Observer<String?> { msg: String? ->
                 LogUtil.d(
                     TAG,
-                    "LoginRepository loginErrorLiveData===>$it1"
+                    "LoginRepository loginErrorLiveData===>$msg"
                 )
-                onErrorResponse(it1)
+                onErrorResponse(msg)
             }
         )
         mViewModel.loginServerFailureLiveData.observe(
