@@ -701,9 +701,9 @@ public class LabelDetailsActivity extends AppCompatActivity implements DelDevGro
         // pinned first header switches to the all-devices count. Above that point it shows the
         // group count, or the all-devices count if the group is empty.
         mBinding.scrollLayout.setScrollViewListener((scrollView, x, y, oldx, oldy) -> {
-            int[] location1 = new int[2];
-            mBinding.tvDevsOfThisView.getLocationOnScreen(location1);
-            int thisPoint = location1[1] + mBinding.tvDevsOfThisView.getHeight();
+            int[] thisLocation = new int[2];
+            mBinding.tvDevsOfThisView.getLocationOnScreen(thisLocation);
+            int thisPoint = thisLocation[1] + mBinding.tvDevsOfThisView.getHeight();
             int[] location = new int[2];
             mBinding.tvDevsOfOtherView.getLocationOnScreen(location);
             int point = location[1];
