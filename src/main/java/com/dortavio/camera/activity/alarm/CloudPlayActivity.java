@@ -1171,16 +1171,16 @@ public class CloudPlayActivity extends UmengNotifyClickActivity implements Swipe
      * remain, so the page refreshes. mflag 2 means none remain, so the page closes. 0 means the
      * serial was not in the list, so nothing happens.
      */
-    public void shareDue(String devices) {
+    public void shareDue(String sn) {
         if (deviceSns == null || deviceSns.size() == 0)
             return;
 
         int mflag = 0;
-        for (String abc : deviceSns) {
-            if (abc.equals(devices)) {
+        for (String deviceSn : deviceSns) {
+            if (deviceSn.equals(sn)) {
                 // Removing inside the for-each loop is allowed only because the loop breaks right
                 // after.
-                deviceSns.remove(devices);
+                deviceSns.remove(sn);
                 mflag = 1;
                 LogUtil.i(TAG, "移除 相同的SN");
                 break;
