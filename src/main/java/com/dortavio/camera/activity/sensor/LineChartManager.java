@@ -141,18 +141,18 @@ public class LineChartManager {
         }
         for (int i = 0; i < list.size(); i++) {
             SensorHistoryBean.PointsBean.ValuesBean bean = list.get(i);
-            float va;
+            float value;
             // -10000 marks a missing sample; it becomes NaN so the chart leaves a gap there
             // instead of plotting a fake value.
             if (bean.getValue() == -10000) {
-                va = Float.NaN;
+                value = Float.NaN;
             } else {
                 // The raw integer is scaled down by 10^weishu, e.g. value 235 with weishu 1 gives
                 // 23.5.
-                va = (float) (bean.getValue() / Math.pow(10, weishu));
+                value = (float) (bean.getValue() / Math.pow(10, weishu));
             }
-            Entry entry = new Entry(i, va);
-            LogUtil.i("nan", va + "..." + entry.getY());
+            Entry entry = new Entry(i, value);
+            LogUtil.i("nan", value + "..." + entry.getY());
             entries.add(entry);
 //            在类型为2的时候
             if (type == 2) {
@@ -204,22 +204,22 @@ public class LineChartManager {
         for (int i = 0; i < list.size(); i++) {
             SensorHistoryBean.PointsBean.ValuesBean bean = list.get(i);
             // Starts as NaN so a -10000 sample stays a gap after scaling is skipped.
-            float va = Float.NaN;
+            float value = Float.NaN;
             if (type == 1) {
                 if (bean.getValue() != -10000) {
-                    va = (float) (bean.getValue() / Math.pow(10, weishu));
+                    value = (float) (bean.getValue() / Math.pow(10, weishu));
                 }
-                entries.add(new Entry(i, va));
+                entries.add(new Entry(i, value));
             } else if (type == 2) {
                 if (bean.getMax() != -10000) {
-                    va = (float) (bean.getMax() / Math.pow(10, weishu));
+                    value = (float) (bean.getMax() / Math.pow(10, weishu));
                 }
-                entries.add(new Entry(i, va));
+                entries.add(new Entry(i, value));
             } else if (type == 3) {
                 if (bean.getMin() != -10000) {
-                    va = (float) (bean.getMin() / Math.pow(10, weishu));
+                    value = (float) (bean.getMin() / Math.pow(10, weishu));
                 }
-                entries.add(new Entry(i, va));
+                entries.add(new Entry(i, value));
             }
 
             if (lineData == null) {
