@@ -161,8 +161,8 @@ public class CustomXmlConfig extends BaseUIConfig {
                         qq_login.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                boolean b = mTencent.isQQInstalled(mActivity);
-                                if (b) {
+                                boolean qqInstalled = mTencent.isQQInstalled(mActivity);
+                                if (qqInstalled) {
                                     if (Utils.isFastClick()) {
                                         return;
                                     }
