@@ -405,9 +405,9 @@ public class FaceInfoActivity extends BaseActivity implements SwipeRefreshLayout
                                     adPersonBean.setLetters("#");
                                 } else {
                                     String pingyin = PinyinUtils.getPingYin(adPersonBean.getName());
-                                    String com = pingyin.substring(0, 1).toUpperCase();
-                                    if (com.matches("[A-Z]")) { // 如果符合 A-Z
-                                        adPersonBean.setLetters(com.toUpperCase());
+                                    String firstLetter = pingyin.substring(0, 1).toUpperCase();
+                                    if (firstLetter.matches("[A-Z]")) { // 如果符合 A-Z
+                                        adPersonBean.setLetters(firstLetter.toUpperCase());
                                     } else {
                                         adPersonBean.setLetters("#");
                                     }
