@@ -369,18 +369,18 @@ public class CloudPlayActivity extends UmengNotifyClickActivity implements Swipe
     }
 
     //根据传入的index，将目标item滑入可见区域，考虑上下滑动
-    public static void MoveToPosition(LinearLayoutManager mLinearLayoutManager, RecyclerView mRecyclerView, int n) {
+    public static void MoveToPosition(LinearLayoutManager mLinearLayoutManager, RecyclerView mRecyclerView, int position) {
         int firstItem = mLinearLayoutManager.findFirstVisibleItemPosition();
         int lastItem = mLinearLayoutManager.findLastVisibleItemPosition();
-        if (n <= firstItem) {
-            mRecyclerView.scrollToPosition(n);
-        } else if (n <= lastItem) {
+        if (position <= firstItem) {
+            mRecyclerView.scrollToPosition(position);
+        } else if (position <= lastItem) {
             // getChildAt takes an index among the visible children, so the adapter position is
             // offset by firstItem. Scrolling by that child's top brings it to the top edge.
-            int top = mRecyclerView.getChildAt(n - firstItem).getTop();
+            int top = mRecyclerView.getChildAt(position - firstItem).getTop();
             mRecyclerView.scrollBy(0, top);
         } else {
-            mRecyclerView.scrollToPosition(n);
+            mRecyclerView.scrollToPosition(position);
         }
     }
 
