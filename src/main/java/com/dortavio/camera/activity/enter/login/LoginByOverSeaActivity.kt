@@ -517,13 +517,13 @@ class LoginByOverSeaActivity : AppCompatActivity() ,View.OnClickListener, LoginM
 
             override fun onOldLoginDomainSate() {
                 LogUtil.i("LoginByOverSeaActivity", "选择上次登录记录进行登录操作")
-                val ab = CountryCodeBean.AreasBean()
-                ab.domain = dataBean?.last_domain_name
-                ab.ac = ac
-                ab.cn_name = cn_name
-                ab.en_name = en_name
-                ab.nc = dataBean?.last_area_code
-                DisplayDomainUtils.getInstance().domainChanged(ab)
+                val lastArea = CountryCodeBean.AreasBean()
+                lastArea.domain = dataBean?.last_domain_name
+                lastArea.ac = ac
+                lastArea.cn_name = cn_name
+                lastArea.en_name = en_name
+                lastArea.nc = dataBean?.last_area_code
+                DisplayDomainUtils.getInstance().domainChanged(lastArea)
                 val userId = SharedPreferUtils.read("Info_Login", "user0", "")
                 if (intExtra != 2 && intExtra != 4 || TextUtils.isEmpty(userId) || TextUtils.isEmpty(user) || userId == user) {
                     mViewModel.getMNUserbyCodeData(thirdPartyType)
