@@ -368,13 +368,13 @@ class LoginByPhoneActivity : AppCompatActivity(), View.OnClickListener,
             }
 
             override fun onOldLoginDomainSate() {
-                val ab = CountryCodeBean.AreasBean()
-                ab.domain = dataBean?.last_domain_name
-                ab.ac = ac
-                ab.cn_name = cn_name
-                ab.en_name = en_name
-                ab.nc = dataBean?.last_area_code
-                DisplayDomainUtils.getInstance().domainChanged(ab)
+                val lastArea = CountryCodeBean.AreasBean()
+                lastArea.domain = dataBean?.last_domain_name
+                lastArea.ac = ac
+                lastArea.cn_name = cn_name
+                lastArea.en_name = en_name
+                lastArea.nc = dataBean?.last_area_code
+                DisplayDomainUtils.getInstance().domainChanged(lastArea)
                 goThirdLogin(LoginByPhoneOldLoginDomainAccountCallback(this@LoginByPhoneActivity))
             }
 
