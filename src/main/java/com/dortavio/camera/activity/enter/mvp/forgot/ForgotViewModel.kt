@@ -56,10 +56,10 @@ class ForgotViewModel : ViewModel() {
 
         // The JSON bus_type is always "resetPassword", whatever bus_type value is passed in.
         json_data["bus_type"] = "resetPassword"
-        var json_data1: String? = Gson().toJson(json_data)
-        LogUtil.d(TAG, "versifyAction$json_data1")
+        var jsonBody: String? = Gson().toJson(json_data)
+        LogUtil.d(TAG, "versifyAction$jsonBody")
         val bodyNameNetLocal =
-            json_data1!!.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            jsonBody!!.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         // The request runs on the IO scheduler and results are delivered on the main thread, so
         // setting .value below is allowed. It is disposed on ON_DESTROY of lifecycleOwner, and
         // after that neither LiveData fires.
