@@ -526,14 +526,10 @@ class ForgotActivity :BaseActivity(), FindPwdView, ResetPswView, ForgotNewView,
     }
 
     fun veriafyResetPwd() {
-        val active = bind.forgotCode.text
-        active_code = active.toString().trim { it <= ' ' }
-        val user = bind.forgotPhone.text
-        userName = user.toString().trim { it <= ' ' }
-        val pwd1 = bind.restPwds1.text
-        val password1 = pwd1.toString().trim { it <= ' ' }
-        val pwd2 = bind.restPwds2.text
-        val password2 = pwd2.toString().trim { it <= ' ' }
+        active_code = bind.forgotCode.text.toString().trim { it <= ' ' }
+        userName = bind.forgotPhone.text.toString().trim { it <= ' ' }
+        val password1 = bind.restPwds1.text.toString().trim { it <= ' ' }
+        val password2 = bind.restPwds2.text.toString().trim { it <= ' ' }
         if (active_code.isEmpty()) {
             ToastUtils.MyToastCenter(resources.getString(R.string.gister_input))
             return
