@@ -145,9 +145,7 @@ class RegisterActivity : AppCompatActivity(),
         super.onCreate(savedInstanceState)
         bind= ActivityRegisterBinding.inflate(layoutInflater)
         setContentView(bind.root)
-        val instance = BaseApplication.getInstance()
-        val mCropActivityStack = instance.mCropActivityStack
-        mCropActivityStack.addActivity(this)
+        BaseApplication.getInstance().mCropActivityStack.addActivity(this)
         StatusUtils.setFullScreenStatur(this) //设置沉浸式状态栏 实现全屏
         StatusUtils.setLightStatusBarIcon(this, true) //状态栏icon颜色
         StatusUtils.setPaddingSmart(this, bind.loginAreaCountry) //设置与状态栏的间距
@@ -252,8 +250,7 @@ class RegisterActivity : AppCompatActivity(),
         })
         clickTime = System.currentTimeMillis() //添加点击时间
 
-        val phoneIntent = intent
-        val phone = phoneIntent.getStringExtra("userPhone") //接收发送过来的用户名(手机或邮箱)
+        val phone = intent.getStringExtra("userPhone") //接收发送过来的用户名(手机或邮箱)
         if (null != phone && "" != phone) bind.etPhone.setText(phone)
         setPrivacyText()
 
@@ -735,9 +732,7 @@ class RegisterActivity : AppCompatActivity(),
             loadingDialog!!.dismiss()
             loadingDialog = null
         }
-        val instance = BaseApplication.getInstance()
-        val mCropActivityStack = instance.mCropActivityStack
-        mCropActivityStack.removeActivity(this)
+        BaseApplication.getInstance().mCropActivityStack.removeActivity(this)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
