@@ -68,9 +68,8 @@ public class CustomXmlConfig extends BaseUIConfig {
         mAuthHelper.removeAuthRegisterViewConfig();
 
         // API 26 时跟随下层页面方向，其余版本随传感器竖屏
-        int device = Build.VERSION.SDK_INT;
         int activityInfo;
-        if (device == 26) {
+        if (Build.VERSION.SDK_INT == 26) {
             activityInfo = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         } else {
             activityInfo = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
