@@ -307,8 +307,7 @@ class LoginQQEmptyActivity : AppCompatActivity() {
 
     private fun readJsonData(): CountryCodeBean {
         val getJson = getJson("json/code_json.json", this@LoginQQEmptyActivity)
-        val areasBean = Gson().fromJson(getJson, CountryCodeBean::class.java)
-        return areasBean
+        return Gson().fromJson(getJson, CountryCodeBean::class.java)
     }
 
     /**
