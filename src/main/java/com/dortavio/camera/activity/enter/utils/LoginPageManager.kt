@@ -63,8 +63,7 @@ object LoginPageManager {
     @JvmStatic
     fun getLoginRememberType(nc: String): Int {
         //-1   默认第一次使用  1 一键  2手机号 3国外  4 最后一种
-        val loginSucType = MMKV.defaultMMKV().getInt("loginSUccType$nc", -1)
-        return loginSucType
+        return MMKV.defaultMMKV().getInt("loginSUccType$nc", -1)
     }
 
     /**
