@@ -45,7 +45,7 @@ public class NoMemoryCardView extends RelativeLayout implements View.OnClickList
      * With hideBuy (a 4G device, or no cloud purchase offered) only the notice text shows; the buy
      * button and center layout are hidden.
      */
-    public void isNoMemoryCard(boolean hideBuy) {
+    public void showNoMemoryCard(boolean hideBuy) {
         LogUtil.i(TAG, "没有插卡");
         mBinding.tvCloudTitle.setText(getContext().getString(R.string.tv_cloud_recording_service));
         mBinding.tvCloudSub.setVisibility(View.GONE);
@@ -64,7 +64,7 @@ public class NoMemoryCardView extends RelativeLayout implements View.OnClickList
     /**
      * Same layout as the no-card state but with the recommendation title and visible subtitle.
      */
-    public void isMemoryCardException(boolean hideBuy) {
+    public void showMemoryCardException(boolean hideBuy) {
         LogUtil.i(TAG, "存储卡异常");
         mBinding.tvCloudTitle.setText(getContext().getString(R.string.tv_intelligent_recommendation));
         mBinding.tvCloudSub.setVisibility(View.VISIBLE);

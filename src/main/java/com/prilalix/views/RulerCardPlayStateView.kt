@@ -26,20 +26,20 @@ class RulerCardPlayStateView : LinearLayout {
     }
 
     //没有插卡
-    fun isNoMemoryCard() {
+    fun showNoMemoryCard() {
         LogUtil.i(TAG, "没有插卡")
         mBinding?.tvAlarmTip?.text = context.getString(R.string.tv_no_card_text)
     }
 
     //存储卡异常
-    fun isMemoryCardException() {
+    fun showMemoryCardException() {
         LogUtil.i(TAG, "存储卡异常")
         mBinding?.tvAlarmTip?.text = context.getString(R.string.tv_tfcard_exception)
     }
 
     //存储卡需要格式化
-    fun isNeedsBeFormat() {
-        // Uses the same text as isMemoryCardException and logs nothing, so the two states look the
+    fun showNeedsBeFormat() {
+        // Uses the same text as showMemoryCardException and logs nothing, so the two states look the
         // same to the user.
         mBinding?.tvAlarmTip?.text = context.getString(R.string.tv_tfcard_exception)
     }

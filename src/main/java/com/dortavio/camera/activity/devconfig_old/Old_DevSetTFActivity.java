@@ -469,13 +469,13 @@ public class Old_DevSetTFActivity extends BaseActivity implements MTimerTask.OnT
             rlNetErrLay.setVisibility(View.GONE);
             tvMsgTip.setText(getString(R.string.tv_card_not_plugged_in));
             rlNoMemoryCardLay.setVisibility(View.VISIBLE);
-            rlNoMemoryCardLay.isMemoryCardException(AbilityTools.isFourGEnable(device) || !enableShowBuyCloudService);
+            rlNoMemoryCardLay.showMemoryCardException(AbilityTools.isFourGEnable(device) || !enableShowBuyCloudService);
         } else if ("NULL".equals(tag)) { //   无存储卡
             llMainLay.setVisibility(View.GONE);
             rlNetErrLay.setVisibility(View.GONE);
             tvMsgTip.setText(getString(R.string.tv_not_memory_card));
             rlNoMemoryCardLay.setVisibility(View.VISIBLE);
-            rlNoMemoryCardLay.isNoMemoryCard(AbilityTools.isFourGEnable(device) || !enableShowBuyCloudService);
+            rlNoMemoryCardLay.showNoMemoryCard(AbilityTools.isFourGEnable(device) || !enableShowBuyCloudService);
         } else if ("Normal".equals(tag)) { //正常
             llMainLay.setVisibility(View.VISIBLE);
             rlNetErrLay.setVisibility(View.GONE);
@@ -506,7 +506,7 @@ public class Old_DevSetTFActivity extends BaseActivity implements MTimerTask.OnT
             rlNetErrLay.setVisibility(View.GONE);
             tvMsgTip.setText(getString(R.string.tv_unsupported_memory_card));
             rlNoMemoryCardLay.setVisibility(View.VISIBLE);
-            rlNoMemoryCardLay.isMemoryCardException(AbilityTools.isFourGEnable(device) || !enableShowBuyCloudService);
+            rlNoMemoryCardLay.showMemoryCardException(AbilityTools.isFourGEnable(device) || !enableShowBuyCloudService);
         }
         // Stops the 15 s query timeout once any final state has been shown.
         mTimerTask.stopPostDelay();

@@ -190,12 +190,12 @@ public class DevSetTFActivity extends BaseActivity implements DevSetInterface.TF
             llMainLay.setVisibility(View.GONE);
             rlNoMemoryCardLay.setVisibility(View.VISIBLE);
             tvMsgTip.setText(getString(R.string.tv_not_memory_card));
-            rlNoMemoryCardLay.isNoMemoryCard(hideBuy);
+            rlNoMemoryCardLay.showNoMemoryCard(hideBuy);
         } else if ("Reinsert".equals(state)) {
             llMainLay.setVisibility(View.GONE);
             rlNoMemoryCardLay.setVisibility(View.VISIBLE);
             tvMsgTip.setText(getString(R.string.tv_card_not_plugged_in));
-            rlNoMemoryCardLay.isMemoryCardException(hideBuy);
+            rlNoMemoryCardLay.showMemoryCardException(hideBuy);
         } else if ("Normal".equals(state) || "AutoFormat".equals(state)) {
             llMainLay.setVisibility(View.VISIBLE);
             formatLay.setVisibility("AutoFormat".equals(state) ? View.GONE : View.VISIBLE);
@@ -211,7 +211,7 @@ public class DevSetTFActivity extends BaseActivity implements DevSetInterface.TF
             llMainLay.setVisibility(View.GONE);
             rlNoMemoryCardLay.setVisibility(View.VISIBLE);
             tvMsgTip.setText(getString(R.string.tv_unsupported_memory_card));
-            rlNoMemoryCardLay.isMemoryCardException(hideBuy);
+            rlNoMemoryCardLay.showMemoryCardException(hideBuy);
         }
     }
 

@@ -3647,7 +3647,7 @@ public class RulerAcrdActivity extends AppCompatActivity implements
                 rulerCardStateView.setVisibility(View.VISIBLE);
 
                 if (AbilityTools.isSupportStorage(mDevice)) {
-                    rulerCardStateView.isNoMemoryCard();
+                    rulerCardStateView.showNoMemoryCard();
                 }
 
 
@@ -3697,7 +3697,7 @@ public class RulerAcrdActivity extends AppCompatActivity implements
                 rlStateLayout.setVisibility(View.VISIBLE);
                 llCenterStateLay.setVisibility(View.GONE);
                 rulerCardStateView.setVisibility(View.VISIBLE);
-                rulerCardStateView.isMemoryCardException();
+                rulerCardStateView.showMemoryCardException();
 
                 tvAlarmTip.setText(getString(R.string.tv_unsupported_memory_card));
 
@@ -3740,7 +3740,7 @@ public class RulerAcrdActivity extends AppCompatActivity implements
                 rlStateLayout.setVisibility(View.VISIBLE);
                 llCenterStateLay.setVisibility(View.GONE);
                 rulerCardStateView.setVisibility(View.VISIBLE);
-                rulerCardStateView.isMemoryCardException();
+                rulerCardStateView.showMemoryCardException();
 
                 tvAlarmTip.setText(getString(R.string.tv_tfcard_exception));
 
