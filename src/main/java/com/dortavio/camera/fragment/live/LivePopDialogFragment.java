@@ -105,7 +105,7 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
     private LightCompenCallBack lightCompenCallBack = new LightCompenCallBack(this);
     private HumenShapeCallback humenShapeCallback = new HumenShapeCallback(this);
 
-    private String getAddress = "{\"id\":410,\"method\":\"configManager.getConfig\",\"params\":{\"channel\":0,\"name\":\"VideoInOptions[0]\"}}";
+    private String getFlip = "{\"id\":410,\"method\":\"configManager.getConfig\",\"params\":{\"channel\":0,\"name\":\"VideoInOptions[0]\"}}";
     InstallNewSdkBean.ParamsBean installNewSdkBean = null;
 
     TextView devEye;
@@ -196,14 +196,14 @@ public class LivePopDialogFragment extends DialogFragment implements IMNEtsTunne
                 backlight.setVisibility(View.GONE);
                 cachedThreadPool.execute(() -> {
                     sdkCmds = getDayNightColor + ","
-                            + getAddress;
+                            + getFlip;
                     MNJni.RequestWithMsgTunnel(sn, "{\"id\":20001,\"method\":\"system.multicall\",\"params\":[ " + sdkCmds + "]}");
                 });
             } else {
                 light.setVisibility(View.GONE);
                 backlight.setVisibility(View.GONE);
                 cachedThreadPool.execute(() -> {
-                    sdkCmds = getAddress;
+                    sdkCmds = getFlip;
                     MNJni.RequestWithMsgTunnel(sn, "{\"id\":20001,\"method\":\"system.multicall\",\"params\":[ " + sdkCmds + "]}");
                 });
             }
