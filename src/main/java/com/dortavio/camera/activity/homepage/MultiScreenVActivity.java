@@ -3,6 +3,7 @@ package com.dortavio.camera.activity.homepage;
 import RENVERA.MNJni;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -512,7 +513,7 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(MultiScreenVActivity.this,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     if (!recordSwitch) {
                         ActivityCompat.requestPermissions(MultiScreenVActivity.this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1111);
@@ -536,7 +537,7 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(MultiScreenVActivity.this,
-                        Manifest.permission.RECORD_AUDIO) != 0) {
+                        Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     // Permission is asked only when talk is being opened. A close request without
                     // permission does nothing.
                     if (isStart) {
@@ -559,7 +560,7 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(MultiScreenVActivity.this,
-                        Manifest.permission.RECORD_AUDIO) != 0) {
+                        Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     if (!phoneTalkSwitch) {
                         ActivityCompat.requestPermissions(MultiScreenVActivity.this,
                                 new String[]{Manifest.permission.RECORD_AUDIO}, 1111);
@@ -584,7 +585,7 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                 // The screenshot needs storage permission. Without it only the request is made, so
                 // the user must tap again once it is granted.
                 if (ContextCompat.checkSelfPermission(MultiScreenVActivity.this,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // 没有配置外存权限，先请求外部存储权限
                     ActivityCompat.requestPermissions(MultiScreenVActivity.this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -624,7 +625,7 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(MultiScreenVActivity.this,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     if (!recordSwitch) {
                         ActivityCompat.requestPermissions(MultiScreenVActivity.this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1111);
@@ -648,7 +649,7 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(MultiScreenVActivity.this,
-                        Manifest.permission.RECORD_AUDIO) != 0) {
+                        Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     if (isStart) {
                         ActivityCompat.requestPermissions(MultiScreenVActivity.this,
                                 new String[]{Manifest.permission.RECORD_AUDIO}, 1111);
@@ -669,7 +670,7 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(MultiScreenVActivity.this,
-                        Manifest.permission.RECORD_AUDIO) != 0) {
+                        Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     if (!phoneTalkSwitch) {
                         ActivityCompat.requestPermissions(MultiScreenVActivity.this,
                                 new String[]{Manifest.permission.RECORD_AUDIO}, 1111);
@@ -692,7 +693,7 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(MultiScreenVActivity.this,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // 没有配置外存权限，先请求外部存储权限
                     ActivityCompat.requestPermissions(MultiScreenVActivity.this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -732,7 +733,7 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(MultiScreenVActivity.this,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     if (!recordSwitch) {
                         ActivityCompat.requestPermissions(MultiScreenVActivity.this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1111);
@@ -756,7 +757,7 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(MultiScreenVActivity.this,
-                        Manifest.permission.RECORD_AUDIO) != 0) {
+                        Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     if (isStart) {
                         ActivityCompat.requestPermissions(MultiScreenVActivity.this,
                                 new String[]{Manifest.permission.RECORD_AUDIO}, 1111);
@@ -777,7 +778,7 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(MultiScreenVActivity.this,
-                        Manifest.permission.RECORD_AUDIO) != 0) {
+                        Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     if (!phoneTalkSwitch) {
                         ActivityCompat.requestPermissions(MultiScreenVActivity.this,
                                 new String[]{Manifest.permission.RECORD_AUDIO}, 1111);
@@ -800,7 +801,7 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(MultiScreenVActivity.this,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // 没有配置外存权限，先请求外部存储权限
                     ActivityCompat.requestPermissions(MultiScreenVActivity.this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -840,7 +841,7 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(MultiScreenVActivity.this,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     if (!recordSwitch) {
                         ActivityCompat.requestPermissions(MultiScreenVActivity.this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1111);
@@ -864,7 +865,7 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(MultiScreenVActivity.this,
-                        Manifest.permission.RECORD_AUDIO) != 0) {
+                        Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     if (isStart) {
                         ActivityCompat.requestPermissions(MultiScreenVActivity.this,
                                 new String[]{Manifest.permission.RECORD_AUDIO}, 1111);
@@ -885,7 +886,7 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(MultiScreenVActivity.this,
-                        Manifest.permission.RECORD_AUDIO) != 0) {
+                        Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     if (!phoneTalkSwitch) {
                         ActivityCompat.requestPermissions(MultiScreenVActivity.this,
                                 new String[]{Manifest.permission.RECORD_AUDIO}, 1111);
@@ -908,7 +909,7 @@ public class MultiScreenVActivity extends AppCompatActivity implements MNNvrCont
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(MultiScreenVActivity.this,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // 没有配置外存权限，先请求外部存储权限
                     ActivityCompat.requestPermissions(MultiScreenVActivity.this,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
