@@ -44,7 +44,7 @@ public class NotificationTools {
         // 获取系统通知栏管理
         mNotificationManager = (NotificationManager) mContext
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             initNotificationChannel(mContext);
         }
         initNotify();

@@ -165,7 +165,7 @@ public class AddMultiDevActivity extends BaseActivity implements OnRecyclerItemC
                     if (productConfig.getProduct_type() == 0) {
                         // Runtime permissions only exist from API 23, so older devices open the
                         // scanner directly without asking for the camera.
-                        if (Build.VERSION.SDK_INT < 23) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                             Intent intent = new Intent(AddMultiDevActivity.this, AddQRcodeActivity.class);
                             intent.putExtra("isScanBind", true);
                             startActivity(intent);
@@ -175,7 +175,7 @@ public class AddMultiDevActivity extends BaseActivity implements OnRecyclerItemC
                         if (bindTypeTip == 2) {
                             goSmartBind();
                         } else if (bindTypeTip == 5) {
-                            if (Build.VERSION.SDK_INT < 23) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                 Intent intent = new Intent(AddMultiDevActivity.this, AddQRcodeActivity.class);
                                 intent.putExtra("isScanBind", true);
                                 startActivity(intent);

@@ -173,7 +173,7 @@ public class AddWifiLoginActivity extends Activity implements ApHostpotView  {
             return false;
         }
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             frequency = wifiInfo.getFrequency();
         } else {
             // 从扫描结果中查找当前 SSID 的频率

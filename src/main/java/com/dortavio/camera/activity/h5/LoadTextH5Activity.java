@@ -48,7 +48,7 @@ public class LoadTextH5Activity extends BaseActivity {
         mAgentWeb.getAgentWebSettings().getWebSettings().setTextZoom(160);
 
         // setMixedContentMode exists only from API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mAgentWeb.getAgentWebSettings().getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }

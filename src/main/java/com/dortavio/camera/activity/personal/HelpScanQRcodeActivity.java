@@ -69,7 +69,7 @@ public class HelpScanQRcodeActivity extends AppCompatActivity implements View.On
         ButterKnife.bind(this);
         // Runtime permission checks only apply from API 23; below that the camera permission is
         // granted at install.
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 new RuleAlertDialog(this).builder().setCancelable(false).setTitle(getString(R.string.tv_access_request))
@@ -127,7 +127,7 @@ public class HelpScanQRcodeActivity extends AppCompatActivity implements View.On
         // resume does not show the dialog again.
         if (isClickSetting) {
             isClickSetting = false;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     new RuleAlertDialog(this).builder().setCancelable(false).setTitle(getString(R.string.tv_access_request))
                             .setMsg(PermissionUtil.convertPermissionsMsg(this, Manifest.permission.CAMERA))

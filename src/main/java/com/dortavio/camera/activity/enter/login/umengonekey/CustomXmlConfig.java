@@ -69,7 +69,7 @@ public class CustomXmlConfig extends BaseUIConfig {
 
         // API 26 时跟随下层页面方向，其余版本随传感器竖屏
         int activityInfo;
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             activityInfo = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         } else {
             activityInfo = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
