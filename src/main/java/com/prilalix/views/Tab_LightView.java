@@ -703,23 +703,23 @@ public class Tab_LightView extends RelativeLayout implements View.OnClickListene
      * Sets both mode labels from a mode number, with the same 0 to 5 mapping as refresh(3333).
      * Out-of-range values are ignored.
      */
-    public void setReptRefresh(int anInt) {
-        if (anInt == 0) {
+    public void setReptRefresh(int mode) {
+        if (mode == 0) {
             tvMode.setText(getContext().getText(R.string.set_sw_0));
             tvMode1.setText(getContext().getText(R.string.set_sw_0));
-        } else if (anInt == 1) {
+        } else if (mode == 1) {
             tvMode.setText(getContext().getText(R.string.set_sw_1));
             tvMode1.setText(getContext().getText(R.string.set_sw_1));
-        } else if (anInt == 2) {
+        } else if (mode == 2) {
             tvMode.setText(getContext().getText(R.string.set_sw_2));
             tvMode1.setText(getContext().getText(R.string.set_sw_2));
-        } else if (anInt == 3) {
+        } else if (mode == 3) {
             tvMode.setText(getContext().getText(R.string.dev_chepai));
             tvMode1.setText(getContext().getText(R.string.dev_chepai));
-        } else if (anInt == 4) {
+        } else if (mode == 4) {
             tvMode.setText(getContext().getText(R.string.dev_alarm_mode));
             tvMode1.setText(getContext().getText(R.string.dev_alarm_mode));
-        } else if (anInt == 5) {
+        } else if (mode == 5) {
             tvMode.setText(getContext().getText(R.string.dev_time_model));
             tvMode1.setText(getContext().getText(R.string.dev_time_model));
         }
