@@ -287,7 +287,7 @@ public class AlarmsDevFilterPopWindow extends PopupWindow implements OnRecyclerI
         } else {
             this.localIds.add(this.mData.getId());
         }
-        LogUtil.i(this.TAG, "localIds : " + new Gson().toJson((Object) this.localIds));
+        LogUtil.i(this.TAG, "localIds : " + new Gson().toJson(this.localIds));
         return this.localIds;
     }
 
