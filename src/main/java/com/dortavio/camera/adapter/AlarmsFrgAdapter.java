@@ -534,7 +534,7 @@ public class AlarmsFrgAdapter extends BaseRecyclerAdapter<AlarmsBean> {
      * Turning read mode on here also marks the matching alarm as read, so the highlighted row and
      * its status stay in step.
      */
-    public void setReadSn(String alarmId) {
+    public void setReadAlarmId(String alarmId) {
         isReadModel = true;
         readAlarmId = alarmId;
 

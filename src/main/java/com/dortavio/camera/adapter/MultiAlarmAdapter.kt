@@ -107,7 +107,7 @@ class MultiAlarmAdapter(var mContext: Context) : BaseMultiItemQuickAdapter<Alarm
         val viewCircle = viewHolder.getView<View>(R.id.circle_point_view)
 
         // The highlighted read style applies only in read mode, and only to the one alarm last
-        // clicked or set through setReadSn.
+        // clicked or set through setReadAlarmId.
         if (isReadModel && readAlarmId != null && readAlarmId == data.alarmId) {
             // 如果当前的报警是已点击的报警消息，设置为已读样式UI
             rlImage.setBackgroundColor(ContextCompat.getColor(BaseApplication.getContext(), R.color.style_blue_2_color))
@@ -599,7 +599,7 @@ class MultiAlarmAdapter(var mContext: Context) : BaseMultiItemQuickAdapter<Alarm
      * Switches read mode on and highlights this alarm. An empty id still clears the highlight
      * target but marks nothing read.
      */
-    fun setReadSn(alarmId: String) {
+    fun setReadAlarmId(alarmId: String) {
         isReadModel = true
         readAlarmId = alarmId
         if (!TextUtils.isEmpty(alarmId)) {

@@ -447,7 +447,7 @@ public class TimeVideoAdapter extends BaseRecyclerAdapter<TimeMachineListBean.Re
     /**
      * The alarm id is compared with record ids when highlighting.
      */
-    public void setReadSn(String alarmId) {
+    public void setReadAlarmId(String alarmId) {
         isReadModel = true;
         readAlarmId = alarmId;
         notifyDataSetChanged();

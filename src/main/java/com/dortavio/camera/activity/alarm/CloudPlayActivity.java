@@ -1007,7 +1007,7 @@ public class CloudPlayActivity extends UmengNotifyClickActivity implements Swipe
                                     LogUtil.i(TAG, "比较成功。。。。");
                                     isHas = true;
                                     selectAlarm = bean;
-                                    mAdapter.setReadSn(selectAlarm.getAlarmId());
+                                    mAdapter.setReadAlarmId(selectAlarm.getAlarmId());
                                     OnAlarmItemClick(selectAlarm, i);
                                     mPushAlarmId = null;
                                     break;
@@ -1018,7 +1018,7 @@ public class CloudPlayActivity extends UmengNotifyClickActivity implements Swipe
                                 // Placeholder beans have no alarm id, so they are never marked
                                 // read or played.
                                 if (!TextUtils.isEmpty(selectAlarm.getAlarmId())) {
-                                    mAdapter.setReadSn(selectAlarm.getAlarmId());
+                                    mAdapter.setReadAlarmId(selectAlarm.getAlarmId());
                                     OnAlarmItemClick(selectAlarm, 0);
                                 }
                                 mPushAlarmId = null;
@@ -1026,7 +1026,7 @@ public class CloudPlayActivity extends UmengNotifyClickActivity implements Swipe
                         } else {
                             selectAlarm = loclaAllAlarms.get(0);
                             if (!TextUtils.isEmpty(selectAlarm.getAlarmId())) {
-                                mAdapter.setReadSn(selectAlarm.getAlarmId());
+                                mAdapter.setReadAlarmId(selectAlarm.getAlarmId());
                                 OnAlarmItemClick(selectAlarm, 0);
                             }
                         }
@@ -1047,12 +1047,12 @@ public class CloudPlayActivity extends UmengNotifyClickActivity implements Swipe
                         // and mPosition 7, index 4 is chosen.
                         if (mPosition < mAdapter.getItemCount() - 1) {
                             selectAlarm = mAdapter.getItem(mPosition);
-                            mAdapter.setReadSn(selectAlarm.getAlarmId());
+                            mAdapter.setReadAlarmId(selectAlarm.getAlarmId());
                             OnAlarmItemClick(selectAlarm, mPosition);
                         } else {
                             mPosition = mAdapter.getItemCount() - 1;
                             selectAlarm = mAdapter.getItem(mPosition);
-                            mAdapter.setReadSn(selectAlarm.getAlarmId());
+                            mAdapter.setReadAlarmId(selectAlarm.getAlarmId());
                             OnAlarmItemClick(selectAlarm, mPosition);
                         }
 
@@ -1065,7 +1065,7 @@ public class CloudPlayActivity extends UmengNotifyClickActivity implements Swipe
                     // getItem(-1) would throw, and the surrounding catch would swallow it.
                     mPosition = mAdapter.getItemCount() - 1;
                     selectAlarm = mAdapter.getItem(mPosition);
-                    mAdapter.setReadSn(selectAlarm.getAlarmId());
+                    mAdapter.setReadAlarmId(selectAlarm.getAlarmId());
                     OnAlarmItemClick(selectAlarm, mPosition);
                 }
             }
@@ -1084,7 +1084,7 @@ public class CloudPlayActivity extends UmengNotifyClickActivity implements Swipe
         // Opening an alarm marks it read (state 1) on the server and in the adapter before
         // playback starts.
         modifyStateHelper.modifyState(selectAlarm.getAlarmId(), 1);
-        mAdapter.setReadSn(selectAlarm.getAlarmId());
+        mAdapter.setReadAlarmId(selectAlarm.getAlarmId());
         mnPlayControl.setCloudVideoUrlAndPlay(bean);
         isClick = true;
         tvTitle.setText(bean.getDevName());
@@ -1129,7 +1129,7 @@ public class CloudPlayActivity extends UmengNotifyClickActivity implements Swipe
                 if (mAdapter.removeBySn(selectAlarm.getAlarmId()) >= 0 && mAdapter.getItemCount() > 0) {
                     mPosition = Math.min(mPosition, mAdapter.getItemCount() - 1);
                     selectAlarm = mAdapter.getItem(mPosition);
-                    mAdapter.setReadSn(selectAlarm.getAlarmId());
+                    mAdapter.setReadAlarmId(selectAlarm.getAlarmId());
                     OnAlarmItemClick(selectAlarm, mPosition);
                 } else {
                     selectAlarm = null;
