@@ -679,9 +679,9 @@ public class ScaleScrollView extends View {
             // Between a carry and the next draw, mValue can be -1 or 24. This is when the listener
             // hears that the day has changed.
             if (mValue == -1) {
-                mListener.onAdvanceDay();
-            } else if (mValue == 24) {
                 mListener.onRetreatDay();
+            } else if (mValue == 24) {
+                mListener.onAdvanceDay();
             }
         }
     }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import com.dortavio.camera.widget.calendar.CalendarBean;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dortavio.camera.R;
 import com.dortavio.camera.base.DevicesBean;
+import com.dortavio.camera.opengl.ScaleScrollView;
 import com.dortavio.camera.bean.devices.SupportAbilityBean;
 import com.google.gson.Gson;
 import com.dortavio.camera.utils.Constants;
@@ -43,6 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -381,5 +386,28 @@ public class RulerAcrdActivityTest {
         assertEquals(activity.getString(R.string.tv_cloud_recording_service), ((TextView) banner.findViewById(R.id.tv_buy_service)).getText().toString());
         tap(banner.findViewById(R.id.btn_buy));
         assertEquals(ShopH5Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void scaleRulerDraggedBackPastMidnightReportsTheDayBefore() {
+        ScaleScrollView ruler = new ScaleScrollView(RuntimeEnvironment.getApplication(), null);
+        Calendar at = Calendar.getInstance();
+        at.add(Calendar.DATE, -1);
+        at.set(Calendar.HOUR_OF_DAY, 0);
+        at.set(Calendar.MINUTE, 30);
+        ruler.setCalendar(at);
+        List<String> heard = new ArrayList<>();
+        ruler.setValueChangeListener(new ScaleScrollView.OnValueChangeListener() {
+            @Override public void onValueChange(float value) { }
+            @Override public void onValueChangeEnd(Calendar calendar) { }
+            @Override public void onAdvanceDay() { heard.add("advance"); }
+            @Override public void onRetreatDay() { heard.add("retreat"); }
+        });
+        // a drag of two hours to the right takes 00:30 back to 22:30 the day before
+        float hour = 60 * ruler.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        ruler.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ruler.onTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 2 * hour, 0, 0));
+        assertEquals(Arrays.asList("retreat"), heard);
     }
 }
