@@ -153,4 +153,14 @@ public class MainActivityTest {
         }
         assertTrue(((android.view.View) ask.findViewById(R.id.country_content).getParent()).getBackground() != null);
     }
+
+    @Test
+    public void theVisitorShellsMeTabShowsTheMePage() {
+        com.dortavio.camera.yke.MainYkeActivity shell = Robolectric.buildActivity(com.dortavio.camera.yke.MainYkeActivity.class).setup().get();
+        android.view.ViewGroup tabs = (android.view.ViewGroup) ((android.view.ViewGroup) shell.findViewById(R.id.tab)).getChildAt(0);
+        tabs.getChildAt(2).performClick();
+        androidx.viewpager.widget.ViewPager pager = shell.findViewById(R.id.viewPager);
+        assertTrue(((com.dortavio.camera.adapter.FragmentPageAdapter) pager.getAdapter()).getItem(pager.getCurrentItem())
+                instanceof com.dortavio.camera.yke.FourFragment);
+    }
 }

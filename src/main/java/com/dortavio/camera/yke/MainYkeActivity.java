@@ -144,11 +144,12 @@ public class MainYkeActivity extends AppCompatActivity implements OnTabItemSelec
         ThreeFragment threeFragment = new ThreeFragment();
         FourFragment fourFragment = new FourFragment();
 
-        // The order here sets each page's position in the pager.
+        // The order here sets each page's position in the pager: the third tab (Me) shows
+        // fourFragment, and threeFragment is the page after it.
         fragments.add(oneFragment);
         fragments.add(twoFragment);
-        fragments.add(threeFragment);
         fragments.add(fourFragment);
+        fragments.add(threeFragment);
 
         return fragments;
     }
