@@ -122,7 +122,7 @@ class PrineToDialog(context: Context, var mListener: OnVerifyListener?) :
                     mBinding!!.let {
                         // The failure banner uses the failure color; the bar stays locked for one
                         // second, then the puzzle resets for another try.
-                        it.tvVerifiy.text = context.getString(R.string.tv_verified_success)
+                        it.tvVerifiy.text = context.getString(R.string.verification_code_failed)
                         it.progressBar.isEnabled = false
                         it.rlVerifityLay.visibility = View.VISIBLE
                         it.viewVerificationBg.setBackgroundColor(ContextCompat.getColor(context, R.color.color_verify_failed))

@@ -231,6 +231,7 @@ public class PickerWidgetsTest {
         // Released at the start: the piece is far from the gap, the failure shows, then the puzzle resets.
         slide(bar, 0);
         assertEquals(View.VISIBLE, result.getVisibility());
+        assertEquals(activity.getString(R.string.verification_code_failed), ((TextView) dialog.findViewById(R.id.tv_verifiy)).getText().toString());
         assertEquals(0, succ[0]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, result.getVisibility());
