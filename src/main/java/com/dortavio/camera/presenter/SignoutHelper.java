@@ -64,15 +64,13 @@ public class SignoutHelper extends BaseHelper {
                     @Override
                     public void onResponse(BaseBean response, int id) {
                         LogUtil.i("SignoutHelper", "onsucc====>"+response);
-                        // The stored refresh values are cleared only when a view is attached, so a
-                        // view-less signout keeps them.
+                        // Any reply is treated as success, whatever its code, and the refresh
+                        // credentials are wiped, with or without a view, before the view is told.
+                        SharedPreferUtils.write("Info_Login", "refresh_code", "");
+                        SharedPreferUtils.write("Info_Login", "refresh_id", "");
                         if (signoutView == null) {
                             return;
                         }
-                        // Any reply is treated as success, whatever its code, and the refresh
-                        // credentials are wiped before the view is told.
-                        SharedPreferUtils.write("Info_Login", "refresh_code", "");
-                        SharedPreferUtils.write("Info_Login", "refresh_id", "");
                         signoutView.onSignSucc(response);
                     }
                 });

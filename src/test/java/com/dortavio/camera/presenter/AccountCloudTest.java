@@ -11,6 +11,7 @@ import com.dortavio.camera.presenter.viewinface.FindPwdView;
 import com.dortavio.camera.presenter.viewinface.ResetPswView;
 import com.dortavio.camera.presenter.viewinface.SetPwdView;
 import com.dortavio.camera.presenter.viewinface.ValidateView;
+import com.dortavio.camera.utils.SharedPreferUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,5 +113,15 @@ public class AccountCloudTest {
         CloudStarter.awaitMain(reset::done);
         assertNotNull("password reset", reset.ok);
         assertEquals("newpass2", CloudStarter.store().findUser(email).password);
+    }
+
+    @Test
+    public void aSignoutWithoutAViewClearsTheStoredRefreshCode() throws Exception {
+        CloudStarter.signIn("out");
+        SharedPreferUtils.write("Info_Login", "refresh_code", "code1");
+        SharedPreferUtils.write("Info_Login", "refresh_id", "id1");
+        new SignoutHelper().sinout();
+        CloudStarter.awaitMain(() -> SharedPreferUtils.read("Info_Login", "refresh_code", "").isEmpty());
+        assertEquals("", SharedPreferUtils.read("Info_Login", "refresh_id", ""));
     }
 }
