@@ -20,7 +20,7 @@ import okhttp3.Call;
 
 /**
  * Resolves a third-party login code into one of three outcomes: new account, same domain or
- * different domain, reported through the callback.
+ * different domain, reported through the callback, as is a failed request.
  */
 public class ThreeMNGetMNUerHelper extends BaseHelper {
     ThirdMNAccountCallBack thirdMNAccountCallBack;
@@ -45,8 +45,10 @@ public class ThreeMNGetMNUerHelper extends BaseHelper {
                 .build().execute(new GenericsCallback<ThirdUserInfoBran>(new JsonGenericsSerializator()) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // Errors are only logged, so the callback never hears of a failed request.
                 LogUtil.i("ThreeMNGetMNUerHelper","onError===>"+e.getMessage());
+                if (thirdMNAccountCallBack!=null){
+                    thirdMNAccountCallBack.onError(e.getMessage());
+                }
             }
 
             @Override

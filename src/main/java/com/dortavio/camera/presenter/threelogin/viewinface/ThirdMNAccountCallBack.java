@@ -9,5 +9,9 @@ public interface ThirdMNAccountCallBack {
     void onNewAccount();//新用户
     void onEqualDominAccount(ThirdUserInfoBran thirdUserInfoBran);//同一个域名
     void onDiffDominAccount(ThirdUserInfoBran thirdUserInfoBran);//不同的域名
+    /**
+     * Called when the account lookup request fails.
+     */
+    void onError(String msg);
 
 }

@@ -17,6 +17,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dortavio.camera.R;
+import com.dortavio.camera.ServerApi;
+import com.dortavio.camera.presenter.threelogin.bean.ThirdUserInfoBran;
+import com.dortavio.camera.presenter.threelogin.helper.ThreeMNGetMNUerHelper;
+import com.dortavio.camera.presenter.threelogin.viewinface.ThirdMNAccountCallBack;
 import com.dortavio.camera.push.MyPreferences;
 import com.facebook.FacebookSdk;
 
@@ -130,5 +134,24 @@ public class OtherSignInTest {
         tap(page, R.id.login_fb);
         Intent next = shadowOf(page).getNextStartedActivity();
         assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().startsWith("com.facebook."));
+    }
+
+    @Test
+    public void aThirdPartyAccountLookupWithoutNetworkReportsTheFailure() throws Exception {
+        // no network: the lookup's host does not resolve
+        String url = ServerApi.THIRD_GET_MNUSER_INFO;
+        ServerApi.THIRD_GET_MNUSER_INFO = "https://rest.offline.invalid/api/v3/oauth2/user_info";
+        String[] failed = new String[1];
+        try {
+            new ThreeMNGetMNUerHelper(new ThirdMNAccountCallBack() {
+                public void onNewAccount() { }
+                public void onEqualDominAccount(ThirdUserInfoBran b) { }
+                public void onDiffDominAccount(ThirdUserInfoBran b) { }
+                public void onError(String msg) { failed[0] = String.valueOf(msg); }
+            }).getThirdMNUserInfo("QQ", "code1");
+            CloudStarter.awaitMain(() -> failed[0] != null);
+        } finally {
+            ServerApi.THIRD_GET_MNUSER_INFO = url;
+        }
     }
 }
