@@ -413,12 +413,12 @@ public class DevSetPrivacyMaskAreaActivity extends AppCompatActivity implements 
         if (resultInfo != null && resultInfo.isResult()) {
             graphicsView.complete();
             ToastUtils.MyToastCenter(getString(R.string.settings_suc));
+            ToastUtils.MyToastCenter(getString(R.string.tv_save_suc));
         } else {
             ToastUtils.MyToastCenter(getString(R.string.settings_failed));
         }
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        ToastUtils.MyToastCenter(getString(R.string.tv_save_suc));
     }
 }

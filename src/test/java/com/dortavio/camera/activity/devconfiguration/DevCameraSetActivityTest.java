@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cloudstand.CloudStarter;
 
@@ -218,5 +219,23 @@ public class DevCameraSetActivityTest {
             String want = picked[i];
             CloudStarter.awaitMain(() -> want.equals(row.getRightText()));
         }
+    }
+
+    private static ActivityController<DevSetPrivacyMaskAreaActivity> privacyMask(String sn) {
+        DevicesBean device = new DevicesBean();
+        device.setSn(sn);
+        device.setType(1);
+        device.setOnline(1);
+        // as the privacy mask row hands the device on
+        return Robolectric.buildActivity(DevSetPrivacyMaskAreaActivity.class, new Intent().putExtra("device_info", device)).setup();
+    }
+
+    /** The privacy mask page: a save the device does not confirm is told as failed, and only so. */
+    @Test
+    public void aPrivacyMaskSaveTheDeviceRefusesIsNotCalledSaved() throws Exception {
+        DevSetPrivacyMaskAreaActivity page = privacyMask("RVMASK" + System.nanoTime()).get();
+        page.onSetDetectRegionBack(new com.dev.config.bean.DevSetBaseBean());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page.getString(R.string.settings_failed), ShadowToast.getTextOfLatestToast());
     }
 }
