@@ -219,6 +219,9 @@ public class DevSetPrivacyMaskAreaActivity extends AppCompatActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) {
+            mTimer.stopPostDelay();
+        }
         // Player teardown runs on a pool thread. It is queued after super.onDestroy, so it may
         // finish after the activity is gone.
         cachedThreadPool.execute(() -> {

@@ -238,4 +238,15 @@ public class DevCameraSetActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(page.getString(R.string.settings_failed), ShadowToast.getTextOfLatestToast());
     }
+
+    /** Leaving the privacy mask page before its start wait ends: the page starts no video afterwards. */
+    @Test
+    public void leavingThePrivacyMaskPageAtOnceLinksNothingLater() throws Exception {
+        String sn = "RVMASKOUT" + System.nanoTime();
+        privacyMask(sn).pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        Thread.sleep(500);
+        assertEquals(RENVERA.MNJni.MNDeviceLinkStatusCode.MNDEVICE_LINK_STATUS_CODE_t.MNP2P_SESSION_STATUS_UNEXIST.ordinal(),
+                RENVERA.MNJni.GetDeviceLinkStatus(sn));
+    }
 }
