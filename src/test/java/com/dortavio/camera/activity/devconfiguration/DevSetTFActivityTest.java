@@ -168,4 +168,16 @@ public class DevSetTFActivityTest {
         assertEquals("23:59", com.dortavio.camera.activity.devconfiguration.alertplan.tools.TimeScheduleBeanTools.getInstance()
                 .getResultTimeScheduleList().get(3).get(0).getEndTime().substring(0, 5));
     }
+
+    /** A day the week plan does not hold opens its record period page empty. */
+    @Test
+    public void aDayTheRecordPlanDoesNotHoldOpensEmpty() throws Exception {
+        com.dortavio.camera.activity.devconfiguration.alertplan.tools.TimeScheduleBeanTools.getInstance().init(null);
+        DevicesBean device = new DevicesBean();
+        device.setSn("RVTF" + System.nanoTime());
+        com.dortavio.camera.activity.devconfiguration.tfrecordplan.TFVideoPlanEditActivity day = Robolectric.buildActivity(
+                com.dortavio.camera.activity.devconfiguration.tfrecordplan.TFVideoPlanEditActivity.class,
+                new Intent().putExtra("deviceBean", device).putExtra("position", 2)).setup().get();
+        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) day.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
 }

@@ -60,9 +60,8 @@ public class TFVideoPlanEditActivity extends BaseActivity implements TFVideoPlan
         // without passing data back.
         List<TimeScheduleBean> timeScheduleBeanLists = TimeScheduleBeanTools.getInstance().getTimeScheduleByDay(weekday);
         timeScheduleBeans.clear();
-        // addAll runs before the null check below, so a null list from the tools throws here.
-        timeScheduleBeans.addAll(timeScheduleBeanLists);
         if (timeScheduleBeanLists != null) {
+            timeScheduleBeans.addAll(timeScheduleBeanLists);
             // At most six plans per day: the add row is shown only while there are fewer than six.
             if (timeScheduleBeanLists.size() < 6) {
                 // trailing "add plan" row
