@@ -118,11 +118,11 @@ public class LinkExecutionActivity extends BaseActivity implements SwipeRefreshL
     @Override
     public void onExecutionSucc(LinkExecutionBean entity) {
         linkExecutionSwipe.setRefreshing(false);
-        // Cleared before the code check, so a null entity or non-2000 code leaves the adapter
-        // pointing at an empty list without showing the empty view.
-        actionList.clear();
         if (entity != null) {
             if (entity.getCode() == 2000) {
+                // Cleared only for a 2000 reply, so a null entity or another code keeps the
+                // items shown.
+                actionList.clear();
                 List<LinkExecutionBean.ActionInfosBean> action_infos = entity.getAction_infos();
                 if (action_infos != null) {
                     for (int i = 0, j = action_infos.size(); i < j; i++) {

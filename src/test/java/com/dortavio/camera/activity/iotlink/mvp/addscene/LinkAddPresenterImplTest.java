@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortavio.camera.R;
 import com.dortavio.camera.activity.iotlink.Config;
 import com.dortavio.camera.activity.iotlink.LinkAddSceneActivity;
+import com.dortavio.camera.activity.iotlink.LinkExecutionActivity;
 import com.dortavio.camera.activity.iotlink.LinkIfDevEditSetPointActivity;
 import com.dortavio.camera.activity.iotlink.manager.AddScenesManager;
 import com.dortavio.camera.activity.iotlink.mvp.delete.DeleteScenePresenterImpl;
@@ -174,5 +175,22 @@ public class LinkAddPresenterImplTest {
         add.findViewById(R.id.tv_rights).performClick();
         CloudStarter.awaitMain(add::isFinishing);
         assertEquals(1, list().get(0).getCondition_operation());
+    }
+
+    /** The action devices screen: a refresh the cloud refuses keeps the devices shown. */
+    @Test
+    public void aRefusedRefreshKeepsTheActionDevicesShown() throws Exception {
+        LinkExecutionActivity screen = Robolectric.buildActivity(LinkExecutionActivity.class).setup().get();
+        RecyclerView devices = screen.findViewById(R.id.link_execution_rv);
+        CloudStarter.awaitMain(() -> devices.getAdapter().getItemCount() == 2);
+        String token = Constants.access_token;
+        Constants.access_token = "expired";
+        // the user pulls the list down
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = screen.findViewById(R.id.link_execution_swipe);
+        swipe.setRefreshing(true);
+        screen.onRefresh();
+        CloudStarter.awaitMain(() -> !swipe.isRefreshing());
+        Constants.access_token = token;
+        assertEquals(2, devices.getAdapter().getItemCount());
     }
 }
