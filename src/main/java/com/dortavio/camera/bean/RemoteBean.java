@@ -17,10 +17,10 @@ public class RemoteBean {
     private ParamsBean params;
     private boolean result;
     /**
-     * The sample session value 2751066077 is larger than Integer.MAX_VALUE (2147483647), so it
-     * does not fit this int field.
+     * The sample session value 2751066077 is larger than Integer.MAX_VALUE (2147483647), so the
+     * field is a long.
      */
-    private int session;
+    private long session;
 
     public int getId() {
         return id;
@@ -46,11 +46,11 @@ public class RemoteBean {
         this.result = result;
     }
 
-    public int getSession() {
+    public long getSession() {
         return session;
     }
 
-    public void setSession(int session) {
+    public void setSession(long session) {
         this.session = session;
     }
 

@@ -37,4 +37,12 @@ public class NvrIpcStateBeanTest {
         assertNull(NvrIpcStateBean.converRemoteJson("{\"id\":4004,\"result\":false,\"params\":{}}", 4));
         assertNull(NvrIpcStateBean.converRemoteJson("not json", 4));
     }
+
+    @Test
+    public void theChannelTableReplyKeepsItsSession() {
+        RemoteBean reply = new com.google.gson.Gson().fromJson("{\"id\":10004,\"result\":true,\"session\":2751066077,"
+                + "\"params\":{\"table\":{\"Cam_0\":{\"Enable\":true,\"NetLogin\":1}}}}", RemoteBean.class);
+        assertEquals(2751066077L, reply.getSession());
+        assertTrue(reply.getParams().getTable().getCam_0().isEnable());
+    }
 }
