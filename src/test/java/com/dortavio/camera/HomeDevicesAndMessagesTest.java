@@ -1,6 +1,7 @@
 package com.dortavio.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import com.dortavio.camera.activity.homepage.SortDevActivity;
 import com.dortavio.camera.activity.homepage.MultiScreenVActivity;
 import com.dortavio.camera.activity.homepage.SearchDevActivity;
 import com.dortavio.camera.activity.homepage.SensorActivity;
+import com.dortavio.camera.activity.homepage.devs.CamerasHomeView;
+import com.dortavio.camera.activity.homepage.devs.TouchEventManager;
 import com.dortavio.camera.base.DevicesBean;
 import com.dortavio.camera.utils.Constants;
 
@@ -218,6 +221,22 @@ public class HomeDevicesAndMessagesTest {
         tap(menu.getContentView().findViewById(R.id.ll_label_grid_lay));
         CloudStarter.awaitMain(() -> shown(R.id.rl_battery_lay).size() == 1);
         batteryFigureReads();
+    }
+
+    @Test
+    public void aClosedHomesDevicePageNoLongerFollowsTouches() throws Exception {
+        device("Attic");
+        device("Barn");
+        openHome();
+        View page = shown(R.id.device_txt).get(0);
+        while (!(page instanceof CamerasHomeView)) page = (View) page.getParent();
+        java.lang.reflect.Field held = TouchEventManager.class.getDeclaredField("mListeners");
+        held.setAccessible(true);
+        List<?> listeners = (List<?>) held.get(TouchEventManager.getInstance());
+        assertTrue(listeners.contains(page));
+        controller.pause().stop().destroy();
+        controller = null;
+        assertFalse(listeners.contains(page));
     }
 
     @Test

@@ -196,7 +196,7 @@ public class CamerasHomeView extends LinearLayout implements CameraFrgAdapter.On
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         LogUtil.i(TAG, "============  onDetachedFromWindow  ============" + new Gson().toJson(mCameraLable));
-        TouchEventManager.getInstance().register(this);
+        TouchEventManager.getInstance().unregister(this);
 
     }
 
