@@ -45,13 +45,14 @@ public class ReactMainSettingsActivity extends AppCompatActivity implements Defa
 
         try {
             // Reuses the single manager from RNCacheViewManager, so the JS runtime outlives this
-            // activity. Any failure here is only printed, leaving the activity without content and
-            // mReactInstanceManager possibly null.
+            // activity. Any failure here is printed and closes the activity, which would have no
+            // content.
             mReactInstanceManager = RNCacheViewManager.getInstance().getReactInstanceManager();
             mReactRootView.startReactApplication(mReactInstanceManager, "PrilaLixReactMain",   getInitialBundles());
             setContentView(mReactRootView);
         }catch (Exception e){
             e.printStackTrace();
+            finish();
         }
     }
 
