@@ -179,16 +179,20 @@ public class AlarmDownloader {
                 File encryptedFile = EncryptedManager.getInstance().getEncryptedFile(bean.getOnlyId());
                 // A local encrypted file over 80 bytes counts as already downloaded; files of 80
                 // bytes or less are downloaded again. With reDecrypt false the existing file is
-                // skipped and no follow-up is posted here.
+                // skipped and the next picture is taken.
                 if (encryptedFile != null && encryptedFile.length() > 80){
                     LogUtil.i("AlarmDownloader", "encryptedFile.length() : " + encryptedFile.length());
                     if (reDecrypt){
                         didDecryptPicData(bean.getSsid(), encryptedFile, bean.getOnlyId(), bean.getDownLoadUrl());
+                    } else {
+                        notifyDataChanged(false);
                     }
                     return;
                 }
                 // 下载之前检查任务列表里是否已存在，避免重复下载
-                if (!downloading.contains(bean.getDownLoadUrl())) {
+                if (TextUtils.isEmpty(bean.getDownLoadUrl())) {
+                    notifyDataChanged(reDecrypt);
+                } else if (!downloading.contains(bean.getDownLoadUrl())) {
                     checkFileExistByFile(bean.getSsid(), bean.getDownLoadUrl(), bean.getOnlyId());
                 }
             }

@@ -24,6 +24,7 @@ import com.dortavio.camera.ClickDebounce;
 import com.dortavio.camera.R;
 import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.LocalStorageUtils;
+import com.prilalix.decrypt.AlarmDownloader;
 import com.prilalix.decrypt.DecryptDialog;
 import com.prilalix.decrypt.EncryptedManager;
 import com.prilalix.decrypt.SecretLayout;
@@ -158,6 +159,26 @@ public class CloudPlayActivityTest {
         ask.findViewById(R.id.tv_confirm).performClick();
         CloudStarter.awaitMain(() -> !ask.isShowing());
         assertTrue(EncryptedManager.getInstance().getImageUrl(secondId) != null);
+    }
+
+    @Test
+    public void aPictureThatWillNotOpenHoldsUpNoneQueuedAfterIt() throws Exception {
+        byte[] plain = new byte[200], locked = new byte[208];
+        MNJni.DidEncryptPicData(device.sn, "135790", plain, plain.length, locked); // a password the app was not given
+        String t = String.valueOf(System.nanoTime());
+        // one picture of the queue was fetched before and is kept, still locked, on the phone
+        File kept = new File(AlarmDownloader.getInstance().getDownloadResultUrl("KEPT" + t));
+        kept.getParentFile().mkdirs();
+        java.nio.file.Files.write(kept.toPath(), locked);
+        EncryptedManager.getInstance().addEncrypted("KEPT" + t, kept.getPath());
+        List<AlarmDownloader.DownloadBean> queue = new ArrayList<>();
+        queue.add(new AlarmDownloader.DownloadBean(device.sn, "LOCKED" + t, CloudStarter.deviceUpload(device.sn, locked)));
+        queue.add(new AlarmDownloader.DownloadBean(device.sn, "KEPT" + t, CloudStarter.deviceUpload(device.sn, locked)));
+        queue.add(new AlarmDownloader.DownloadBean(device.sn, "NOPICTURE" + t, "")); // an event without a picture
+        queue.add(new AlarmDownloader.DownloadBean(device.sn, "PLAIN" + t, CloudStarter.deviceUpload(device.sn, plain)));
+        EncryptedManager.getInstance().inserts(queue);
+        // the last picture is still fetched and opened
+        CloudStarter.awaitMain(() -> EncryptedManager.getInstance().getImageUrl("PLAIN" + t) != null);
     }
 
     @Test
