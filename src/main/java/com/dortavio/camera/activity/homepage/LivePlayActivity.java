@@ -1780,6 +1780,7 @@ public class LivePlayActivity extends AppCompatActivity implements ShakingPrePos
 		}
 		if (tabLightView != null) {
 			tabLightView.stopStateTimer();
+			MNEtsTtunelProcessor.getInstance().unregister(tabLightView);
 		}
 		DevApi.devOnlineIsLiveHashMap.remove("keySn");
 		LiveTimingTaskManager.getInstance().destory();

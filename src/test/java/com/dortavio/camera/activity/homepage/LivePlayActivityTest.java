@@ -34,6 +34,8 @@ import com.prilalix.player.LiveTaskManager;
 import com.prilalix.player.PrilaLixPlayControl;
 import com.prilalix.player.audio.AudioRecorder;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import RENVERA.DeviceState;
+import RENVERA.MNEtsTtunelProcessor;
 import RENVERA.MNJni;
 import cloudstand.CloudStarter;
 import cloudstand.CloudStore;
@@ -240,6 +243,25 @@ public class LivePlayActivityTest {
         tap(live.tabLightView.findViewById(R.id.ll));
         CloudStarter.awaitMain(() -> text(R.string.tv_effect_smart_alert).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, ripple.getVisibility());
+    }
+
+    @Test
+    public void aClosedLivePagesLightPanelTakesNoMoreDeviceReplies() throws Exception {
+        String sn = "RVLIGHT" + System.nanoTime();
+        Constants.IDM_STATUS = 1;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayActivity.class)
+                .putExtra("device_info", camera(sn, "\"lightingAbility\":[1,3],\"otherAbility\":{\"manualAlert\":1}"));
+        ActivityController<LivePlayActivity> page = Robolectric.buildActivity(LivePlayActivity.class, intent).setup();
+        CloudStarter.awaitMain(() -> page.get().mnPlayControl.getVideoTaskContext() != 0);
+        TextView mode = page.get().tabLightView.findViewById(R.id.tv_mode);
+        String shown = mode.getText().toString();
+        page.pause().stop().destroy();
+        // the device's sound-and-light mode (3) arrives after the page is closed
+        String table = new JSONObject().put("table", new JSONObject().put("Mode", 3).toString()).toString();
+        String reply = new JSONObject().put("id", 20002).put("params", new JSONArray()
+                .put(new JSONObject().put("id", 3333).put("params", table).toString())).toString();
+        MNEtsTtunelProcessor.getInstance().OnEtsTunnel(sn, reply, 0);
+        assertEquals(shown, mode.getText().toString());
     }
 
     @Test
