@@ -80,7 +80,7 @@ public class Old_DevSetAlarmActivity extends BaseActivity implements DevPushconf
     @BindView(R.id.rl_attendance_lay)
     RelativeLayout rlAttendanceLay;
     @BindView(R.id.rl_check_move_lay)
-    RelativeLayout rlCheckMoveLay;
+    LinearLayout rlCheckMoveLay;
     @BindView(R.id.rl_check_face_lay)
     RelativeLayout rlCheckFaceLay;
     @BindView(R.id.rl_setpushtimeLay)

@@ -72,7 +72,7 @@ public class Old_DevSetAlarmActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_check_move_lay, "field 'rlCheckMoveLay' and method 'onClick'");
-        target.rlCheckMoveLay = Utils.castView(view, R.id.rl_check_move_lay, "field 'rlCheckMoveLay'", RelativeLayout.class);
+        target.rlCheckMoveLay = Utils.castView(view, R.id.rl_check_move_lay, "field 'rlCheckMoveLay'", LinearLayout.class);
         rlCheckMoveLayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
