@@ -400,8 +400,8 @@ public class Old_DevSetAlarmActivity extends BaseActivity implements DevPushconf
     }
 
     /**
-     * The get callback re-evaluates the human switch from the device flag. The set callback forces
-     * it on, since only enabling calls a set here.
+     * Asks the device for its human-shape state. The get callback re-evaluates the human switch
+     * from the device flag. The set callback forces it on, since only enabling calls a set here.
      */
     private void initHumanDetectManager() {
         humenShapeDetectManager = new HumenShapeDetectManager();
@@ -440,6 +440,7 @@ public class Old_DevSetAlarmActivity extends BaseActivity implements DevPushconf
                 }
             }
         });
+        humenShapeDetectManager.getHumenShapeDetect(mDevice.getSn());
     }
 
 

@@ -250,6 +250,20 @@ public class DevSetAlarmActivityTest {
         CloudStarter.awaitMain(() -> kept.getPointBeans().size() == 3);
     }
 
+    @Test
+    public void theOlderPageShowsHumanDetectionTheDeviceHasOn() throws Exception {
+        CloudStore.Device d = CloudStarter.device(user.id, "RVHUM" + System.nanoTime(), "Shed camera");
+        d.pushconfig.addProperty("pushenable", 1);
+        RENVERA.DeviceState.set(d.sn, "RequestHumenShapeDetect", "{\"HumenShapeDetect\":true}");
+        DevicesBean bean = new Gson().fromJson("{\"id\":\"" + d.id + "\",\"sn\":\"" + d.sn + "\",\"dev_name\":\"" + d.name
+                + "\",\"type\":1,\"online\":1,\"support_ability\":{\"alarmAbility\":[2]}}", DevicesBean.class);
+        com.dortavio.camera.activity.devconfig_old.Old_DevSetAlarmActivity page = Robolectric.buildActivity(
+                com.dortavio.camera.activity.devconfig_old.Old_DevSetAlarmActivity.class,
+                new Intent().putExtra("device", bean)).setup().get();
+        View human = page.findViewById(R.id.iv_human_body_switch);
+        CloudStarter.awaitMain(() -> "on".equals(human.getTag()));
+    }
+
     /** The NVR notification page's first tab, Channel 1. */
     private static View channelOnePage(DevicesBean nvr) {
         DevNvrNotificationsSetAcctivity activity = Robolectric.buildActivity(DevNvrNotificationsSetAcctivity.class,
