@@ -137,6 +137,7 @@ public class Old_DevWhiteActivity extends BaseActivity implements IMNEtsTunnelFa
      */
     int typeWhite = -1;
     DevicesBean deviceInfo;
+    boolean isSupportWhiteLed;
     boolean isSupportAlarm;
     /**
      * These are the values requested for the three alert-link switches: 1 means turn on and 0
@@ -181,7 +182,7 @@ public class Old_DevWhiteActivity extends BaseActivity implements IMNEtsTunnelFa
         // deviceInfo.getSn().
         deviceInfo = (DevicesBean) getIntent().getSerializableExtra("device_info");
         boolean isSupportCpln = AbilityTools.isSupportChePaiAbility(deviceInfo);
-        boolean isSupportWhiteLed = AbilityTools.isSupportWhiteLight(deviceInfo);
+        isSupportWhiteLed = AbilityTools.isSupportWhiteLight(deviceInfo);
         isSupportAlarm = AbilityTools.isSupportAlertMode(deviceInfo);
         if (isSupportCpln) {
             rlLay4.setVisibility(View.VISIBLE);
@@ -315,8 +316,8 @@ public class Old_DevWhiteActivity extends BaseActivity implements IMNEtsTunnelFa
     }
 
     /**
-     * Each mode row sets typeWhite before it sends its request. The 3334 reply then uses typeWhite
-     * to move the mark, so the UI changes only after the device confirms.
+     * Each mode row sets typeWhite before it sends its request. The 3334 (or 301) reply then uses
+     * typeWhite to move the mark, so the UI changes only after the device confirms.
      */
     @OnClick({R.id.arert_one, R.id.arert_two, R.id.arert_three, R.id.arert_times,R.id.rl_time_go,
             R.id.rlLay1, R.id.rlLay2, R.id.rlLay3, R.id.rlLay4, R.id.rlLay5, R.id.rlLay6})
@@ -330,7 +331,11 @@ public class Old_DevWhiteActivity extends BaseActivity implements IMNEtsTunnelFa
                 cachedThreadPool.execute(new Runnable() {
                     @Override
                     public void run() {
-                        MNJni.RequestWithMsgTunnel(deviceInfo.getSn(), DevApi.setVw0);
+                        if (isSupportWhiteLed) {
+                            MNJni.RequestWithMsgTunnel(deviceInfo.getSn(), DevApi.setVw0);
+                        } else {
+                            setDayNightColor(deviceInfo.getSn(), 1);
+                        }
                     }
                 });
                 break;
@@ -340,7 +345,11 @@ public class Old_DevWhiteActivity extends BaseActivity implements IMNEtsTunnelFa
                 cachedThreadPool.execute(new Runnable() {
                     @Override
                     public void run() {
-                        MNJni.RequestWithMsgTunnel(deviceInfo.getSn(), DevApi.setVw1);
+                        if (isSupportWhiteLed) {
+                            MNJni.RequestWithMsgTunnel(deviceInfo.getSn(), DevApi.setVw1);
+                        } else {
+                            setDayNightColor(deviceInfo.getSn(), 3);
+                        }
                     }
                 });
                 break;
@@ -350,7 +359,11 @@ public class Old_DevWhiteActivity extends BaseActivity implements IMNEtsTunnelFa
                 cachedThreadPool.execute(new Runnable() {
                     @Override
                     public void run() {
-                        MNJni.RequestWithMsgTunnel(deviceInfo.getSn(), DevApi.setVw2);
+                        if (isSupportWhiteLed) {
+                            MNJni.RequestWithMsgTunnel(deviceInfo.getSn(), DevApi.setVw2);
+                        } else {
+                            setDayNightColor(deviceInfo.getSn(), 0);
+                        }
                     }
                 });
                 break;
@@ -528,8 +541,8 @@ public class Old_DevWhiteActivity extends BaseActivity implements IMNEtsTunnelFa
 
     /**
      * This routes a reply by id on the UI thread, because tunnel callbacks arrive on another
-     * thread. The ids are 300 for day/night, 618 for police-light ability, 3333 for the full light
-     * config, 3334 for mode set, and 3336 to 3338 for the alert switches.
+     * thread. The ids are 300 for day/night, 301 for day/night set, 618 for police-light ability,
+     * 3333 for the full light config, 3334 for mode set, and 3336 to 3338 for the alert switches.
      */
     public void refreshUi(final int id, final JSONObject paramsJson) {
         runOnUiThread(new Runnable() {
@@ -755,10 +768,10 @@ public class Old_DevWhiteActivity extends BaseActivity implements IMNEtsTunnelFa
                             LogUtil.i("Old_DevWhiteActivity", "声光设置获取3333 不支持定式模式 不支持定式模式 不支持定式模式 Exception");
                         }
                         return;
-                    } else if (id == 3334) {
-                        // 3334 is the reply to the mode set. It applies the typeWhite saved at
-                        // click time, so a reply arriving after a second click shows the later
-                        // choice.
+                    } else if (id == 3334 || (id == 301 && paramsJson.optBoolean("result"))) {
+                        // 3334 is the reply to the mode set, 301 to the night-vision set. It
+                        // applies the typeWhite saved at click time, so a reply arriving after a
+                        // second click shows the later choice.
                         if (typeWhite == 0) {
                             ivSelect1.setVisibility(View.VISIBLE);
                             ivSelect2.setVisibility(View.INVISIBLE);
@@ -880,7 +893,8 @@ public class Old_DevWhiteActivity extends BaseActivity implements IMNEtsTunnelFa
     };
 
     /**
-     * The reply carries id 301, which refreshUi does not route. No caller appears in this class.
+     * Sets night vision for a device without white light: rows 1 to 3 send 1, 3 and 0. A
+     * successful reply carries id 301, which refreshUi handles like 3334.
      */
     public void setDayNightColor(String devSn, int table){
         String msgp = "{\"id\":301,\"method\":\"configManager.setConfig\",\"params\":{\"channel\":0,\"name\":\"VideoInOptions[0].DayNightColor\",\"table\":"+table+"}}";

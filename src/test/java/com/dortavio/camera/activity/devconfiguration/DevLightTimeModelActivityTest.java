@@ -1,6 +1,7 @@
 package com.dortavio.camera.activity.devconfiguration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -46,5 +47,22 @@ public class DevLightTimeModelActivityTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.iv_select_3).getVisibility());
         assertEquals(View.INVISIBLE, again.findViewById(R.id.iv_select_4).getVisibility());
         assertEquals("22:30:00-22:10:59", ((TextView) again.findViewById(R.id.tv3_content)).getText().toString());
+    }
+
+    @Test
+    public void nightVisionRowOfTheOlderLightPageSetsTheDevicesNightVision() throws Exception {
+        com.dortavio.camera.base.DevicesBean camera = new com.dortavio.camera.base.DevicesBean();
+        camera.setSn("RVNIGHT" + System.nanoTime());
+        camera.setType(1);
+        camera.setOnline(1);
+        com.dortavio.camera.activity.devconfig_old.Old_DevWhiteActivity page = Robolectric.buildActivity(
+                com.dortavio.camera.activity.devconfig_old.Old_DevWhiteActivity.class,
+                new Intent().putExtra("device_info", camera)).setup().get();
+        // no white light: the first three rows are night vision auto, on and off; the device has it off
+        assertEquals(page.getString(R.string.night_open), ((TextView) page.findViewById(R.id.t2)).getText().toString());
+        cloudstand.CloudStarter.awaitMain(() -> page.findViewById(R.id.iv_select_3).isShown());
+        page.findViewById(R.id.rlLay2).performClick();
+        cloudstand.CloudStarter.awaitMain(() -> page.findViewById(R.id.iv_select_2).isShown());
+        assertTrue(RENVERA.DeviceState.get(camera.getSn(), "rpc:VideoInOptions").contains("\"DayNightColor\":3"));
     }
 }
