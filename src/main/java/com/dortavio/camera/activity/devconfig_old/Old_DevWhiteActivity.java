@@ -936,14 +936,15 @@ public class Old_DevWhiteActivity extends BaseActivity implements IMNEtsTunnelFa
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 999 from the play-times screen means a new count. -1 or missing data leaves things
-        // unchanged. mAlartBean must already be loaded here, because the screen was opened from
-        // arert_times.
+        // unchanged. mAlartBean is still null here when the sound/light mode failed to load.
         if (requestCode == 99 && resultCode == 999) {
             if(data != null) {
                 int playCount = data.getIntExtra("playCount", -1);
                 if (playCount == -1) return;
                 arertTimes.setRightText(playCount + getString(R.string.dev_audio_times));
-                mAlartBean.getParams().setPlayCount(playCount);
+                if (mAlartBean != null) {
+                    mAlartBean.getParams().setPlayCount(playCount);
+                }
             }
         } else if (data != null && 10 == resultCode){
             startTime1 = data.getStringExtra("startTime1");
