@@ -609,10 +609,10 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                                 boolean definition = plateParamsJson.getBoolean("definition");
                                 if (definition) {
                                     chepaiFlg = true;
+                                    isRedLight = 1;
                                     // The plate-light switch appears only when the light is
                                     // defined, the red-light flag is 1, and no white light was
-                                    // reported by 612. isRedLight is -1 unless set elsewhere, so
-                                    // the switch stays hidden here by default.
+                                    // reported by 612.
                                     if(isRedLight == 1 && !haveWhite){
                                         lightChepai.setVisibility(View.VISIBLE);
                                     }

@@ -159,6 +159,22 @@ public class DevCameraSetActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void theOlderPageShowsThePlateLightTheDeviceDefines() throws Exception {
+        DevicesBean device = new DevicesBean();
+        device.setSn("RVPLATE" + System.nanoTime());
+        device.setType(7);
+        device.setOnline(1);
+        com.dortavio.camera.activity.devconfig_old.Old_DevCameraSetActivity page = Robolectric.buildActivity(
+                com.dortavio.camera.activity.devconfig_old.Old_DevCameraSetActivity.class,
+                new Intent().putExtra("devicesBean", device)).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        CloudStarter.awaitMain(() -> !loading.isShowing());
+        // the device stand-in answers every product definition false: here it reports a plate light, and no white light
+        RENVERA.MNJni.OnEtsTunnel(device.getSn(), "{\"id\":616,\"result\":true,\"params\":{\"definition\":true}}", 0);
+        CloudStarter.awaitMain(() -> page.findViewById(R.id.light_chepai).isShown());
+    }
+
     /**
      * G3: mirror, backlight, daylight saving and talk mode open dialogs whose title and choices read; the choice is
      * kept (by the device, the talk mode on the phone); the night vision page's picked mode is ticked and kept.
