@@ -646,7 +646,7 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                             LogUtil.i("DevCameraSetActivity", "声光设置获取333" + String.valueOf(json));
                             boolean whiteModeResult = json.getBoolean("result");
                             // Mode values 0–5 map to the six white-light texts. Mode 2 and mode 3
-                            // also set the plate-light switch image, off and on.
+                            // also set the plate-light switch, off and on.
                             if (!whiteModeResult) {
                                 whiteLight.setVisibility(View.GONE);
                             } else {
@@ -671,11 +671,13 @@ public class Old_DevCameraSetActivity extends BaseActivity implements
                                 } else if (mode == 2) {
                                     isWhitteState = 2;
                                     whiteLight.setRightText(getString(R.string.set_sw_2));
+                                    lightChepai.setTag("off");
                                     lightChepai.setRightImg(R.mipmap.st_switch_off);
                                 } else if (mode == 3) {
                                     isWhitteState = 3;
                                     whiteLight.setRightText(getString(R.string.dev_chepai));
                                     chepaiFlg = true;
+                                    lightChepai.setTag("on");
                                     lightChepai.setRightImg(R.mipmap.st_switch_on);
                                 } else if (mode == 4) {
                                     isWhitteState = 4;

@@ -175,6 +175,26 @@ public class DevCameraSetActivityTest {
         CloudStarter.awaitMain(() -> page.findViewById(R.id.light_chepai).isShown());
     }
 
+    @Test
+    public void theOlderPagesPlateLightSwitchTurnsPlateModeOff() throws Exception {
+        DevicesBean device = new DevicesBean();
+        device.setSn("RVPLOFF" + System.nanoTime());
+        device.setType(7);
+        device.setOnline(1);
+        RENVERA.DeviceState.set(device.getSn(), "rpc:AcoustoopticMode", "{\"Mode\":3}");
+        com.dortavio.camera.activity.devconfig_old.Old_DevCameraSetActivity page = Robolectric.buildActivity(
+                com.dortavio.camera.activity.devconfig_old.Old_DevCameraSetActivity.class,
+                new Intent().putExtra("devicesBean", device)).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        CloudStarter.awaitMain(() -> !loading.isShowing());
+        RENVERA.MNJni.OnEtsTunnel(device.getSn(), "{\"id\":616,\"result\":true,\"params\":{\"definition\":true}}", 0);
+        View plate = page.findViewById(R.id.light_chepai);
+        CloudStarter.awaitMain(plate::isShown);
+        tap(plate);
+        CloudStarter.awaitMain(() -> "off".equals(plate.getTag()));
+        assertTrue(RENVERA.DeviceState.get(device.getSn(), "rpc:AcoustoopticMode").contains("\"Mode\":2"));
+    }
+
     /**
      * G3: mirror, backlight, daylight saving and talk mode open dialogs whose title and choices read; the choice is
      * kept (by the device, the talk mode on the phone); the night vision page's picked mode is ticked and kept.
