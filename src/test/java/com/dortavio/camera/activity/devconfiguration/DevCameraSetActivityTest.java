@@ -160,22 +160,6 @@ public class DevCameraSetActivityTest {
     }
 
     @Test
-    public void theOlderPageShowsThePlateLightTheDeviceDefines() throws Exception {
-        DevicesBean device = new DevicesBean();
-        device.setSn("RVPLATE" + System.nanoTime());
-        device.setType(7);
-        device.setOnline(1);
-        com.dortavio.camera.activity.devconfig_old.Old_DevCameraSetActivity page = Robolectric.buildActivity(
-                com.dortavio.camera.activity.devconfig_old.Old_DevCameraSetActivity.class,
-                new Intent().putExtra("devicesBean", device)).setup().get();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        CloudStarter.awaitMain(() -> !loading.isShowing());
-        // the device stand-in answers every product definition false: here it reports a plate light, and no white light
-        RENVERA.MNJni.OnEtsTunnel(device.getSn(), "{\"id\":616,\"result\":true,\"params\":{\"definition\":true}}", 0);
-        CloudStarter.awaitMain(() -> page.findViewById(R.id.light_chepai).isShown());
-    }
-
-    @Test
     public void theOlderPagesPlateLightSwitchTurnsPlateModeOff() throws Exception {
         DevicesBean device = new DevicesBean();
         device.setSn("RVPLOFF" + System.nanoTime());
@@ -187,6 +171,7 @@ public class DevCameraSetActivityTest {
                 new Intent().putExtra("devicesBean", device)).setup().get();
         Dialog loading = ShadowDialog.getLatestDialog();
         CloudStarter.awaitMain(() -> !loading.isShowing());
+        // the device stand-in answers every product definition false: here it reports a plate light, and no white light
         RENVERA.MNJni.OnEtsTunnel(device.getSn(), "{\"id\":616,\"result\":true,\"params\":{\"definition\":true}}", 0);
         View plate = page.findViewById(R.id.light_chepai);
         CloudStarter.awaitMain(plate::isShown);
