@@ -583,6 +583,9 @@ public class FaceRegisterActivity extends TakePhotoActivity implements FaceRegis
             AdImagesBean uploadData = uploadList.get(0);
             AdSendPicBean sendPicData = new AdSendPicBean();
             sendPicData.setPersonID(mPersonId);
+            // A replaced stored picture carries its image ID, so the device overwrites it instead of
+            // adding a new face; a new picture has none, and Gson leaves the member out.
+            sendPicData.setImageId(uploadData.getImageID());
             sendPicData.setPicData(uploadData.getBase64Url());
             Gson gson = new Gson();
             String sendPicJson = gson.toJson(sendPicData);
