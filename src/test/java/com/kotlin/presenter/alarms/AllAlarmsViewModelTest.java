@@ -8,7 +8,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import com.dortavio.camera.BaseApplication;
+import com.dortavio.camera.R;
+import com.dortavio.camera.bean.AlarmsBean;
+import com.dortavio.camera.modules.event.adpter.NewEventRvAdapter;
+import com.github.library.BaseViewHolder;
+import com.google.gson.Gson;
 import com.dortavio.camera.bean.AlarmTypeBean;
 import com.dortavio.camera.bean.AlarmTypeClassifyAllBean;
 import com.dortavio.camera.bean.RequestDeviceBean;
@@ -19,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -116,6 +126,26 @@ public class AllAlarmsViewModelTest {
         assertEquals(1, cards(vm, owner, devs, new ArrayList<>(Arrays.asList(motion))).size());
         for (JsonObject a : store.alarms) {
             assertTrue(!(a.get("deviceSn").getAsString().equals(first.getDevice_sn()) && a.get("alarmType").getAsInt() == 8));
+        }
+    }
+
+    /** The event list given new events shows them: each row is bound from the new list. */
+    @Test
+    public void newEventsGivenToTheEventListAreTheRowsItShows() {
+        Context context = RuntimeEnvironment.getApplication();
+        Gson gson = new Gson();
+        List<AlarmsBean> old = new ArrayList<>(Arrays.asList(gson.fromJson("{\"devName\":\"Old\",\"alarmType\":8}", AlarmsBean.class)));
+        NewEventRvAdapter adapter = new NewEventRvAdapter(context, old, R.layout.item_event_rv, 0);
+        adapter.addData(Arrays.asList(gson.fromJson("{\"devName\":\"Porch\",\"alarmType\":8}", AlarmsBean.class),
+                gson.fromJson("{\"devName\":\"Gate\",\"alarmType\":8}", AlarmsBean.class)));
+
+        assertEquals(2, adapter.getItemCount());
+        String[] names = {"Porch", "Gate"};
+        for (int i = 0; i < names.length; i++) {
+            BaseViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+            adapter.onBindViewHolder(row, i);
+            assertEquals(context.getString(R.string.alarm_fro) + ":" + names[i],
+                    ((TextView) row.itemView.findViewById(R.id.new_rv_from)).getText().toString());
         }
     }
 }

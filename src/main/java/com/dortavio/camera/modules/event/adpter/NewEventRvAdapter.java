@@ -81,10 +81,10 @@ public class NewEventRvAdapter extends BaseRecyclerAdapter<AlarmsBean> {
 
     @Override
     public void addData(List<AlarmsBean> alarmsBeans) {
-        // Replaces the list instead of appending; the base adapter's own list is not changed.
+        // Replaces the list instead of appending; the base adapter gets a copy of the same rows.
         this.alarmsBeen.clear();
         this.alarmsBeen.addAll(alarmsBeans);
-        notifyDataSetChanged();
+        setData(new ArrayList<>(alarmsBeans));
 
     }
 
