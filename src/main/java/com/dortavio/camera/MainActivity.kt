@@ -110,6 +110,7 @@ class MainActivity : AppCompatActivity(), DomainView, DomainAreaView, AutoRefres
     private var errorCountTip = 0
     private var isFromRingActivity = false
     var isCurrent = false
+    private var pausedMessages = listOf<Int>() // 暂停时尚未触发的重试和超时
 
     // Status 2 is set before anything else. If a HomeActivity already exists and the launch came
     // from a UMeng push, this only brings the app to the front and skips the agreement and login
@@ -671,10 +672,12 @@ class MainActivity : AppCompatActivity(), DomainView, DomainAreaView, AutoRefres
         }
     }
 
+    // The retry and timeouts dropped in onPause are armed again, the timeouts counted afresh.
     // Returning from an ad page counts as skipping the ad, and the stored pre-login result is
     // applied.
     override fun onResume() {
         super.onResume()
+        for (what in pausedMessages) myHandler!!.sendEmptyMessageDelayed(what, if (what == 10) 1000L else timeOut.toLong())
         if (isGoGuide) {
             LogUtil.i(TAG, "记录从广告回来 onResume()")
             isGoGuide = false
@@ -688,10 +691,11 @@ class MainActivity : AppCompatActivity(), DomainView, DomainAreaView, AutoRefres
         Constants.ISCLICK = true
     }
 
-    // Timeouts are dropped when the activity is paused, so a login stuck in the background never
-    // fires them.
+    // The retry and timeouts are dropped when the activity is paused, so a login stuck in the
+    // background never fires them; the pending ones are noted for onResume.
     override fun onPause() {
         super.onPause()
+        pausedMessages = listOf(10, 11, 12).filter { myHandler!!.hasMessages(it) }
         myHandler!!.removeMessages(10)
         myHandler!!.removeMessages(11)
         myHandler!!.removeMessages(12)

@@ -3,15 +3,18 @@ package com.dortavio.camera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.dortavio.camera.dialog.CoutryTipDialog;
 import com.dortavio.camera.push.MyPreferences;
+import com.dortavio.camera.utils.Constants;
 import com.dortavio.camera.utils.SharedPreferUtils;
 import com.google.gson.JsonObject;
 import com.prilalix.views.PrivacyPolicyDlg;
@@ -22,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import cloudstand.CloudStarter;
 
@@ -152,6 +158,35 @@ public class MainActivityTest {
             last = v.getTop();
         }
         assertTrue(((android.view.View) ask.findViewById(R.id.country_content).getParent()).getBackground() != null);
+    }
+
+    @Test
+    public void aStartLeftWhileTheContentRetryWaitsGoesOnWhenTheUserComesBack() throws Exception {
+        MyPreferences.getInstance(RuntimeEnvironment.getApplication()).setAgreePrivacyAgreement(true);
+        SharedPreferUtils.write_bool("isFirst", "isNewFirstUuid9", false);
+        // the region's host answers on no port: the content request fails and is retried a second later
+        SharedPreferUtils.write(Constants.LOGINFILENAME, "logincounty", "cn" + CloudStarter.BASE_DOMAIN + ":1");
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = controller.get();
+            java.lang.reflect.Field field = MainActivity.class.getDeclaredField("myHandler");
+            field.setAccessible(true);
+            Handler handler = (Handler) field.get(activity);
+            CloudStarter.awaitMain(() -> handler.hasMessages(10));
+
+            // the user leaves the app before the retry: nothing goes on in the background
+            controller.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            // back in the app, the start-up goes on and, the cloud still unreachable, opens the sign-in page
+            controller.restart().resume();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertNotNull("the splash stays", next);
+            assertEquals(2, next.getIntExtra("comeType", 0));
+        } finally {
+            CloudStarter.pointApp();
+        }
     }
 
     @Test
